@@ -1,0 +1,11 @@
+package com.evnovel.evnovel.announcements.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Top-level JSON shape: an object holding an announcements array.
+ */
+@Serializable
+internal data class DataAnnouncements(
+    val announcements: List<DataAnnouncement>,
+)

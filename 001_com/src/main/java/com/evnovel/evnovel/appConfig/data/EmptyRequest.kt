@@ -1,0 +1,7 @@
+package com.evnovel.evnovel.appConfig.data
+
+import kotlinx.serialization.Serializable
+
+/** Request body without fields. */
+@Serializable
+private class EmptyRequest

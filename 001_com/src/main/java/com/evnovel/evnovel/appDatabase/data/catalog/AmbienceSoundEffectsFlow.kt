@@ -1,0 +1,22 @@
+package com.evnovel.evnovel.appDatabase.data.catalog
+
+import com.evnovel.evnovel.catalog.domain.models.AmbienceSoundEffect
+import com.evnovel.evnovel.core.domain.util.DataError
+import com.evnovel.evnovel.core.domain.util.Result
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AmbienceSoundEffectsFlow(
+    private val upstream: Flow<List<AmbienceSoundEffect>>,
+) : Flow<Result<List<AmbienceSoundEffect>, DataError>> {
+
+    override suspend fun collect(
+        collector: FlowCollector<Result<List<AmbienceSoundEffect>, DataError>>,
+    ) {
+        // Each upstream list is wrapped in Result.Success, so this flow never emits a failure;
+        // upstream exceptions reach the collector unchanged.
+        upstream.collect { domainList ->
+            collector.emit(Result.Success(domainList))
+        }
+    }
+}

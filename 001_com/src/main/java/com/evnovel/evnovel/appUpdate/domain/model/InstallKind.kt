@@ -1,0 +1,7 @@
+package com.evnovel.evnovel.appUpdate.domain.model
+
+enum class InstallKind {
+    DEB,
+    TARBALL,
+    SELF_UPDATING
+}

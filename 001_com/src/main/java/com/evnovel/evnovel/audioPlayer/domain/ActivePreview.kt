@@ -1,0 +1,10 @@
+package com.evnovel.evnovel.audioPlayer.domain
+
+/**
+ * Snapshot of the live run: which scene, its generation and its playback state.
+ */
+data class ActivePreview(
+    val sceneId: String,
+    val generation: Int,
+    val playbackState: PlaybackState
+)

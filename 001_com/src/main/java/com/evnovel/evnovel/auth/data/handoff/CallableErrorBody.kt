@@ -1,0 +1,12 @@
+package com.evnovel.evnovel.auth.data.handoff
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults let decoding succeed when status or message is absent.
+ */
+@Serializable
+internal data class CallableErrorBody(
+    val status: String = "",
+    val message: String = "",
+)

@@ -1,0 +1,9 @@
+package com.evnovel.evnovel.auth.data.handoff
+
+import kotlinx.serialization.Serializable
+
+/** Envelope de error propio de un `onCall`. */
+@Serializable
+internal data class CallableErrorEnvelope(
+    val error: CallableErrorBody = CallableErrorBody(),
+)

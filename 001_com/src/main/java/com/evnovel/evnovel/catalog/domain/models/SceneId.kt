@@ -1,0 +1,8 @@
+package com.evnovel.evnovel.catalog.domain.models
+
+/**
+ * The compiler usually represents this as the bare String, yet it stops scene ids mixing with
+ * other string ids.
+ */
+@JvmInline
+value class SceneId(val value: String)

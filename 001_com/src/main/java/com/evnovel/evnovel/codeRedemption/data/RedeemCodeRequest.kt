@@ -1,0 +1,11 @@
+package com.evnovel.evnovel.codeRedemption.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Wire shape for a code redemption request.
+ */
+@Serializable
+private data class RedeemCodeRequest(
+    val code: String
+)

@@ -1,0 +1,70 @@
+package com.evnovel.evnovel.core.presentation.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import org.jetbrains.compose.resources.stringResource
+import com.evnovel.evnovel.core.presentation.model.PlaylistRemovalChoice
+import com.evnovel.evnovel.playlists.domain.models.PlaylistUsage
+import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.common_button_cancel
+import tortenix.composeapp.generated.resources.common_button_remove
+
+// Button labels used by RemoveSceneDialog
+internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(Res.string.common_button_cancel),
+        color = MaterialTheme.colorScheme.primary,
+    )
+}
+
+/**
+ * Drawn in the error color, unlike Cancel, so the destructive action stands apart.
+ */
+internal val removeButtonLabel: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(Res.string.common_button_remove),
+        color = MaterialTheme.colorScheme.error,
+    )
+}
+
+// Preview content for RemoveSceneDialog
+internal val previewDefault: @Composable () -> Unit = {
+    RemoveSceneDialog(
+        sceneName = "Bustling Tavern",
+        onConfirmRemove = {},
+        onDismiss = {},
+    )
+}
+
+/**
+ * Supplies usage counts of 12 collections and 3 mix collections but leaves isRemovableFromPlaylist
+ * at its default, so this preview differs from previewWithChoice only in that flag and the counts.
+ */
+internal val previewWithUsage: @Composable () -> Unit = {
+    RemoveSceneDialog(
+        sceneName = "Bustling Tavern",
+        onConfirmRemove = {},
+        onDismiss = {},
+        playlistRemovalChoice = PlaylistRemovalChoice(
+            playlistUsage = PlaylistUsage(collectionCount = 12, mixCollectionCount = 3),
+        ),
+    )
+}
+
+/**
+ * Sets isRemovableFromPlaylist to true, with one collection and one mix collection, to render the
+ * dialog with the removal choice enabled.
+ */
+internal val previewWithChoice: @Composable () -> Unit = {
+    RemoveSceneDialog(
+        sceneName = "Bustling Tavern",
+        onConfirmRemove = {},
+        onDismiss = {},
+        playlistRemovalChoice = PlaylistRemovalChoice(
+            playlistUsage = PlaylistUsage(collectionCount = 1, mixCollectionCount = 1),
+            isRemovableFromPlaylist = true,
+        ),
+    )
+}

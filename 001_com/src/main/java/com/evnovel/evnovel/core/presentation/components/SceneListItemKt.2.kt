@@ -1,0 +1,1 @@
+package com.evnovel.evnovel.core.presentation.components

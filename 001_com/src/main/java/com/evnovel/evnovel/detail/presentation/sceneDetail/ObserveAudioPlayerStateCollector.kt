@@ -1,0 +1,17 @@
+package com.evnovel.evnovel.detail.presentation.sceneDetail
+
+import com.evnovel.evnovel.audioPlayer.domain.PlaybackState
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ObserveAudioPlayerStateCollector(
+    private val viewModel: SceneDetailViewModel,
+) : FlowCollector<PlaybackState?> {
+    /**
+     * Copies each playback state into the screen state; null is stored too and clears the previous
+     * value.
+     */
+    override suspend fun emit(value: PlaybackState?) {
+        viewModel.state = viewModel.state.copy(playbackState = value)
+    }
+}

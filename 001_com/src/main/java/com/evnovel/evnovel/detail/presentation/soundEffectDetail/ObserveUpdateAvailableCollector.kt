@@ -1,0 +1,16 @@
+package com.evnovel.evnovel.detail.presentation.soundEffectDetail
+
+import com.evnovel.evnovel.inventory.domain.useCase.UpdateAvailability
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ObserveUpdateAvailableCollector(
+    private val viewModel: SoundEffectDetailViewModel,
+) : FlowCollector<UpdateAvailability> {
+    override suspend fun emit(updateAvailability: UpdateAvailability) {
+        // Only isUpdateAvailable changes; every other field is copied from the current state.
+        viewModel.state = viewModel.state.copy(
+            isUpdateAvailable = updateAvailability.hasPendingUpdate
+        )
+    }
+}

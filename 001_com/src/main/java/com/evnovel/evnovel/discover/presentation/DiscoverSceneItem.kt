@@ -1,0 +1,63 @@
+package com.evnovel.evnovel.discover.presentation
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+import com.evnovel.evnovel.audioPlayer.domain.PlaybackState
+import com.evnovel.evnovel.core.presentation.components.SceneListItem
+import com.evnovel.evnovel.discover.domain.models.DiscoverScene
+import com.evnovel.evnovel.discover.presentation.models.toSceneListItemModel
+import com.evnovel.evnovel.tutorial.domain.TutorialStep
+import com.evnovel.evnovel.tutorial.presentation.spotlightTag
+
+/**
+ * Renders one scene row of a lazy list. Every row callback is built from the shared handlers plus
+ * the scene at the given index.
+ */
+private class DiscoverSceneItem(
+    private val items: List<DiscoverScene>,
+    private val state: DiscoverState,
+    private val onNextTutorialStep: () -> Unit,
+    private val onSceneClick: (DiscoverScene) -> Unit,
+    private val onAddToPlaylist: ((DiscoverScene) -> Unit)?,
+    private val activeDownloadIds: Set<String>,
+    private val onSubscriptionClick: () -> Unit,
+    private val onDiscoverIntent: (DiscoverIntent) -> Unit,
+    private val isTutorialActive: Boolean,
+) {
+    @Composable fun invoke(scope: LazyItemScope, index: Int) {
+        // index must be within items, otherwise this throws IndexOutOfBoundsException.
+        val scene = items[index]
+        // While the tutorial waits for a scene selection, the click handler also gets the tutorial callback.
+        val sceneClickHandler = if (state.tutorialState.currentTutorialStep == TutorialStep.SELECT_SCENE.ordinal) {
+            // The step is matched by enum ordinal, so reordering TutorialStep changes which step
+            // routes clicks here. Each branch remembers its own handler, so leaving this step
+            // builds a fresh plain handler.
+            remember(onNextTutorialStep, onSceneClick, scene) { tutorialSceneClick(onNextTutorialStep, onSceneClick, scene) }
+        } else {
+            remember(onSceneClick, scene) { sceneClick(onSceneClick, scene) }
+        }
+
+        // Callbacks are keyed on scene so a reused row never fires for an earlier scene.
+        // Dismissing a download takes no scene, so it is keyed on the intent handler only. A
+        // paused preview of this scene counts as not playing.
+        SceneListItem(
+            sceneItem = scene.toSceneListItemModel(),
+            hasActiveSubscriptionEntitlement = state.hasActiveSubscriptionEntitlement,
+            onSubscriptionClick = onSubscriptionClick,
+            onTogglePreview = remember(onDiscoverIntent, scene) { discoverIntentClick2(onDiscoverIntent, scene) },
+            onDownloadScene = remember(onDiscoverIntent, scene) { discoverIntentClick3(onDiscoverIntent, scene) },
+            onDeleteDownload = remember(onDiscoverIntent, scene) { discoverIntentClick4(onDiscoverIntent, scene) },
+            onClick = sceneClickHandler,
+            onRetryDownload = remember(onDiscoverIntent, scene) { discoverIntentClick5(onDiscoverIntent, scene) },
+            onDismissDownload = remember(onDiscoverIntent) { discoverIntentClick6(onDiscoverIntent) },
+            onAddToPlaylist = onAddToPlaylist?.let { handler -> remember(handler, scene) { addToPlaylistClick(handler, scene) } },
+            isPreviewPlaying = state.previewSceneId == scene.id && state.previewPlaybackState == PlaybackState.PLAYING,
+            isActiveDownload = scene.id in activeDownloadIds,
+            modifier = if (scene.id == "FE_A_Town") Modifier.spotlightTag("FE_A_Town") else Modifier,
+            isTutorialActive = isTutorialActive,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.evnovel.evnovel.discover.presentation
+
+import com.evnovel.evnovel.core.domain.util.Error
+import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.inventory.domain.useCase.RemoveScenesUseCase
+
+/**
+ * Forwards the ids to the use case and returns its Result unchanged, so failures reach the caller.
+ */
+private class RemoveScenesCall(
+	private val removeScenesUseCase: RemoveScenesUseCase
+) : suspend (List<String>) -> Result<Unit, Error> {
+	override suspend fun invoke(ids: List<String>) = removeScenesUseCase(ids)
+}

@@ -1,0 +1,72 @@
+package com.evnovel.evnovel.discover.presentation.components
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults.topAppBarColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.evnovel.evnovel.R
+
+/**
+ * TopAppBar is experimental Material3 API, so the opt-in is required to compile.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DiscoverScreenOffline(
+    modifier: Modifier = Modifier,
+) {
+    // With zero content insets, innerPadding carries only the top bar height, and
+    // consumeWindowInsets marks it as used so nested inset-aware children do not add it again.
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.discover)) },
+                colors = topAppBarColors(
+                    containerColor = MaterialTheme.colorScheme.surfaceDim,
+                    titleContentColor = MaterialTheme.colorScheme.onSurface,
+                    scrolledContainerColor = MaterialTheme.colorScheme.surfaceContainer,
+                ),
+            )
+        },
+        modifier = modifier,
+        containerColor = MaterialTheme.colorScheme.surfaceDim,
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
+        content = { innerPadding ->
+            LazyColumn(
+                modifier = Modifier
+                    .padding(innerPadding)
+                    .consumeWindowInsets(innerPadding)
+                    .fillMaxSize(),
+            ) {
+                // The fixed key gives animateItem a stable identity to animate against; without a
+                // key the item is not tracked across recompositions.
+                item(key = "no_connection") {
+                    // fillParentMaxSize makes the placeholder span the whole list viewport even
+                    // though it is the only item.
+                    NoConnectionPlaceholder(
+                        modifier = Modifier
+                            .fillParentMaxSize()
+                            .animateItem(),
+                        title = stringResource(R.string.no_connection_title),
+                        message = stringResource(R.string.discover_no_connection_message),
+                        illustration = {
+                            Illustration(
+                                resId = R.drawable.ic_no_connection_illustration,
+                                contentDescription = stringResource(R.string.no_connection_title),
+                            )
+                        },
+                    )
+                }
+            }
+        },
+    )
+}

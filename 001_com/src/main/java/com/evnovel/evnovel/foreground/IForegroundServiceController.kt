@@ -1,0 +1,11 @@
+package com.evnovel.evnovel.foreground
+
+/**
+ * Controls the foreground service.
+ */
+interface IForegroundServiceController {
+    /**
+     * Starts the foreground service.
+     */
+    fun startService()
+}

@@ -1,0 +1,63 @@
+package com.evnovel.evnovel.library.nav
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.remember
+import androidx.navigation3.runtime.EntryProviderScope
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.entry
+import com.evnovel.evnovel.library.presentation.LibraryScreen
+import com.evnovel.evnovel.navigation.domain.NavigationRoute
+import com.evnovel.evnovel.navigation.presentation.fadeMetadata
+import com.evnovel.evnovel.player.presentation.compact.CompactPlayerRoot
+
+/**
+ * Registers the Library route. onAddToPlaylist is nullable and is passed through unchanged.
+ */
+fun EntryProviderScope<NavKey>.libraryEntry(
+    snackbarHostState: SnackbarHostState,
+    onSubscriptionClick: () -> Unit,
+    onNavigateToSearch: () -> Unit,
+    onNavigateToDiscover: (focusRadius: Int) -> Unit,
+    onNavigateToAnnouncements: () -> Unit,
+    onNavigateToSceneDetail: (sceneId: String, focusCollectionId: Int) -> Unit,
+    onNavigateToSoundEffectDetail: (sceneId: String) -> Unit,
+    onNavigateToImmersivePlayer: () -> Unit,
+    onNavigateToPlaylist: (playlistId: String) -> Unit,
+    onNavigateToNewPlaylist: () -> Unit,
+    onNavigateToAllPlaylists: () -> Unit,
+    onAddToPlaylist: ((sceneId: String) -> Unit)?,
+    onScrollToTop: ((() -> Unit) -> Unit),
+) {
+    entry<NavigationRoute.Library>(metadata = fadeMetadata()) {
+        // The immersive player is reached through two paths: the compact player's onOpenImmersive
+        // here, and LibraryScreen's onNavigateToPlayback below.
+        CompactPlayerRoot(
+            onOpenImmersive = onNavigateToImmersivePlayer,
+        ) {
+            // Scene clicks from the library always pass focusCollectionId 0. remember keeps one
+            // lambda instance until onNavigateToSceneDetail changes, instead of creating a new one
+            // on every recomposition.
+            val onSceneDetailClick =
+                remember(onNavigateToSceneDetail) {
+                    { sceneId: String -> onNavigateToSceneDetail(sceneId, 0) }
+                }
+            // onScrollToTop is forwarded as onCloseLibraryTab. It takes a () -> Unit argument
+            // instead of being invoked directly.
+            LibraryScreen(
+                snackbarHostState = snackbarHostState,
+                onSubscriptionClick = onSubscriptionClick,
+                onSearchClick = onNavigateToSearch,
+                onDiscoverClick = onNavigateToDiscover,
+                onSceneClick = onSceneDetailClick,
+                onAddToPlaylist = onAddToPlaylist,
+                onSoundEffectClick = onNavigateToSoundEffectDetail,
+                onAnnouncementsClick = onNavigateToAnnouncements,
+                onCloseLibraryTab = onScrollToTop,
+                onNavigateToPlayback = onNavigateToImmersivePlayer,
+                onPlaylistClick = onNavigateToPlaylist,
+                onNewPlaylistClick = onNavigateToNewPlaylist,
+                onAllPlaylistsClick = onNavigateToAllPlaylists,
+            )
+        }
+    }
+}

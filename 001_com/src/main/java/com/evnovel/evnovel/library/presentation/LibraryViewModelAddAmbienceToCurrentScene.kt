@@ -1,0 +1,14 @@
+package com.evnovel.evnovel.library.presentation
+
+import com.evnovel.evnovel.core.domain.util.DataError
+import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.inventory.domain.useCase.AddAmbienceEffectToCurrentSceneUseCase
+
+/**
+ * Function-typed wrapper: the id goes straight to the use case and its result returns unchanged.
+ */
+internal class LibraryViewModelAddAmbienceToCurrentScene(
+    private val useCase: AddAmbienceEffectToCurrentSceneUseCase,
+) : suspend (String) -> Result<Unit, DataError> {
+    override suspend fun invoke(p1: String): Result<Unit, DataError> = useCase(p1)
+}

@@ -1,0 +1,8 @@
+package com.evnovel.evnovel.nowPlaying.di
+
+import org.koin.dsl.module
+
+/**
+ * Desktop adds no platform bindings. The empty module still satisfies the expect declaration.
+ */
+actual val platformNowPlayingModule = module {}

@@ -1,0 +1,19 @@
+package com.evnovel.evnovel.player.domain.models
+
+import com.evnovel.evnovel.core.domain.localization.resolveLocalized
+import com.evnovel.evnovel.inventory.domain.models.InventoryScene
+
+/**
+ * Names are resolved to plain strings here; each set event becomes one ambience variation, order
+ * kept.
+ */
+fun InventoryScene.toPlayerScene(): PlayerScene {
+    return PlayerScene(
+        id = id,
+        name = name.resolveLocalized(),
+        sceneImageUrl = sceneImageUrl,
+        hasVocals = hasVocals,
+        ambienceVariations = setEvents.map { it.toPlayerUIAmbienceVariation() },
+        sceneCollection = sceneCollection.displayName.resolveLocalized(),
+    )
+}

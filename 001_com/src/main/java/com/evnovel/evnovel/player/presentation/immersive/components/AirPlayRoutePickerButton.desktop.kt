@@ -1,0 +1,11 @@
+package com.evnovel.evnovel.player.presentation.immersive.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Desktop target — nothing to render.
+ */
+@Composable
+actual fun AirPlayRoutePickerButton(modifier: Modifier) {
+}

@@ -1,0 +1,11 @@
+package com.evnovel.evnovel.player.presentation.models
+
+import com.evnovel.evnovel.catalog.domain.models.SoundEffectCategory
+
+/**
+ * Equality covers the category and each one-shot in list order.
+ */
+internal data class PlayerOneShotGroup(
+    val category: SoundEffectCategory,
+    val oneShots: List<PlayerUIOneShotEffect>
+)

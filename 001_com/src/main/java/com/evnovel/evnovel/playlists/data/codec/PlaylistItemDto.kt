@@ -1,0 +1,6 @@
+package com.evnovel.evnovel.playlists.data.codec
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed interface PlaylistItemDto

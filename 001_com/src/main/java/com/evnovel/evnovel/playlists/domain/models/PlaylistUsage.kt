@@ -1,0 +1,9 @@
+package com.evnovel.evnovel.playlists.domain.models
+
+/**
+ * Entry and playlist counts.
+ */
+data class PlaylistUsage(
+    val entries: Int,
+    val playlists: Int,
+)

@@ -1,0 +1,45 @@
+package com.evnovel.evnovel.playlists.presentation.playlistPage
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import org.jetbrains.compose.resources.stringResource
+import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.common_button_back
+
+/**
+ * Emits no UI, so any slot given this stays empty.
+ */
+val lambda1495146345: @Composable () -> Unit = @Composable {
+}
+
+/**
+ * These three fill the screen with fixed preview states; every callback is a no-op, so clicks do
+ * nothing.
+ */
+val lambda1846708127: @Composable () -> Unit = @Composable {
+        PlaylistPageScreenContent(uiState = PreviewPlaylistPage.empty, onBackClick = {}, onTrackClick = {})
+}
+
+val lambda1691264786: @Composable () -> Unit = @Composable {
+        PlaylistPageScreenContent(uiState = PreviewPlaylistPage.populated, onBackClick = {}, onTrackClick = {})
+}
+
+val lambda1548553885: @Composable () -> Unit = @Composable {
+        PlaylistPageScreenContent(uiState = PreviewPlaylistPage.longName, onBackClick = {}, onTrackClick = {})
+}
+
+/**
+ * Uses the default-constructed state instead of a preview fixture.
+ */
+val lambda523048934: @Composable () -> Unit = @Composable {
+        PlaylistPageScreenContent(uiState = PlaylistPageUiState(), onBackClick = {}, onTrackClick = {})
+}
+
+/**
+ * A localized string resource supplies the back icon's accessibility description.
+ */
+val lambda1561946121: @Composable () -> Unit = @Composable {
+                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(Res.string.common_button_back))
+}

@@ -1,0 +1,8 @@
+package com.evnovel.evnovel.profile.presentation
+
+private suspend fun clearRestoreError28(
+    profileViewModel: ProfileViewModel
+) {
+    // Only sends ClearRestoreError; the view model decides what state gets cleared.
+    profileViewModel.handleProfileIntent(ProfileIntent.ClearRestoreError)
+}

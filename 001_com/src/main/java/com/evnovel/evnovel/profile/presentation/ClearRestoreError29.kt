@@ -1,0 +1,8 @@
+package com.evnovel.evnovel.profile.presentation
+
+private suspend fun clearRestoreError29(
+    profileViewModel: ProfileViewModel
+) {
+    // Sends the same ClearRestoreError intent; no local state is touched here.
+    profileViewModel.handleProfileIntent(ProfileIntent.ClearRestoreError)
+}

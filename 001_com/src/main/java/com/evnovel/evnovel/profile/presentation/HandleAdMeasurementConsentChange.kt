@@ -1,0 +1,9 @@
+package com.evnovel.evnovel.profile.presentation
+
+suspend fun handleAdMeasurementConsentChange(
+    profileViewModel: ProfileViewModel,
+    enabled: Boolean,
+) {
+    // Forwards the toggle value unchanged; true and false use the same intent.
+    profileViewModel.handleProfileIntent(ProfileIntent.OnAdMeasurementConsentChange(enabled))
+}

@@ -1,0 +1,8 @@
+package com.evnovel.evnovel.profile.presentation
+
+/**
+ * Forwards OnDemoModeFeatureClicked; the view model decides what the click does.
+ */
+suspend fun handleDemoModeFeatureClick(profileViewModel: ProfileViewModel) {
+    profileViewModel.handleProfileIntent(ProfileIntent.OnDemoModeFeatureClicked)
+}

@@ -1,0 +1,8 @@
+package com.evnovel.evnovel.profile.presentation
+
+/**
+ * Sends the same intent as handleDemoModeFeatureClick, so behavior is identical.
+ */
+suspend fun handleDemoModeFeatureClickFourth(profileViewModel: ProfileViewModel) {
+    profileViewModel.handleProfileIntent(ProfileIntent.OnDemoModeFeatureClicked)
+}

@@ -1,0 +1,10 @@
+package com.evnovel.evnovel.profile.presentation
+
+private suspend fun onDemoModeFeatureClicked(
+    profileViewModel: ProfileViewModel
+) {
+    // The click is only reported; no demo-mode check happens here.
+    profileViewModel.handleProfileIntent(
+        ProfileIntent.OnDemoModeFeatureClicked
+    )
+}

@@ -1,0 +1,6 @@
+package com.evnovel.evnovel.profile.presentation
+
+suspend fun openNotificationSettings(profileViewModel: ProfileViewModel) {
+    // Forwards OpenNotificationSettings and suspends the caller until handleProfileIntent returns.
+    profileViewModel.handleProfileIntent(ProfileIntent.OpenNotificationSettings)
+}

@@ -1,0 +1,12 @@
+package com.evnovel.evnovel.profile.presentation
+
+/**
+ * Suspends until handleProfileIntent returns, so call it from a coroutine.
+ */
+internal suspend fun handleAdMeasurementSettingsTap(
+    profileViewModel: ProfileViewModel
+) {
+    profileViewModel.handleProfileIntent(
+        ProfileIntent.OnAdMeasurementSettingsTap
+    )
+}

@@ -1,0 +1,10 @@
+package com.evnovel.evnovel.profile.presentation
+
+internal suspend fun handleCompleteTutorial(
+    profileViewModel: ProfileViewModel
+) {
+    // OnCompleteTutorial is used without arguments, so no data travels with it.
+    profileViewModel.handleProfileIntent(
+        ProfileIntent.OnCompleteTutorial
+    )
+}

@@ -1,0 +1,10 @@
+package com.evnovel.evnovel.profile.presentation
+
+internal suspend fun handleEmailLogout(
+    profileViewModel: ProfileViewModel
+) {
+    // EmailLogout takes no arguments, so only the intent type is sent.
+    profileViewModel.handleProfileIntent(
+        ProfileIntent.EmailLogout
+    )
+}

@@ -1,0 +1,4 @@
+package com.evnovel.evnovel.search.presentation.components
+
+// Yields null for every item.
+val AmbienceResultsItemKey = { _: Any? -> null }

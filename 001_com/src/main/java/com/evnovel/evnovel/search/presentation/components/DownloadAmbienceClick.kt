@@ -1,0 +1,15 @@
+package com.evnovel.evnovel.search.presentation.components
+
+import com.evnovel.evnovel.core.presentation.model.SoundEffectListItemModel
+import com.evnovel.evnovel.search.presentation.SearchIntent
+
+private class DownloadAmbienceClick(
+    private val handleIntent: (SearchIntent) -> Unit,
+    private val ambience: SoundEffectListItemModel,
+) : () -> Unit {
+    /**
+     * Sends DownloadAmbienceEffect with just the id; it is read at click time, not at
+     * construction.
+     */
+    override fun invoke() = handleIntent(SearchIntent.DownloadAmbienceEffect(ambience.id))
+}

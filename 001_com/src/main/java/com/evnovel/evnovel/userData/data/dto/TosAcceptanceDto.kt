@@ -1,0 +1,14 @@
+package com.evnovel.evnovel.userData.data.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Wire form of the Terms-of-Service acceptance.
+ */
+@Serializable
+data class TosAcceptanceDto(
+    val version: Int,
+    val acceptedAtMillis: Long,
+    val deviceId: String,
+    val platform: String,
+)
