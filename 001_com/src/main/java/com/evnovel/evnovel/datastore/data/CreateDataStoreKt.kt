@@ -6,7 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import com.evnovel.evnovel.logging.ILogger
 import okio.Path.Companion.toPath
 
@@ -42,7 +42,7 @@ fun buildPreferencesDataStore(
         ReplaceFileCorruptionHandler(
             produceNewData = {
                 logger.e("CreateDataStore", "Preferences file corrupted; replacing with empty preferences", it)
-                PreferencesFactory.createEmpty()
+                emptyPreferences()
             },
         ),
     produceFile = { producePath().toPath() },

@@ -17,7 +17,7 @@ interface IDataStoreManager {
     /**
      * Applies a transform to the stored value, so callers need no separate read before saving.
      */
-    suspend fun updateIntData(key: String, transform: (Int) -> Int)
+    suspend fun updateIntData(key: String, transform: (Int?) -> Int)
 
     suspend fun saveFloatData(key: String, value: Float)
     fun readFloatDataFlow(key: String, defaultValue: Float): Flow<Float?>

@@ -146,7 +146,7 @@ class CheckConsentComplianceUseCase(
         // stored floor; a missing value counts as 0.
         dataStoreManager.updateIntData(
             key = "consent_last_accepted_tos_version",
-            updateValue = { current -> maxOf(current ?: 0, version) },
+            transform = { current -> maxOf(current ?: 0, version) },
         )
     }
 }
