@@ -2,6 +2,7 @@ package com.evnovel.evnovel.auth.data.handoff
 
 import com.evnovel.evnovel.auth.domain.AuthError
 import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.core.data.networking.CallableErrorEnvelope
 import com.evnovel.evnovel.logging.ILogger
 
 import io.ktor.client.HttpClient

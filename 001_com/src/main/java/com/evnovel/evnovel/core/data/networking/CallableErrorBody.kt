@@ -1,4 +1,4 @@
-package com.evnovel.evnovel.auth.data.handoff
+package com.evnovel.evnovel.core.data.networking
 
 import kotlinx.serialization.Serializable
 
