@@ -2,6 +2,7 @@ package com.evnovel.evnovel.soundEngine.domain.service
 
 import com.evnovel.evnovel.core.domain.util.Error
 import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.player.domain.models.OneShotId
 import com.evnovel.evnovel.soundEngine.domain.MusicCallbackData
 import com.evnovel.evnovel.soundEngine.domain.SoundEngineError
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +18,6 @@ interface ISoundEngineService {
      */
     fun postEventWithCallbacks(eventName: String, callbackFlags: Int): Result<Int, Error>
     fun cancelEventCallbacks(playingID: Int)
-    suspend fun oneShotTap(oneShotId: String): Result<Unit, Error>
+    suspend fun oneShotTap(oneShotId: OneShotId): Result<Unit, Error>
     fun close()
 }

@@ -28,13 +28,14 @@ import com.evnovel.evnovel.player.domain.useCase.SetPillarStateUseCase
 import com.evnovel.evnovel.soundEngine.domain.ISoundEngine
 import com.evnovel.evnovel.soundEngine.domain.InitializationState
 import com.evnovel.evnovel.soundEngine.domain.MusicCallbackData
+import com.evnovel.evnovel.soundEngine.domain.MusicSyncType
+import com.evnovel.evnovel.soundEngine.domain.cozy.CozyConfig
 import com.evnovel.evnovel.soundEngine.domain.SoundEngineError
 import com.evnovel.evnovel.soundEngine.domain.cozy.CozyIntensityBand
 import com.evnovel.evnovel.soundEngine.domain.cozy.CozyRandomizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -43,6 +44,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -154,35 +156,10 @@ class SoundEngineService internal constructor(
             debugCollectorJob =
                 coroutineScope.launch {
                     musicCallbacks.collect { data ->
-                        val tag = "SoundEngineService"
-                        when (data) {
-                            is MusicCallbackData.MarkerSync -> {
-                                logger.d(
-                                    "$tag.MusicCallbacks",
-                                    "MARKER playingId=${data.playingID} segment='${data.segmentDisplayName}' marker='${data.markerLabel}' pos=${data.markerPositionMs}ms",
-                                )
-                            }
-
-                            is MusicCallbackData.MusicPlayback -> {
-                                when (data.status) {
-                                    com.evnovel.evnovel.soundEngine.domain.MusicPlaybackStatus.STARTED ->
-                                        logger.d(
-                                            "$tag.MusicCallbacks",
-                                            "PLAYING STARTED playingId=${data.playingID} segment='${data.segmentDisplayName}'",
-                                        )
-
-                                    com.evnovel.evnovel.soundEngine.domain.MusicPlaybackStatus.STOPPED ->
-                                        logger.d(
-                                            "$tag.MusicCallbacks",
-                                            "PLAYING STOPPED playingId=${data.playingID} segment='${data.segmentDisplayName}'",
-                                        )
-                                }
-                            }
-
-                            is MusicCallbackData.AudioEvent -> {
-                                // Audio events are not logged.
-                            }
-                        }
+                        logger.d(
+                            "SoundEngineService.MusicCallbacks",
+                            "${data.musicSyncType} playingId=${data.playingID} cue='${data.userCueName}' pos=${data.currentPositionMs}ms",
+                        )
                     }
                 }
         }
@@ -192,7 +169,7 @@ class SoundEngineService internal constructor(
         victoryCallbackJob =
             coroutineScope.launch {
                 musicCallbacks.collect { data ->
-                    if (data is MusicCallbackData.MarkerSync) {
+                    if (data.musicSyncType == MusicSyncType.USER_CUE) {
                         // Only markers from the current master process count. Markers from a
                         // process that was stopped or replaced are ignored.
                         if (data.playingID == masterMusicPlayingID) {
@@ -274,27 +251,25 @@ class SoundEngineService internal constructor(
                 val bandTriggers =
                     observePlayerDataUseCase()
                         .filter { data -> data.selectedScene != null }
-                        .map { data -> CozyIntensityBand.from(data.musicIntensity) }
+                        .map { data -> cozyRandomizer.bandFor(data.musicIntensity) }
                         .distinctUntilChanged()
                         .map { band -> CozyTrigger.BandChanged(band) }
 
                 val repeatTriggers =
                     musicCallbacks
                         .filter {
-                            // Any STOPPED playback counts as a repeat cue, whatever its playing
-                            // ID.
-                            it is MusicCallbackData.MusicPlayback &&
-                                it.status == com.evnovel.evnovel.soundEngine.domain.MusicPlaybackStatus.STOPPED
+                            // Any Cozy repeat cue counts, whatever its playing ID.
+                            it.musicSyncType == MusicSyncType.USER_CUE && it.userCueName == CozyConfig.COZY_REPEAT_CUE_NAME
                         }.map { CozyTrigger.RepeatCue }
 
                 merge(bandTriggers, repeatTriggers)
                     .collect { trigger ->
                         val events =
                             when (trigger) {
-                                is CozyTrigger.BandChanged -> cozyRandomizer.onBandChanged(trigger.band)
+                                is CozyTrigger.BandChanged -> cozyRandomizer.onBand(trigger.band)
                                 CozyTrigger.RepeatCue -> cozyRandomizer.onRepeatCue()
                             }
-                        postCozyEvents(events)
+                        postCozyEvents(events?.changedEvents.orEmpty())
                     }
             }
     }
@@ -457,7 +432,7 @@ class SoundEngineService internal constructor(
                     is InitializationState.Error -> {
                         // Reports at most one EngineError per run of Error states.
                         if (!hasReportedEngineError) {
-                            _errors.trySend(SoundEngineServiceError.EngineError)
+                            _errors.trySend(SoundEngineServiceError.EngineInErrorState)
                             hasReportedEngineError = true
                         }
                     }
