@@ -44,3 +44,13 @@ internal fun CFScope.cfDataOf(bytes: ByteArray): CFDataRef {
         return ref.tracked()
     }
 }
+
+/** Creates an empty CFMutableDictionary with CFType callbacks, released with this scope. */
+internal fun CFScope.cfMutableDict(): CoreFoundation.CFMutableDictionaryRef = (
+    CoreFoundation.INSTANCE.CFDictionaryCreateMutable(
+        null,
+        CFIndex(0),
+        SecItemKeys.kCFTypeDictionaryKeyCallBacks,
+        SecItemKeys.kCFTypeDictionaryValueCallBacks,
+    ) ?: throw CFAllocationException("CFDictionaryCreateMutable returned null")
+    ).tracked()

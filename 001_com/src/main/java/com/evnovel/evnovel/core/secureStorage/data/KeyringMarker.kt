@@ -5,8 +5,8 @@ package com.evnovel.evnovel.core.secureStorage.data
  */
 internal interface KeyringMarker {
 
-    /** Unavailable launches recorded against the current keyring; `0` means none. */
-    suspend fun missedLaunches(): Int
+    /** Unavailable launches recorded against the current keyring; `null` or `0` means none. */
+    suspend fun missedLaunches(): Int?
 
     /** Replaces the count, creating the marker if needed. */
     suspend fun record(missedLaunches: Int)

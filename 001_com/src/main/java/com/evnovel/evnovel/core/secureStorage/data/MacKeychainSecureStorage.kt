@@ -181,7 +181,7 @@ class MacKeychainSecureStorage(
         val resultPointer = resultRef.value ?: return Result.Error(SecureStorageError.Native.UNKNOWN)
         // SecItemCopyMatching hands back an owned reference. Tracking it in the scope makes the
         // scope release it along with the refs created here.
-        val cfData = tracked(CoreFoundation.CFDataRef(resultPointer))
+        val cfData = CoreFoundation.CFDataRef(resultPointer).tracked()
         val length = cfData.length
         // Zero-length data returns early without reading the byte pointer. An empty value saved by
         // saveSecret reads back as "".

@@ -14,6 +14,9 @@ interface SecretItemApi : DBusInterface {
     @DBusMemberName("GetSecret")
     fun getSecret(session: DBusPath): SecretStruct
 
+    @DBusMemberName("SetSecret")
+    fun setSecret(secret: SecretStruct)
+
     /**
      * Returns a prompt path, where "/" means none was needed.
      */

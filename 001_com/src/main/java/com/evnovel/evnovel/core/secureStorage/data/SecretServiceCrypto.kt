@@ -14,6 +14,7 @@ import javax.crypto.spec.DHParameterSpec
 import javax.crypto.spec.DHPublicKeySpec
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import org.freedesktop.dbus.DBusPath
 
 /**
  * Secret Service `dh-ietf1024-sha256-aes128-cbc-pkcs7` client crypto.
@@ -112,6 +113,16 @@ class SecretServiceCrypto private constructor(
         private const val IV_BYTES = 16
         private const val SHA256_BYTES = 32
         private const val MAX_HKDF_BLOCKS = 255
+
+        /** Encrypts [plaintext] for [session] into the Secret struct a write sends. */
+        fun encrypt(plaintext: ByteArray, key: SessionKey, session: DBusPath, contentType: String): SecretStruct {
+            val encrypted = key.encrypt(plaintext)
+            return SecretStruct(session, encrypted.iv, encrypted.ciphertext, contentType)
+        }
+
+        /** Decrypts a Secret struct read back from the provider as UTF-8 text. */
+        fun decryptString(secret: SecretStruct, key: SessionKey): String =
+            key.decrypt(secret.parameters, secret.value).toString(Charsets.UTF_8)
 
         fun generate(random: SecureRandom = SecureRandom()): SecretServiceCrypto {
             val generator = KeyPairGenerator.getInstance(DH)

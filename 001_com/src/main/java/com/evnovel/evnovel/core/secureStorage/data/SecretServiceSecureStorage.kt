@@ -59,7 +59,7 @@ class SecretServiceSecureStorage(
         return call("saveSecret") { client ->
             val valueBytes = value.toByteArray(Charsets.UTF_8)
             try {
-                val item = SecretServiceCrypto.encrypt(valueBytes, client.sessionKey)
+                val item = SecretServiceCrypto.encrypt(valueBytes, client.sessionKey, client.sessionPath, CONTENT_TYPE)
                 val collection = client.defaultCollection()
                 val existing = client.unlockedItems(key)
                 if (existing.isNotEmpty()) {
@@ -78,7 +78,7 @@ class SecretServiceSecureStorage(
                     )
                     // Under the Secret Service API, true asks the provider to replace an existing
                     // item with the same attributes.
-                    client.service.createItem(collection, properties, item, true)
+                    client.remote<SecretCollectionApi>(collection).createItem(properties, item, true)
                 }
             } finally {
                 // The plaintext bytes are zeroed even when encryption or the bus call fails. The

@@ -15,6 +15,7 @@ import com.evnovel.evnovel.logging.ILogger
 import java.nio.file.Paths
 
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -23,7 +24,7 @@ import org.koin.dsl.module
  * Each platform gets exactly one SecureStorage and one ICredentialProtectionProvider; an
  * unrecognised platform name gets UnsupportedSecureStorage plus the standard provider.
  */
-public actual val secureStorageModule: Module = module {
+public val secureStorageModule: Module = module {
     // The platform is read once, when this module value is built.
     val platform = DesktopPlatform().platform
     when (platform) {
