@@ -161,6 +161,17 @@ class DownloaderRepositoryImpl(
     }
 
     /**
+     * Moves a FAILED job back to QUEUED with its progress reset; false when the job is not FAILED.
+     */
+    override suspend fun retryFailed(id: String): Boolean {
+        return downloadJobDao.retryFailed(
+            id,
+            DownloadCompletionStatus.FAILED.toDatabaseDownloadState(),
+            DownloadCompletionStatus.QUEUED.toDatabaseDownloadState()
+        ) > 0
+    }
+
+    /**
      * Caches download metadata for an item.
      */
     override suspend fun cacheDownloadMetadata(itemId: String, metadata: DownloadMetadata) {

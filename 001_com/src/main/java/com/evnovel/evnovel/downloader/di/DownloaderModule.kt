@@ -4,7 +4,9 @@ import com.evnovel.evnovel.downloader.data.DownloaderRepositoryImpl
 import com.evnovel.evnovel.downloader.data.LibraryRepairStatusHolder
 import com.evnovel.evnovel.downloader.data.UpdateDialogStatusHolder
 import com.evnovel.evnovel.downloader.domain.IDownloaderRepository
+import com.evnovel.evnovel.downloader.domain.service.DownloadQueueGuardService
 import com.evnovel.evnovel.downloader.domain.service.DownloaderService
+import com.evnovel.evnovel.downloader.domain.service.IDownloadQueueCommands
 import com.evnovel.evnovel.downloader.domain.useCase.BuildLibraryRepairPlanUseCase
 import com.evnovel.evnovel.downloader.domain.useCase.DownloadHandlerFactory
 import com.evnovel.evnovel.downloader.domain.useCase.ExecuteDownloaderCommandUseCase
@@ -23,7 +25,9 @@ import com.evnovel.evnovel.downloader.domain.useCase.ObserveQueuedDownloadsUseCa
 import com.evnovel.evnovel.downloader.domain.useCase.PutDownloadMetadataUseCase
 import com.evnovel.evnovel.downloader.domain.useCase.QueueContentForDownloadUseCase
 import com.evnovel.evnovel.downloader.domain.useCase.QueueLibraryRepairUseCase
+import com.evnovel.evnovel.downloader.domain.useCase.RunWithDownloadQueueLockUseCase
 import com.evnovel.evnovel.downloader.domain.useCase.SetIsUpdateDialogDismissedUseCase
+import com.evnovel.evnovel.downloader.domain.useCase.SweepOrphanedStagingUseCase
 import com.evnovel.evnovel.downloader.domain.useCase.UpdateDownloadItemStatusUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,21 +55,24 @@ val downloaderModule = module {
     single {
         DownloaderService(
             downloaderRepository = get(),
-            observeScenes = get(),
-            observeAmbience = get(),
-            observeOneShots = get(),
-            observeUpdateAvailable = get(),
+            downloadQueueGuard = get(),
+            observeInventoryScenesUseCase = get(),
+            observeInventoryAmbienceEffectsUseCase = get(),
+            observeInventoryOneShotEffectsUseCase = get(),
+            observeUpdateAvailableUseCase = get(),
             downloadHandlerFactory = get(),
             installationOrchestratorUseCase = get(),
-            getDownloadProgress = get(),
-            getDownloadCompletion = get(),
-            cancelDownloadForItem = get(),
-            cleanupDownloadResources = get(),
+            getDownloadProgressUseCase = get(),
+            getDownloadCompletionUseCase = get(),
+            cancelDownloadForItemUseCase = get(),
+            cleanupDownloadResourcesUseCase = get(),
+            deleteStagedDownloadUseCase = get(),
+            sweepOrphanedStagingUseCase = get(),
             analytics = get(),
             logger = get(),
-            downloaderScope = get(named("downloaderScope")),
+            coroutineScope = get(named("downloaderScope")),
         )
-    }.onClose { it?.close() }
+    }.onClose { it?.close() } bind IDownloadQueueCommands::class
 
     // bind exposes this same singleton under the interface, so IDownloaderRepository and
     // DownloaderRepositoryImpl lookups return one instance.
@@ -76,6 +83,7 @@ val downloaderModule = module {
     singleOf(::UpdateDialogStatusHolder)
     singleOf(::LibraryRepairStatusHolder)
     singleOf(::DownloadHandlerFactory)
+    singleOf(::DownloadQueueGuardService)
 
     // Factories build a new instance on every injection. State that must be shared belongs in the
     // singletons above.
@@ -98,4 +106,6 @@ val downloaderModule = module {
     factoryOf(::GetDownloadMetadataForRepairUseCase)
     factoryOf(::ObserveDownloaderErrorsUseCase)
     factoryOf(::ExecuteDownloaderCommandUseCase)
+    factoryOf(::RunWithDownloadQueueLockUseCase)
+    factoryOf(::SweepOrphanedStagingUseCase)
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
  */
 internal class ObserveIsUpdateDialogDismissedUseCaseDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return ObserveIsUpdateDialogDismissedUseCase(scope.get<UpdateDialogStatusHolder>())
+        return ObserveIsUpdateDialogDismissedUseCase(scope.get<UpdateDialogStatusHolder>(), scope.get())
     }
 }

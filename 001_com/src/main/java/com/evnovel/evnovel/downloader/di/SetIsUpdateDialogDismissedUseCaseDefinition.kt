@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
  */
 internal class SetIsUpdateDialogDismissedUseCaseDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return SetIsUpdateDialogDismissedUseCase(scope.get<UpdateDialogStatusHolder>())
+        return SetIsUpdateDialogDismissedUseCase(scope.get<UpdateDialogStatusHolder>(), scope.get())
     }
 }

@@ -5,7 +5,7 @@ import com.evnovel.evnovel.inventory.domain.IInventoryOfflineDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class InventoryRepositoryImplFactory : Function2<Scope, ParametersHolder,
+internal class InventoryRepositoryImplFactory : Function2<Scope, ParametersHolder,
     InventoryRepositoryImpl> {
   /**
    * Returns the concrete implementation type. The offline data source is resolved from the scope

@@ -63,6 +63,24 @@ interface IInventoryRepository {
         media: List<InventoryMedia>
     ): Result<Unit, DataError>
 
+    suspend fun deleteScenes(
+        sceneIds: List<String>,
+        soundBankIds: List<String>,
+        mediaIds: List<String>
+    ): Result<Unit, DataError>
+
+    suspend fun deleteAmbienceEffects(
+        ambienceEffectIds: List<String>,
+        soundBankIds: List<String>,
+        mediaIds: List<String>
+    ): Result<Unit, DataError>
+
+    suspend fun deleteOneShotEffects(
+        oneShotEffectIds: List<String>,
+        soundBankIds: List<String>,
+        mediaIds: List<String>
+    ): Result<Unit, DataError>
+
     fun getOneShotSoundEffectsFlow(): Flow<List<InventoryOneShotSoundEffect>>
     suspend fun getOneShotSoundEffects(): Result<List<InventoryOneShotSoundEffect>, DataError>
     suspend fun getOneShotSoundEffects(ids: List<String>): Result<List<InventoryOneShotSoundEffect>, DataError>

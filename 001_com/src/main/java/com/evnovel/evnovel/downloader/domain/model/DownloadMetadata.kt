@@ -16,7 +16,7 @@ import com.evnovel.evnovel.inventory.domain.useCase.internal.ResolvedItemsResult
  *  This includes the catalog data for the content and the
  *  list of files to be transferred.
  */
-internal sealed class DownloadMetadata {
+sealed class DownloadMetadata {
 
     /**
      * Every subtype must supply these three values, so code holding any DownloadMetadata can read

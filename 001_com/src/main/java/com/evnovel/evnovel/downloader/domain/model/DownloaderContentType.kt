@@ -3,7 +3,7 @@ package com.evnovel.evnovel.downloader.domain.model
 /**
  * Defines the content types handled by the downloader.
  */
-internal enum class DownloaderContentType {
+enum class DownloaderContentType {
     /**
      * Each entry matches one DownloadMetadata subclass by name.
      */

@@ -1,9 +1,9 @@
 package com.evnovel.evnovel.downloader.domain.model
 
 /**
- * Internal, so this enum is visible only inside its module.
+ * Whether an installed download is done, or must be downloaded again.
  */
-internal enum class InstallOutcome {
+enum class InstallOutcome {
     INSTALLED,
     NEEDS_REDOWNLOAD
 }

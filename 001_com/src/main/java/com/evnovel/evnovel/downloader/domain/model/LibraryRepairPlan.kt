@@ -14,7 +14,7 @@ data class LibraryRepairPlan(
      * Empty only when both the manifest and the transfer list are empty.
      */
     val isEmpty: Boolean
-        get() = updateManifest.isEmpty && fileTransferItems.isEmpty()
+        get() = updateManifest.isEmpty() && fileTransferItems.isEmpty()
 
     /**
      * Sum of item sizes, e.g. items of 1_000 and 500 bytes give 1_500.

@@ -7,6 +7,7 @@ import com.evnovel.evnovel.core.domain.util.DataError
 import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.core.domain.util.rethrowIfCancellation
 import com.evnovel.evnovel.downloader.domain.IDownloaderRepository
+import com.evnovel.evnovel.downloader.domain.model.DownloadCompletionResult
 import com.evnovel.evnovel.downloader.domain.model.DownloadCompletionStatus
 import com.evnovel.evnovel.downloader.domain.model.InstallOutcome
 import com.evnovel.evnovel.downloader.domain.model.QueuedDownloadItem
@@ -113,9 +114,9 @@ class DownloaderService(
                 // Extract just the retention-relevant IDs from inventory
                 CombinedQueue(
                     downloadQueue = downloadQueue,
-                    inventoryIds = inventoryScenes.map { it.inventoryItem.id } +
-                            inventoryAmbience.map { it.effect.id } +
-                            inventorySfx.map { it.oneShot.id }
+                    inventoryIds = inventoryScenes.map { it.id } +
+                            inventoryAmbience.map { it.id } +
+                            inventorySfx.map { it.id }
                 )
             }.distinctUntilChanged()
 
@@ -236,7 +237,7 @@ class DownloaderService(
     }.collect { (combinedQueue, updateAvailability) ->
         val (downloadQueue, inventoryRetentionIds, ) = combinedQueue
         val expectedUpdateDownloads: Int =
-            if (updateAvailability == UpdateAvailability.AVAILABLE) {
+            if (updateAvailability == UpdateAvailability.UPDATE_AVAILABLE) {
                 // Any positive value only switches off retention below; the count itself is not
                 // used. With an update available and no "updates" item queued it is 1, with one
                 // queued it is 2.
@@ -300,7 +301,7 @@ class DownloaderService(
         val handler = downloadHandlerFactory.getHandler(item.contentType)
         when (val result = handler.execute(
             itemId = item.id,
-            title = item.title
+            displayTitle = item.title
         )) {
             is Result.Success -> {
                 // Start progress and completion monitoring after download
@@ -457,8 +458,8 @@ class DownloaderService(
             getDownloadCompletionUseCase(itemId)
                 .catch { logger.e(TAG, "Error monitoring completion for $itemId", it) }
                 .collect { completionEvent ->
-                    when (completionEvent.status) {
-                        DownloadCompletionStatus.COMPLETED -> {
+                    when (completionEvent) {
+                        DownloadCompletionResult.Success -> {
                             // Platform completion maps to DOWNLOADED, and the queue observer then
                             // installs the item on its next pass.
                             downloaderRepository.updateStatus(itemId, DownloadCompletionStatus.DOWNLOADED)
@@ -466,7 +467,7 @@ class DownloaderService(
                             // next suspension point.
                             stopCompletionMonitoring(itemId)
                         }
-                        DownloadCompletionStatus.FAILED -> {
+                        is DownloadCompletionResult.Failure -> {
                             downloaderRepository.updateStatus(itemId, DownloadCompletionStatus.FAILED)
                             logRepairDownloadFailure(itemId)
                             emitUpdateLaneFailure(itemId)
@@ -474,8 +475,7 @@ class DownloaderService(
                             stopCompletionMonitoring(itemId)
                         }
                         // The status is left alone here; cancelItem has already set CANCELED.
-                        DownloadCompletionStatus.CANCELED -> logger.d(TAG, "Download for $itemId was canceled")
-                        else -> logger.w(TAG, "Unexpected completion status for $itemId: ${completionEvent.status}")
+                        DownloadCompletionResult.Cancelled -> logger.d(TAG, "Download for $itemId was canceled")
                     }
                 }
         }

@@ -164,16 +164,16 @@ class BuildLibraryRepairPlanUseCase(
 
         // ---- Reap orphaned rows (gone from the catalog or no longer referenced) ------------
         val surviving = AssetUpdateManifest(
-            scenesToRepair = scenesToRepair,
-            ambienceSoundEffectsToRepair = ambiencesToRepair,
-            oneShotSoundEffectsToRepair = oneShotsToRepair,
-            soundBanksToRepair = soundBanksToRepair,
-            mediaToRepair = mediaToRepair,
-            scenesToRemoveIds = (inventoryScenes.map { it.id } - liveSceneIds),
-            ambiencesToRemoveIds = (inventoryAmbiences.map { it.id } - catalogAmbiences.map { it.id }.toSet()),
-            oneShotsToRemoveIds = (inventoryOneShots.map { it.id } - catalogOneShots.map { it.id }.toSet()),
-            soundBanksToRemoveIds = (inventorySoundBanks.map { it.id } - requiredSoundBankIds),
-            mediaToRemoveIds = (inventoryMedia.map { it.id } - needMediaIds),
+            updatedScenes = scenesToRepair,
+            updatedAmbiences = ambiencesToRepair,
+            updatedOneShots = oneShotsToRepair,
+            newOrUpdatedSoundBanks = soundBanksToRepair,
+            newOrUpdatedMedia = mediaToRepair,
+            removeSceneIds = (inventoryScenes.map { it.id } - liveSceneIds),
+            removeAmbiencesIds = (inventoryAmbiences.map { it.id } - catalogAmbiences.map { it.id }.toSet()),
+            removeOneShotsIds = (inventoryOneShots.map { it.id } - catalogOneShots.map { it.id }.toSet()),
+            removeSoundBanksIds = (inventorySoundBanks.map { it.id } - requiredSoundBankIds),
+            removeMediaIds = (inventoryMedia.map { it.id } - needMediaIds),
         )
 
         logger.i(

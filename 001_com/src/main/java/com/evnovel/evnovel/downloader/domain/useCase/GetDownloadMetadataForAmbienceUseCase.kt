@@ -96,15 +96,15 @@ class GetDownloadMetadataForAmbienceUseCase(
                 assetVersionAndVersion
             )
         val ambienceMetadata = DownloadMetadata.AmbienceMetadata(
-            ambienceEffect = catalogAmbienceEffect,
-            items = sequenceOf(
+            catalogAmbienceEffect = catalogAmbienceEffect,
+            fileTransferItems = sequenceOf(
                 downloadableItems.soundBanks.asSequence()
                     .map { it.toFileTransferItem(audioAssetBaseUrl) },
                 downloadableItems.media.asSequence().map { it.toFileTransferItem(audioAssetBaseUrl) },
             ).flatten().toList(),
-            download = downloadableItems,
-            version = assetVersionAndVersion,
-            createAmbienceRow = createInventoryRow
+            downloadableItems = downloadableItems,
+            catalogVersion = assetVersionAndVersion,
+            isInventoryInitialized = createInventoryRow
         )
         return Result.Success(ambienceMetadata)
     }

@@ -68,7 +68,7 @@ class GetDownloadMetadataForOneShotUseCase(
             }
         }
 
-        val audioBaseUrl = downloadCatalogVersion.catalogContentBaseUrl()
+        val audioBaseUrl = catalogContentBaseUrl(downloadCatalogVersion)
 
         // Sound banks come before media in the transfer list, and both use the one base URL
         // derived from the chosen catalog version.
@@ -79,11 +79,11 @@ class GetDownloadMetadataForOneShotUseCase(
 
         return Result.Success(
             DownloadMetadata.OneShotMetadata(
-                oneShot = catalogOneShot,
-                filesToDownload = filesToDownload,
-                downloadableMedia = downloadableOneShots,
-                downloadCatalogVersion = downloadCatalogVersion,
-                useInventoryVersion = useInventoryVersion,
+                catalogOneShotEffect = catalogOneShot,
+                fileTransferItems = filesToDownload,
+                downloadableItems = downloadableOneShots,
+                catalogVersion = downloadCatalogVersion,
+                isInventoryInitialized = useInventoryVersion,
             ),
         )
     }

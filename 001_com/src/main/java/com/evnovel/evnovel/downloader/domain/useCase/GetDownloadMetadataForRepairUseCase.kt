@@ -14,7 +14,7 @@ class GetDownloadMetadataForRepairUseCase(
             is Result.Error -> result
             is Result.Success -> Result.Success(
                 result.data
-                    .takeIf { !it.isEmpty() }
+                    .takeIf { !it.isEmpty }
                     ?.toUpdateMetadata(),
             )
         }

@@ -156,10 +156,10 @@ class GetDownloadMetadataForSceneUseCase(
         // Sound banks come before media, so when a bank and a media item share a destination path,
         // only the bank's transfer is kept.
         val fileTransferItems = soundBanks.asSequence().map {
-            it.toFileTransferItem(baseUrl = audioAssetBaseUrl)
+            it.toFileTransferItem(remoteBaseUrl = audioAssetBaseUrl)
         }.plus(
             media.asSequence().map {
-                it.toFileTransferItem(baseUrl = audioAssetBaseUrl)
+                it.toFileTransferItem(remoteBaseUrl = audioAssetBaseUrl)
             }
         )
             .distinctBy { it.destinationPath }

@@ -72,13 +72,13 @@ class GetDownloadMetadataForUpdatesUseCase(
                                 "${fileTransferItems.size} files to download"
                         )
 
-                        // This path always asks for the update notice to be shown.
+                        // Updates apply to an inventory that already has a version.
                         Result.Success(
                             DownloadMetadata.UpdateMetadata(
-                                manifest = updateManifest,
-                                files = fileTransferItems,
+                                updateManifest = updateManifest,
+                                fileTransferItems = fileTransferItems,
                                 catalogVersion = catalogVersion,
-                                shouldShowUpdateNotice = true
+                                isInventoryInitialized = true
                             )
                         )
                     }

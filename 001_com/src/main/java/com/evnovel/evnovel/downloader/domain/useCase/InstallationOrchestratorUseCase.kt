@@ -164,12 +164,12 @@ class InstallationOrchestratorUseCase(
         val result =
             installSceneUseCase(
                 sceneId = itemId,
-                sceneToInstall = metadata.catalogScene,
-                fileDownloadItems = metadata.fileTransferItems,
-                soundBankInfoList = metadata.combinedSoundBanks,
-                mediaUrls = metadata.combinedMedia,
+                catalogScene = metadata.catalogScene,
+                fileTransferItems = metadata.fileTransferItems,
+                combinedSoundBanks = metadata.combinedSoundBanks,
+                combinedMedia = metadata.combinedMedia,
                 catalogVersion = metadata.catalogVersion,
-                wasNewToInventory = metadata.isInventoryInitialized,
+                isInventoryInitialized = metadata.isInventoryInitialized,
             )
         // The cache is dropped here on success; on failure install() drops it, so the cache is
         // cleared either way.
@@ -204,11 +204,11 @@ class InstallationOrchestratorUseCase(
         val result =
             installAmbienceEffectUseCase(
                 ambienceEffectId = itemId,
-                efxToInstall = metadata.catalogAmbienceEffect,
-                fileDownloadItems = metadata.fileTransferItems,
-                downloadItems = metadata.downloadableItems,
+                catalogAmbienceEffect = metadata.catalogAmbienceEffect,
+                fileTransferItems = metadata.fileTransferItems,
+                downloadableItems = metadata.downloadableItems,
                 catalogVersion = metadata.catalogVersion,
-                wasNewToInventory = metadata.isInventoryInitialized,
+                isInventoryInitialized = metadata.isInventoryInitialized,
             )
         if (result is Result.Success) downloaderRepository.clearCachedMetadata(itemId)
         return result
@@ -241,11 +241,11 @@ class InstallationOrchestratorUseCase(
         val result =
             installOneShotEffectUseCase(
                 oneShotEffectId = itemId,
-                oneShotToInstall = metadata.catalogOneShotEffect,
-                fileDownloadItems = metadata.fileTransferItems,
-                downloadItems = metadata.downloadableItems,
+                catalogOneShotEffect = metadata.catalogOneShotEffect,
+                fileTransferItems = metadata.fileTransferItems,
+                downloadableItems = metadata.downloadableItems,
                 catalogVersion = metadata.catalogVersion,
-                wasNewToInventory = metadata.isInventoryInitialized,
+                isInventoryInitialized = metadata.isInventoryInitialized,
             )
         if (result is Result.Success) downloaderRepository.clearCachedMetadata(itemId)
         return result
@@ -305,9 +305,9 @@ class InstallationOrchestratorUseCase(
         val result =
             installUpdatesUseCase(
                 updateManifest = metadata.updateManifest,
-                fileDownloadItems = metadata.fileTransferItems,
+                fileTransferItems = metadata.fileTransferItems,
                 catalogVersion = metadata.catalogVersion,
-                updateId = itemId,
+                tempSubdirectory = itemId,
             )
         if (result is Result.Success) downloaderRepository.clearCachedMetadata(itemId)
         return result

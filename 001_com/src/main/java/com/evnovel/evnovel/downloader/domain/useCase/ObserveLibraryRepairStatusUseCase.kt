@@ -21,11 +21,11 @@ class ObserveLibraryRepairStatusUseCase(
     operator fun invoke(): Flow<LibraryRepairStatus> =
         combine(
             libraryRepairStatusHolder.observeIsPlanning(),
-            downloaderRepository.queuedDownloadsFlow,
+            downloaderRepository.getQueuedDownloadsFlow(),
         ) { isPlanning, queue ->
             val activeRepair =
                 queue.firstOrNull { item ->
-                    item.id == "repair_inventory" && item.completionStatus.isActive
+                    item.id == "repair_inventory" && item.completionStatus.isActive()
                 }
             // In progress while planning or while the "repair_inventory" item is active; the
             // second flag is true only for an active repair not yet INSTALLING.

@@ -66,7 +66,7 @@ class QueueLibraryRepairUseCase(
         // No lane item is active at this point, so only finished or idle entries are cleared. This
         // runs even when the plan is empty, so stale entries are dropped either way.
         laneItemsAtWrite.forEach { downloaderRepository.removeFromQueue(it.id) }
-        if (plan.isEmpty()) {
+        if (plan.isEmpty) {
             logger.i(TAG, "Library checked: no repairs needed")
             analytics.logEvent(AnalyticsEvent.LibraryRepairNotNeeded)
             return Result.Success(LibraryRepairQueueOutcome.NO_REPAIRS_NEEDED)
@@ -88,9 +88,9 @@ class QueueLibraryRepairUseCase(
                 QueuedDownloadItem(
                     id = "repair_inventory",
                     contentType = DownloaderContentType.UPDATE,
-                    sourceUrl = "",
-                    displayName = displayTitle,
-                    totalExpectedBytes = plan.downloadByteTotal,
+                    imageUrl = "",
+                    title = displayTitle,
+                    downloadSizeBytes = plan.downloadByteTotal,
                     progress = 0f,
                     completionStatus = DownloadCompletionStatus.QUEUED
                 )
@@ -98,10 +98,10 @@ class QueueLibraryRepairUseCase(
         )
         analytics.logEvent(
             AnalyticsEvent.LibraryRepairQueued(
-                missingFiles = plan.fileTransferItems.size,
-                bytesToDownload = plan.downloadByteTotal,
-                rowsToRefresh = plan.refreshCount,
-                rowsToRemove = plan.removeCount
+                fileCount = plan.fileTransferItems.size,
+                byteTotal = plan.downloadByteTotal,
+                refreshCount = plan.refreshCount,
+                removeCount = plan.removeCount
             )
         )
         return Result.Success(LibraryRepairQueueOutcome.QUEUED)

@@ -38,13 +38,13 @@ class DownloadAmbienceEffectUseCase(
                     // entry marks it DOWNLOADED.
                     if (result.data.isEmpty()) {
                         updateDownloadItemStatusUseCase(
-                            id = ambienceEffectId,
-                            downloadStatus = DownloadCompletionStatus.CANCELED
+                            itemId = ambienceEffectId,
+                            status = DownloadCompletionStatus.CANCELED
                         )
                     } else {
                         updateDownloadItemStatusUseCase(
-                            id = ambienceEffectId,
-                            downloadStatus = DownloadCompletionStatus.DOWNLOADED
+                            itemId = ambienceEffectId,
+                            status = DownloadCompletionStatus.DOWNLOADED
                         )
                     }
 
@@ -61,10 +61,10 @@ class DownloadAmbienceEffectUseCase(
 
         // The catalog is queried a second time here to build the display name.
         when (val result = downloadFilesForItemUseCase(
-            downloadItemId = ambienceEffectId,
+            itemId = ambienceEffectId,
             displayTitle = displayTitle,
-            fileTransferItems = ambienceMetadata.fileTransferItems,
-            metadataDisplayName = catalogName(ambienceEffectId)
+            files = ambienceMetadata.fileTransferItems,
+            localizedTitles = catalogName(ambienceEffectId)
         )) {
             is Result.Error -> return Result.Error(result.error)
             is Result.Success -> Unit

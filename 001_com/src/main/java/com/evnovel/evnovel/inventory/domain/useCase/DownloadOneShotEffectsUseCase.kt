@@ -36,13 +36,13 @@ class DownloadOneShotEffectsUseCase(
                     // The catalog has no entry for this id, so the item is canceled.
                     if(result.data.isEmpty()) {
                         updateDownloadItemStatusUseCase(
-                            id = oneShotEffectId,
+                            itemId = oneShotEffectId,
                             status = DownloadCompletionStatus.CANCELED
                         )
                     } else {
                         // No metadata, but the effect is in the catalog: mark it as downloaded
                         updateDownloadItemStatusUseCase(
-                            id = oneShotEffectId,
+                            itemId = oneShotEffectId,
                             status = DownloadCompletionStatus.DOWNLOADED
                         )
                     }
@@ -54,15 +54,15 @@ class DownloadOneShotEffectsUseCase(
         // The metadata is stored before the file transfer starts, so it stays stored even when the
         // download returns an error.
         putDownloadMetadataUseCase(
-            id = oneShotEffectId,
-            value = oneShotMetadata
+            itemId = oneShotEffectId,
+            metadata = oneShotMetadata
         )
 
         val result = downloadFilesForItemUseCase(
-            id = oneShotEffectId,
-            title = displayTitle,
-            fileTransferItems = oneShotMetadata.fileTransferItems,
-            contentName = catalogName(oneShotEffectId)
+            itemId = oneShotEffectId,
+            displayTitle = displayTitle,
+            files = oneShotMetadata.fileTransferItems,
+            localizedTitles = catalogName(oneShotEffectId)
         )
 
         return when (result) {

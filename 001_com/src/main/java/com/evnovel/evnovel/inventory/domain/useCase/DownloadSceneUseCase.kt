@@ -62,8 +62,8 @@ class DownloadSceneUseCase(
                 downloadFilesForItemUseCase(
                     itemId = sceneId,
                     displayTitle = displayTitle,
-                    fileTransferItems = transferItems,
-                    catalogName = catalogName(id = sceneId)
+                    files = transferItems,
+                    localizedTitles = catalogName(id = sceneId)
                 ).let { downloadResult ->
                     if (downloadResult is Result.Error)
                         return Result.Error(downloadResult.error)

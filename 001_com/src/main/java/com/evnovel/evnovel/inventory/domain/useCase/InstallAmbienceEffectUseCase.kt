@@ -52,9 +52,9 @@ class InstallAmbienceEffectUseCase(
 
         when(
             val result = inventoryRepository.upsertAmbienceEffects(
-                ambienceSoundEffects = listOf(
+                catalogAmbienceEffects = listOf(
                     catalogAmbienceEffect.toInventoryAmbienceSoundEffectForScenes(
-                        scenesId = scenesSet
+                        sceneIds = scenesSet
                     )
                 ),
                 soundBanks = downloadableItems.soundBanks.map { it.toInventorySoundBank() },
@@ -64,7 +64,7 @@ class InstallAmbienceEffectUseCase(
             is Result.Error -> {
                 // Roll back the downloaded files when the inventory update fails
                 deleteFilesUseCase(
-                    filesToDelete = downloadableItems.soundBanks.map { it.toDeleteFileItem() } +
+                    items = downloadableItems.soundBanks.map { it.toDeleteFileItem() } +
                             downloadableItems.media.map { it.toDeleteFileItem() }
                 )
                 // The result of the delete is not checked; the upsert error is returned either

@@ -4,6 +4,7 @@ import com.evnovel.evnovel.catalog.domain.models.OneShotSoundEffect
 import com.evnovel.evnovel.core.domain.models.Version
 import com.evnovel.evnovel.core.domain.util.Error
 import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.core.domain.util.onError
 import com.evnovel.evnovel.fileManager.domain.FileTransferItem
 import com.evnovel.evnovel.fileManager.domain.toDeleteFileItem
 import com.evnovel.evnovel.fileManager.domain.useCase.DeleteFilesUseCase

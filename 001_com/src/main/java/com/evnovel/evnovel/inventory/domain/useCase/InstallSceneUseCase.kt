@@ -91,8 +91,8 @@ class InstallSceneUseCase(
         // 2. Store all database changes
         val upsertResult = inventoryRepository.upsertScenesAndEffects(
             scenes = listOf(catalogScene.toInventoryScene()),
-            ambiences = catalogScene.defaultAmbienceEffects.map { it.toInventoryAmbienceSoundEffectForScenes(allScenesIds) } + ambiencesToUpdate.map { it.toInventoryAmbienceSoundEffectForScenes(allScenesIds) },
-            oneShots = catalogScene.defaultOneShotEffects.map { it.toInventoryOneShotSoundEffectForScenes(allScenesIds) } + oneShotsToUpdate.map { it.toInventoryOneShotSoundEffectForScenes(allScenesIds) },
+            ambienceEffects = catalogScene.defaultAmbienceEffects.map { it.toInventoryAmbienceSoundEffectForScenes(allScenesIds) } + ambiencesToUpdate.map { it.toInventoryAmbienceSoundEffectForScenes(allScenesIds) },
+            oneShotEffects = catalogScene.defaultOneShotEffects.map { it.toInventoryOneShotSoundEffectForScenes(allScenesIds) } + oneShotsToUpdate.map { it.toInventoryOneShotSoundEffectForScenes(allScenesIds) },
             soundBanks = combinedSoundBanks.map { it.toInventorySoundBank() },
             media = combinedMedia.map { it.toInventoryMedia() }
         )

@@ -67,8 +67,8 @@ class InstallUpdatesUseCase(
             if (fileTransferItems.isNotEmpty()) {
                 logger.d(TAG, "Finalizing ${fileTransferItems.size} temp files")
                 val finalizeResult = finalizeTempFilesUseCase(
-                    tempSubdirectory = tempSubdirectory,
-                    fileTransferItems = fileTransferItems
+                    subdirectory = tempSubdirectory,
+                    items = fileTransferItems
                 )
                 // Nothing has been written to the database yet, so returning here leaves the
                 // inventory unchanged.
@@ -142,8 +142,8 @@ class InstallUpdatesUseCase(
                 // Scenes that were not installed before get null previous effects, so they start
                 // with no carried-over configuration.
                 scene.toInventoryScene(
-                    previousAmbienceEffects = installedScene?.configuredAmbienceEffects,
-                    previousOneShotEffects = installedScene?.configuredOneShotEffects
+                    preConfiguredAmbienceEffects = installedScene?.configuredAmbienceEffects,
+                    preConfiguredOneShotEffects = installedScene?.configuredOneShotEffects
                 )
             }
             val inventoryAmbiences = updateManifest.updatedAmbiences.map { ambience ->
@@ -162,16 +162,16 @@ class InstallUpdatesUseCase(
             // 4. Update inventory in database (critical point)
             val dbUpdateResult = inventoryRepository.updateScenesAndEffects(
                 updatedScenes = inventoryScenes,
-                updatedAmbiences = inventoryAmbiences,
-                updatedOneShots = inventoryOneShots,
-                updatedSoundBanks = inventorySoundBanks,
-                updatedMedia = inventoryMedia,
-                removeSceneIds = updateManifest.removeSceneIds,
-                removeAmbienceIds = updateManifest.removeAmbiencesIds,
-                removeOneShotIds = updateManifest.removeOneShotsIds,
-                removeSoundBankIds = updateManifest.removeSoundBanksIds,
-                removeMediaIds = updateManifest.removeMediaIds,
-                catalogVersion = catalogVersion
+                updatedAmbienceEffects = inventoryAmbiences,
+                updatedOneShotEffects = inventoryOneShots,
+                newOrUpdatedSoundBanks = inventorySoundBanks,
+                newOrUpdatedMedia = inventoryMedia,
+                deletedSceneIds = updateManifest.removeSceneIds,
+                deletedAmbienceEffectIds = updateManifest.removeAmbiencesIds,
+                deletedOneShotEffectIds = updateManifest.removeOneShotsIds,
+                deletedSoundBankIds = updateManifest.removeSoundBanksIds,
+                deletedMediaIds = updateManifest.removeMediaIds,
+                version = catalogVersion
             )
             if (dbUpdateResult is Result.Error) {
                 logger.e(TAG, "Failed to update inventory database", null)

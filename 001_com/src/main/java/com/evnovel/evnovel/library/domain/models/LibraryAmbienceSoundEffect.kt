@@ -1,5 +1,6 @@
 package com.evnovel.evnovel.library.domain.models
 
+import com.evnovel.evnovel.catalog.domain.models.SoundEffectCategory
 import com.evnovel.evnovel.core.domain.openWorlds.CatalogPremium
 import com.evnovel.evnovel.inventory.domain.models.InventoryAmbienceSoundEffect
 import com.evnovel.evnovel.player.domain.models.AmbienceId
@@ -22,3 +23,19 @@ internal fun InventoryAmbienceSoundEffect.toLibraryAmbienceSoundEffect(
     sortOrder = sortOrder,
     iconUrl = iconUrl,
 )
+
+/**
+ * An ambience effect installed in the library.
+ */
+data class LibraryAmbienceSoundEffect(
+    override val id: String,
+    val version: Long,
+    val lastModified: String,
+    override val isPremium: Boolean,
+    override val soundEffectCategory: SoundEffectCategory,
+    override val name: Map<String, String>,
+    val tags: List<Map<String, String>>,
+    val searchTerms: List<Map<String, String>>,
+    override val sortOrder: Long,
+    override val iconUrl: String,
+) : EditableSoundEffect

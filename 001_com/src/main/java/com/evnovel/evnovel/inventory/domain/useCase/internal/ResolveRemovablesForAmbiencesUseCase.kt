@@ -64,9 +64,9 @@ class ResolveRemovablesForAmbiencesUseCase(
 
         return Result.Success(
             ResolvedItemsIdsResult(
-                removableSoundbankIds = removableReferences
+                soundBankIds = removableReferences
                     .map { it.soundBankId },
-                removableMediaIds = removableMediaReferences
+                mediaIds = removableMediaReferences
                     .map { it.mediaId }
             )
         )

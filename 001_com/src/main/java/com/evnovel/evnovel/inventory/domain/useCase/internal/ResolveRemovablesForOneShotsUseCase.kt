@@ -65,8 +65,8 @@ class ResolveRemovablesForOneShotsUseCase(
 
         return Result.Success(
             ResolvedItemsIdsResult(
-                removableSoundBankIds = removableSoundBankIds,
-                removableMediaIds = removableMediaIds
+                soundBankIds = removableSoundBankIds,
+                mediaIds = removableMediaIds
             )
         )
     }

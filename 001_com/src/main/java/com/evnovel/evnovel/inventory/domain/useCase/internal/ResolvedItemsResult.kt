@@ -9,7 +9,7 @@ import com.evnovel.evnovel.catalog.domain.models.SoundBank
  * @property soundBanks Successfully resolved sound bank items.
  * @property media Successfully resolved media items.
  */
-internal data class ResolvedItemsResult(
+data class ResolvedItemsResult(
     val soundBanks: List<SoundBank>,
     val media: List<Media>,
 )
