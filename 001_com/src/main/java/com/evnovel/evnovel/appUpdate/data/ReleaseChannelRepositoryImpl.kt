@@ -3,13 +3,13 @@ package com.evnovel.evnovel.appUpdate.data
 import com.evnovel.evnovel.BuildKonfig
 import com.evnovel.evnovel.appUpdate.domain.IReleaseChannelRepository
 import com.evnovel.evnovel.appUpdate.domain.model.StableRelease
-import com.evnovel.evnovel.core.data.get
-import com.evnovel.evnovel.core.data.safeCall
+import com.evnovel.evnovel.core.data.networking.safeCall
 import com.evnovel.evnovel.core.domain.util.DataError
 import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.core.domain.util.flatMap
 import com.evnovel.evnovel.logging.ILogger
 import io.ktor.client.HttpClient
+import io.ktor.client.request.get
 
 /**
  * Reads the stable channel manifest and maps it into a [StableRelease].

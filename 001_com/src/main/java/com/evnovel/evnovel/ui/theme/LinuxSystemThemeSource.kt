@@ -98,7 +98,7 @@ class LinuxSystemThemeSource(
                 SystemTheme.UNKNOWN
             } else {
                 // The portal summary is only used in the log message.
-                readGsettingsTheme(summary(portal))
+                readGsettingsTheme(portal.summary())
             }
         } catch (e: Exception) {
             // add is true only for the first exception of each class, so later failures of that

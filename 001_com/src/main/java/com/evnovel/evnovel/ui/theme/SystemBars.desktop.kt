@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Desktop actual of the common ConfigureSystemBars. Both parameters are ignored.
  */
 @Composable
-actual fun ConfigureSystemBars(
+fun ConfigureSystemBars(
     darkTheme: Boolean,
     containerColor: Color,
 ) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.jetbrains.skiko.SystemTheme
-import org.jetbrains.skiko.getCurrentSystemTheme
+import org.jetbrains.skiko.currentSystemTheme
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
@@ -53,12 +53,12 @@ fun ProvideSystemTheme(content: @Composable () -> Unit) {
  * Polls [read] every [interval] and emits only genuine changes — the raw
  * signal behind [ProvideSystemTheme]:
  *
- * - The default [read] is Skiko's [getCurrentSystemTheme].
+ * - The default [read] is Skiko's [currentSystemTheme].
  * - [SystemTheme.UNKNOWN] reports aren't emitted, so an unknown reading never
  *   replaces the current light/dark value.
  */
 fun systemThemeFlow(
-    read: () -> SystemTheme = ::getCurrentSystemTheme,
+    read: () -> SystemTheme = { currentSystemTheme },
     interval: Duration = 2.seconds,
 ): Flow<SystemTheme> =
     flow {

@@ -1,5 +1,6 @@
 package com.evnovel.evnovel.core.data.connectivity
 
+import com.evnovel.evnovel.BuildKonfig
 import com.evnovel.evnovel.core.domain.connectivity.ConnectivityStatus
 import com.evnovel.evnovel.core.domain.connectivity.IConnectivityProvider
 import dev.jordond.connectivity.Connectivity
@@ -9,7 +10,13 @@ import kotlinx.coroutines.flow.map
 
 class ConnectivityProviderImpl : IConnectivityProvider {
     private val connectivity =
-        Connectivity(options = HttpConnectivityOptions(pollingInterval = POLLING_INTERVAL_MS))
+        Connectivity(
+            options = HttpConnectivityOptions(
+                urls = listOf(BuildKonfig.CONNECTIVITY_CHECK_HOST),
+                port = BuildKonfig.CONNECTIVITY_CHECK_PORT,
+                pollingIntervalMs = POLLING_INTERVAL_MS,
+            )
+        )
 
     /**
      * Polling starts at construction and is never stopped here.

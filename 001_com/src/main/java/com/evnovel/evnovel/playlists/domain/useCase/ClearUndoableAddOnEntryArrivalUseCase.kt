@@ -1,7 +1,8 @@
 package com.evnovel.evnovel.playlists.domain.useCase
 
-import com.evnovel.evnovel.core.domain.models.ItemId
 import com.evnovel.evnovel.playlists.domain.UndoableAddHolder
+import com.evnovel.evnovel.playlists.domain.models.EntryId
+import com.evnovel.evnovel.playlists.domain.models.PlaylistId
 
 /**
  * Clears the undo window once the added entry has arrived in the playlist
@@ -12,7 +13,7 @@ class ClearUndoableAddOnEntryArrivalUseCase(private val holder: UndoableAddHolde
     /**
      * Both ids go to the holder unchanged; the holder decides whether they match the pending add.
      */
-    operator fun invoke(playlistId: ItemId, entryId: ItemId) {
+    operator fun invoke(playlistId: PlaylistId, entryId: EntryId) {
         holder.onArrivedAtEntry(playlistId, entryId)
     }
 }
