@@ -46,6 +46,13 @@ internal val Res.drawable.ic_google: DrawableResource by lazy {
       ))
     }
 
+@delegate:ResourceContentHash(-1320318412)
+internal val Res.drawable.info_24px: DrawableResource by lazy {
+      DrawableResource("drawable:info_24px", setOf(
+          ResourceItem(setOf(), "${MD}drawable/info_24px.xml", -1, -1),
+      ))
+    }
+
 @delegate:ResourceContentHash(726671882)
 internal val Res.drawable.mascot_cloudy_mappy_book: DrawableResource by lazy {
       // The extension in the path must match the file on disk. .png entries are bitmaps and .xml
@@ -208,6 +215,7 @@ internal fun _collectCommonMainDrawable0Resources(map: MutableMap<String, Drawab
   map.put("ic_apple_logo_black", Res.drawable.ic_apple_logo_black)
   map.put("ic_apple_logo_white", Res.drawable.ic_apple_logo_white)
   map.put("ic_google", Res.drawable.ic_google)
+  map.put("info_24px", Res.drawable.info_24px)
   map.put("mascot_cloudy_mappy_book", Res.drawable.mascot_cloudy_mappy_book)
   map.put("mascot_cloudy_thunder", Res.drawable.mascot_cloudy_thunder)
   map.put("mascot_dede_lionel_pointer", Res.drawable.mascot_dede_lionel_pointer)

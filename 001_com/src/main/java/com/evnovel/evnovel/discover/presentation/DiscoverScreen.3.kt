@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.positionInRoot
 import com.evnovel.evnovel.analytics.domain.DownloadSource
 import com.evnovel.evnovel.core.presentation.components.CollapsingTopBarState
 import org.jetbrains.compose.resources.stringResource
-import evnovel.composeapp.generated.resources.*
+import tortenix.composeapp.generated.resources.*
 
 private fun onCancelDownloadClick(
     viewModel: DiscoverViewModel,

@@ -19,15 +19,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
-import androidx.compose.ui.res.stringResource
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.evnovel.evnovel.R
 import com.evnovel.evnovel.core.presentation.ObserveAsEvents
 import com.evnovel.evnovel.core.presentation.snackbar.showSnackbarWithDismiss
 import com.evnovel.evnovel.language.presentation.components.LanguageSelectionList
 import com.evnovel.evnovel.navigation.presentation.rememberSingleNavigationRunner
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
+import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.common_button_back
+import tortenix.composeapp.generated.resources.language_title_language
 
 /**
  * Renders state from the view model and forwards toggle and selection events to it as intents; the
@@ -90,7 +92,7 @@ private fun LanguageTopBar(onBackClick: () -> Unit) {
     TopAppBar(
         title = {
             Text(
-                text = stringResource(R.string.txt_language_title),
+                text = stringResource(Res.string.language_title_language),
                 textAlign = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -99,7 +101,7 @@ private fun LanguageTopBar(onBackClick: () -> Unit) {
             IconButton(onClick = onBackClick) {
                 Icon(
                     imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                    contentDescription = stringResource(R.string.cd_back),
+                    contentDescription = stringResource(Res.string.common_button_back),
                 )
             }
         },

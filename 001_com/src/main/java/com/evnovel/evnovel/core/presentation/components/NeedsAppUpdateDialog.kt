@@ -9,9 +9,9 @@ import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.evnovel.evnovel.ui.theme.EvnoVelTheme
 import org.jetbrains.compose.resources.stringResource
-import evnovel.composeapp.generated.resources.Res
-import evnovel.composeapp.generated.resources.ok
-import evnovel.composeapp.generated.resources.update_dialog_message
+import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.ok
+import tortenix.composeapp.generated.resources.update_dialog_message
 
 @Composable
 fun NeedsAppUpdateDialog(onDismiss: () -> Unit, modifier: Modifier = Modifier) {

@@ -12,10 +12,13 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
 import com.evnovel.evnovel.tutorial.presentation.spotlightTag
+import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.common_button_back
+import tortenix.composeapp.generated.resources.common_button_remove
 
 /**
  * Top bar for the detail screen. The back button always shows and carries the
@@ -43,7 +46,7 @@ fun DetailTopAppBar(
             ) {
                 Icon(
                     imageVector = Icons.Default.ArrowBack,
-                    contentDescription = stringResource(com.evnovel.evnovel.R.string.navigate_back_button)
+                    contentDescription = stringResource(Res.string.common_button_back)
                 )
             }
         },
@@ -53,7 +56,7 @@ fun DetailTopAppBar(
                 TextButton(onClick = onRemoveClick) {
                     // The error color marks removal as a destructive action.
                     Text(
-                        text = stringResource(com.evnovel.evnovel.R.string.detail_remove_button),
+                        text = stringResource(Res.string.common_button_remove),
                         color = MaterialTheme.colorScheme.error,
                         fontWeight = FontWeight.Bold
                     )

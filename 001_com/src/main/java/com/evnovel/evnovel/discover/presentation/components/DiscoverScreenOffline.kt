@@ -13,8 +13,12 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults.topAppBarColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import com.evnovel.evnovel.R
+import org.jetbrains.compose.resources.stringResource
+import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.discover_body_no_internet_connection
+import tortenix.composeapp.generated.resources.discover_title_discover
+import tortenix.composeapp.generated.resources.discover_title_no_internet_connection
+import tortenix.composeapp.generated.resources.mascot_cloudy_thunder
 
 /**
  * TopAppBar is experimental Material3 API, so the opt-in is required to compile.
@@ -29,7 +33,7 @@ fun DiscoverScreenOffline(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.discover)) },
+                title = { Text(stringResource(Res.string.discover_title_discover)) },
                 colors = topAppBarColors(
                     containerColor = MaterialTheme.colorScheme.surfaceDim,
                     titleContentColor = MaterialTheme.colorScheme.onSurface,
@@ -56,12 +60,12 @@ fun DiscoverScreenOffline(
                         modifier = Modifier
                             .fillParentMaxSize()
                             .animateItem(),
-                        title = stringResource(R.string.no_connection_title),
-                        message = stringResource(R.string.discover_no_connection_message),
+                        title = stringResource(Res.string.discover_title_no_internet_connection),
+                        message = stringResource(Res.string.discover_body_no_internet_connection),
                         illustration = {
                             Illustration(
-                                resId = R.drawable.ic_no_connection_illustration,
-                                contentDescription = stringResource(R.string.no_connection_title),
+                                resId = Res.drawable.mascot_cloudy_thunder,
+                                contentDescription = stringResource(Res.string.discover_title_no_internet_connection),
                             )
                         },
                     )

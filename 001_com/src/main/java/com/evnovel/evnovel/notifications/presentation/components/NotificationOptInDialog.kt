@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.evnovel.evnovel.ui.theme.EvnoVelTheme
 import org.jetbrains.compose.resources.stringResource
-import evnovel.composeapp.generated.resources.*
+import tortenix.composeapp.generated.resources.*
 
 @Composable
 fun NotificationOptInDialog(

@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.evnovel.evnovel.ui.theme.EvnoVelTheme
 import org.jetbrains.compose.resources.stringResource
-import evnovel.composeapp.generated.resources.Res
-import evnovel.composeapp.generated.resources.description_navigate_up
-import evnovel.composeapp.generated.resources.title_search_rebel_radar
+import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.description_navigate_up
+import tortenix.composeapp.generated.resources.title_search_rebel_radar
 
 /**
  * TopAppBar is marked experimental in Material3, so this opt-in is required to call it.
