@@ -23,7 +23,7 @@ val platformSessionModule = module {
             DesktopAppLifecycleObserver(
                 onForeground = onForeground,
                 onBackground = onBackground,
-                desktopLifecycleEventBus = get()
+                eventBus = get()
             )
         }
     }

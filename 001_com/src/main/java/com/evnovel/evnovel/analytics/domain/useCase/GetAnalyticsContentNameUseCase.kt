@@ -1,6 +1,6 @@
 package com.evnovel.evnovel.analytics.domain.useCase
 
-import com.evnovel.evnovel.analytics.domain.analyticsEnglishName
+import com.evnovel.evnovel.core.domain.localization.englishName
 import com.evnovel.evnovel.catalog.domain.ICatalogRepository
 import com.evnovel.evnovel.catalog.domain.models.AmbienceSoundEffect
 import com.evnovel.evnovel.catalog.domain.models.OneShotSoundEffect
@@ -28,7 +28,7 @@ class GetAnalyticsContentNameUseCase(
                     logger.w(TAG, "Scene id '$sceneId' not found in catalog")
                     sceneId
                 } else {
-                    scene.name.analyticsEnglishName()
+                    scene.name.englishName()
                 }
             }
             is Result.Error -> {
@@ -49,7 +49,7 @@ class GetAnalyticsContentNameUseCase(
                     logger.w(TAG, "Ambience id '$idStr' not found in catalog")
                     idStr
                 } else {
-                    effect.name.analyticsEnglishName()
+                    effect.name.englishName()
                 }
             }
             is Result.Error -> {
@@ -83,7 +83,7 @@ class GetAnalyticsContentNameUseCase(
                         logger.w(TAG, "Ambience id '$idStr' not found in catalog")
                         idStr
                     } else {
-                        effect.name.analyticsEnglishName()
+                        effect.name.englishName()
                     }
                 }
             is Result.Error -> {
@@ -108,7 +108,7 @@ class GetAnalyticsContentNameUseCase(
                     logger.w(TAG, "One-shot id '$idStr' not found in catalog")
                     idStr
                 } else {
-                    effect.name.analyticsEnglishName()
+                    effect.name.englishName()
                 }
             }
             is Result.Error -> {
@@ -122,10 +122,10 @@ class GetAnalyticsContentNameUseCase(
     }
 
     /**
-     * Same English name as the content-name helpers ([analyticsEnglishName]).
+     * Same English name as the content-name helpers ([englishName]).
      * Use when a catalog entity is already available and no catalog read is needed.
      */
-    fun englishName(name: Map<String, String>): String = name.analyticsEnglishName()
+    fun englishName(name: Map<String, String>): String = name.englishName()
 
     companion object {
         private const val TAG = "GetAnalyticsContentNameUseCase"

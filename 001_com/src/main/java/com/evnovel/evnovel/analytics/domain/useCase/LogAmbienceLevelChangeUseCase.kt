@@ -101,9 +101,9 @@ class LogAmbienceLevelChangeUseCase(
                 ambienceId = ambienceId,
                 ambienceName = ambienceName,
                 sceneId = sceneId,
-                sceneName = sceneName,
-                newLevel = newLevel,
-                timestampMillis = clock.now().toEpochMilliseconds(),
+                selectedSceneName = sceneName,
+                ambienceLevel = newLevel,
+                timestamp = clock.now().toEpochMilliseconds(),
             )
         )
     }

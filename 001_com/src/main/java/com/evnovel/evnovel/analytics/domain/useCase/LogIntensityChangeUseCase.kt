@@ -28,8 +28,8 @@ class LogIntensityChangeUseCase(
         analytics.logEvent(
             AnalyticsEvent.IntensityChange(
                 sceneId = sceneId,
-                sceneName = getAnalyticsContentNameUseCase.sceneName(sceneId),
-                pillar = pillarState,
+                selectedSceneName = getAnalyticsContentNameUseCase.sceneName(sceneId),
+                pillarState = pillarState,
                 intensityLevel = intensityLevel
             )
         )

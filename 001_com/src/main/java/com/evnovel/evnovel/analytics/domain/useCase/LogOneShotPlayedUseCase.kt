@@ -2,6 +2,7 @@ package com.evnovel.evnovel.analytics.domain.useCase
 
 import com.evnovel.evnovel.analytics.domain.AnalyticsEvent
 import com.evnovel.evnovel.analytics.domain.IAnalytics
+import com.evnovel.evnovel.player.domain.models.OneShotId
 import com.evnovel.evnovel.player.domain.useCase.ObserveSelectedSceneUseCase
 import com.evnovel.evnovel.session.domain.app.IAppSessionTrackerService
 import com.evnovel.evnovel.session.domain.scene.ISceneSessionTrackerService
@@ -18,7 +19,7 @@ class LogOneShotPlayedUseCase(
      * Both session trackers are updated before the scene check. A one-shot played with no selected
      * scene still counts toward session tracking but logs no event.
      */
-    suspend operator fun invoke(oneShotId: String) {
+    suspend operator fun invoke(oneShotId: OneShotId) {
         sceneSessionTracker.onOneShotPlayed()
         sessionTrackerService.onOneShotTriggered()
         // first() reads a single value from the flow rather than keeping a subscription.
@@ -28,10 +29,10 @@ class LogOneShotPlayedUseCase(
         val sceneName = getAnalyticsContentNameUseCase.sceneName(sceneId)
         analytics.logEvent(
             AnalyticsEvent.OneShotPlay(
-                oneShotId = oneShotId,
+                oneShotId = oneShotId.value,
                 oneShotName = getAnalyticsContentNameUseCase.oneShotName(oneShotId),
                 sceneId = sceneId,
-                sceneName = sceneName
+                selectedSceneName = sceneName
             )
         )
     }

@@ -18,7 +18,7 @@ class LogPartyEqChangeUseCase(
         analytics.logEvent(
             AnalyticsEvent.PartyEqChange(
                 sceneId = sceneId,
-                sceneName = getAnalyticsContentNameUseCase.sceneName(sceneId),
+                selectedSceneName = getAnalyticsContentNameUseCase.sceneName(sceneId),
                 enabled = enabled
             )
         )

@@ -20,7 +20,7 @@ class LogResetDefaultAudioSettingsUseCase(
         analytics.logEvent(
             AnalyticsEvent.ResetDefaultAudioSettings(
                 sceneId = currentSceneId,
-                sceneName = sceneName
+                selectedSceneName = sceneName
             )
         )
     }

@@ -2,7 +2,7 @@ package com.evnovel.evnovel.analytics.domain.useCase
 
 import com.evnovel.evnovel.analytics.domain.AnalyticsEvent
 import com.evnovel.evnovel.analytics.domain.IAnalytics
-import com.evnovel.evnovel.analytics.domain.analyticsEnglishName
+import com.evnovel.evnovel.core.domain.localization.englishName
 
 class LogSceneCustomizationUseCase(
     private val analytics: IAnalytics
@@ -37,13 +37,13 @@ class LogSceneCustomizationUseCase(
         analytics.logEvent(
             AnalyticsEvent.SceneCustomization(
                 sceneId = sceneId,
-                sceneName = sceneName.analyticsEnglishName(),
-                ambienceAdditions = ambienceAdditions.size,
-                ambienceRemovals = ambienceRemovals.size,
-                oneShotAdditions = oneShotAdditions.size,
-                oneShotRemovals = oneShotRemovals.size,
-                numActiveAmbienceEffects = finalAmbienceEffectIds.size,
-                numActiveOneShotEffects = finalOneShotEffectIds.size,
+                sceneName = sceneName.englishName(),
+                ambienceAddedCount = ambienceAdditions.size,
+                ambienceRemovedCount = ambienceRemovals.size,
+                oneShotAddedCount = oneShotAdditions.size,
+                oneShotRemovedCount = oneShotRemovals.size,
+                finalConfiguredAmbienceCount = finalAmbienceEffectIds.size,
+                finalConfiguredOneShotCount = finalOneShotEffectIds.size,
             )
         )
     }

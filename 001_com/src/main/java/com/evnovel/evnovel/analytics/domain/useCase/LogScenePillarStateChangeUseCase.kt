@@ -28,7 +28,7 @@ class LogScenePillarStateChangeUseCase(
         analytics.logEvent(
             AnalyticsEvent.ScenePillarStateChange(
                 sceneId = sceneId,
-                sceneName = sceneName,
+                selectedSceneName = sceneName,
                 pillarState = pillarState
             )
         )

@@ -3,7 +3,7 @@ package com.evnovel.evnovel.analytics.domain.useCase
 import com.evnovel.evnovel.analytics.domain.AnalyticsEvent
 import com.evnovel.evnovel.analytics.domain.IAnalytics
 import com.evnovel.evnovel.analytics.domain.SfxType
-import com.evnovel.evnovel.analytics.domain.analyticsEnglishName
+import com.evnovel.evnovel.core.domain.localization.englishName
 
 class LogSfxCustomizationUseCase(
     private val analytics: IAnalytics
@@ -31,11 +31,11 @@ class LogSfxCustomizationUseCase(
         analytics.logEvent(
             AnalyticsEvent.SfxCustomization(
                 sfxId = sfxId,
-                sfxName = sfxName.analyticsEnglishName(),
+                sfxName = sfxName.englishName(),
                 sfxType = sfxType,
-                sceneAdditions = sceneAdditions.size,
-                sceneRemovals = sceneRemovals.size,
-                numActiveOnScenes = finalSceneIds.size
+                scenesAddedCount = sceneAdditions.size,
+                scenesRemovedCount = sceneRemovals.size,
+                finalConfiguredScenesCount = finalSceneIds.size
             )
         )
     }

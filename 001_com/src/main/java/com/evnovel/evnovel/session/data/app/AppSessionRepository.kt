@@ -14,11 +14,11 @@ class AppSessionRepository(
 ) : DataStoreSessionRepository<AppSession, SerializableAppSessionData>(
     dataStoreManager = dataStoreManager,
     logger = logger,
-    sessionKey = "session_data",
+    prefsKey = "session_data",
     serializer = SerializableAppSessionData.Companion.serializer(),
     toDomain = { it.toDomain() },
     toSerializable = { it.toSerializable() },
-    logTag = TAG
+    tag = TAG
 ), IAppSessionRepository {
 
     companion object {

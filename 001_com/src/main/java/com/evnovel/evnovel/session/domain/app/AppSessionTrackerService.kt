@@ -178,7 +178,7 @@ internal class AppSessionTrackerService(
         val newSession = AppSession.newSession(
             sessionId = newSessionId,
             sessionNumber = sessionNumber,
-            sessionStartTime = clock.now(),
+            startTime = clock.now(),
         )
         appSession = newSession
         return PendingPersist(newSession)
@@ -279,11 +279,11 @@ internal class AppSessionTrackerService(
         return AnalyticsEvent.SessionEnd(
             sessionId = data.sessionId,
             sessionDurationSec = durationSec,
-            uniqueScenesLoaded = data.uniqueSceneNames.size,
-            popularSceneName = popularScene?.key ?: "",
+            uniqueSceneCount = data.uniqueSceneNames.size,
+            popularScene = popularScene?.key ?: "",
             popularSceneDurationSec = (popularScene?.value ?: 0L) / MS_PER_SECOND,
             audioPlayed = data.audioPlayed,
-            audioPlayedDurationSec = data.audioPlaybackDurationMs / MS_PER_SECOND,
+            audioPlaybackDurationSec = data.audioPlaybackDurationMs / MS_PER_SECOND,
             scenePlayCount = data.scenePlayCount,
             oneShotTriggerCount = data.oneShotTriggerCount,
             sessionNumber = data.sessionNumber,

@@ -462,7 +462,7 @@ class SceneSessionTrackerService(
             sceneId = session.sceneId,
             sceneName = session.sceneName,
             endReason = endReason,
-            durationSeconds = (endTime - session.sessionStartTime).inWholeSeconds,
+            sceneDurationSeconds = (endTime - session.sessionStartTime).inWholeSeconds,
             exploreDurationSeconds = session.exploreDurationMs / MS_PER_SECOND,
             combatDurationSeconds = session.combatDurationMs / MS_PER_SECOND,
             victoryDurationSeconds = session.victoryDurationMs / MS_PER_SECOND,
