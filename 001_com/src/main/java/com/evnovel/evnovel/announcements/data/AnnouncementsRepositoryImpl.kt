@@ -23,14 +23,14 @@ class AnnouncementsRepositoryImpl(
 ) : IAnnouncementsRepository {
 
     private val launchRefresh = LaunchRefresh(
-        tag = "Announcements",
+        name = "Announcements",
         connectivityProvider = connectivityProvider,
         logger = logger,
         // A stored ETag means announcements were fetched before
-        hasData = {
+        hasSavedCopy = {
             dataStoreManager.readStringData(ANNOUNCEMENTS_ETAG_KEY, "").isNotEmpty()
         },
-        refreshAction = ::fetchLatestAnnouncements
+        fetch = ::fetchLatestAnnouncements
     )
 
     /**
@@ -41,7 +41,7 @@ class AnnouncementsRepositoryImpl(
         val storedETag = dataStoreManager.readStringData(ANNOUNCEMENTS_ETAG_KEY, "")
 
         // On any error, this returns before the offline store or the stored ETag is touched.
-        val isModifiedResult = remoteAnnouncementsSource.isModified(etag = storedETag).let { result ->
+        val isModifiedResult = remoteAnnouncementsSource.isModified(storedETag = storedETag).let { result ->
             when (result) {
                 is Result.Error -> return Result.Error(result.error)
                 is Result.Success -> result.data

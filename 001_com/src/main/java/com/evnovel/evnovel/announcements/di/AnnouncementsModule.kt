@@ -7,6 +7,8 @@ import com.evnovel.evnovel.announcements.domain.useCase.MarkAllAnnouncementsAsRe
 import com.evnovel.evnovel.announcements.domain.useCase.MarkAnnouncementAsReadUseCase
 import com.evnovel.evnovel.announcements.domain.useCase.ObserveAnnouncementsUseCase
 import com.evnovel.evnovel.announcements.domain.useCase.ObserveUnreadAnnouncementsCountUseCase
+import com.evnovel.evnovel.announcements.domain.useCase.RefetchAnnouncementsUseCase
+import com.evnovel.evnovel.announcements.domain.useCase.RefreshAnnouncementsUseCase
 import com.evnovel.evnovel.announcements.presentation.AnnouncementsViewModel
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -26,6 +28,8 @@ val announcementsModule = module {
     factoryOf(::ObserveUnreadAnnouncementsCountUseCase)
     factoryOf(::MarkAnnouncementAsReadUseCase)
     factoryOf(::MarkAllAnnouncementsAsReadUseCase)
+    factoryOf(::RefreshAnnouncementsUseCase)
+    factoryOf(::RefetchAnnouncementsUseCase)
 
     // Instances live as long as their ViewModel owner rather than the container.
     viewModelOf(::AnnouncementsViewModel)

@@ -1,6 +1,7 @@
 package com.evnovel.evnovel.announcements.domain
 
 import com.evnovel.evnovel.announcements.domain.models.Announcement
+import com.evnovel.evnovel.announcements.domain.models.AnnouncementId
 import com.evnovel.evnovel.core.domain.util.DataError
 import com.evnovel.evnovel.core.domain.util.Result
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +18,7 @@ interface IAnnouncementsRepository {
     fun observeAnnouncements(): Flow<Result<List<Announcement>, DataError>>
     fun observeUnreadCount(): Flow<Int>
 
-    suspend fun markAsRead(id: String): Result<Unit, DataError>
+    suspend fun markAsRead(id: AnnouncementId): Result<Unit, DataError>
 
     suspend fun markAllAsRead(): Result<Unit, DataError>
 }

@@ -54,7 +54,7 @@ class CloudFunctionAppConfigRepository(
      * fails.
      */
     private val _appConfig = MutableStateFlow(buildKonfigFallback())
-    override val appConfig: Flow<AppConfig> =
+    override fun getAppConfig(): Flow<AppConfig> =
         _appConfig.asStateFlow()
 
     override suspend fun initialize(): Result<Unit, AppConfigError> {
@@ -63,7 +63,7 @@ class CloudFunctionAppConfigRepository(
         // Snapshot taken before the request, so a failure still counts as offline if connectivity
         // dropped or returned while the call was in flight.
         val wasOfflineBefore =
-            connectivityProvider.getConnectivityStatus().first() == ConnectivityStatus.Disconnected
+            connectivityProvider.connectivityStatus.first() == ConnectivityStatus.Disconnected
 
         return try {
             val httpResponse = httpClient.post(getAppConfigUrl) {
@@ -114,7 +114,7 @@ class CloudFunctionAppConfigRepository(
         e: Exception,
         label: String,
     ): Result<Unit, AppConfigError> {
-        val isOfflineNow = connectivityProvider.getConnectivityStatus().first() == ConnectivityStatus.Disconnected
+        val isOfflineNow = connectivityProvider.connectivityStatus.first() == ConnectivityStatus.Disconnected
         _appConfig.value = loadFromCacheOrFallback()
         // Either snapshot showing Disconnected is enough to report NETWORK_ERROR.
         return if (wasOfflineBefore || isOfflineNow) {

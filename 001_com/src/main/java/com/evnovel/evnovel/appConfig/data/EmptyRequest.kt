@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** Request body without fields. */
 @Serializable
-private class EmptyRequest
+internal class EmptyRequest

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** Response body for GetAppConfig API. */
 @Serializable
-private data class GetAppConfigResponse(
+internal data class GetAppConfigResponse(
     val tosVersion: Int? = null,
     val analyticsConsentVersion: Int? = null,
     val adMeasurementConsentVersion: Int? = null,

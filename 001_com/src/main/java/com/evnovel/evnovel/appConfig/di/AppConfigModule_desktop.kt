@@ -6,7 +6,7 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-actual val platformAppConfigModule = module {
+val platformAppConfigModule = module {
     // One shared instance, resolvable by its own type or as IAppConfigRepository.
     singleOf(::CloudFunctionAppConfigRepository) bind IAppConfigRepository::class
 }

@@ -92,11 +92,11 @@ class CatalogRepositoryImpl(
     override suspend fun getVersion(): Result<Version, DataError> =
         launchRefresh.readFresh { offlineDataSource.getVersion() }
 
-    override fun observeVersion(): Flow<Version?> =
+    override fun observeVersion(): Flow<Version> =
         offlineDataSource.observeVersion()
 
     override fun observeIsCatalogLoaded(): Flow<Boolean> =
-        launchRefresh.isFetched()
+        launchRefresh.isFetched
 
     /**
      * Tracks the stored ETag, not the LaunchRefresh state. A new ETag replacing an old one keeps
@@ -223,12 +223,12 @@ class CatalogRepositoryImpl(
                 version = remoteCatalog.version.toDomainVersion(),
                 sceneCollections = sceneCollections,
                 scenes = scenes,
-                categories = categories,
+                soundEffectCategories = categories,
                 ambienceSoundEffects = ambienceSFXs,
                 oneShotSoundEffects = oneShotSFXs,
                 soundBanks = soundBanks,
                 media = media,
-                victorySegmentToExpMs = remoteCatalog.victorySegmentToExpMs,
+                victoryDurations = remoteCatalog.victorySegmentToExpMs,
             )
 
         // The whole catalog goes to the offline source in one call, and its Result becomes the

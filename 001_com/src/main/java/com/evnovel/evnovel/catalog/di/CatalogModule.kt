@@ -1,7 +1,27 @@
 package com.evnovel.evnovel.catalog.di
 
 import com.evnovel.evnovel.catalog.data.CatalogRepositoryImpl
+import com.evnovel.evnovel.catalog.data.remote.RemoteCatalogSource
+import com.evnovel.evnovel.catalog.domain.ICatalogRepository
+import com.evnovel.evnovel.catalog.domain.useCase.GetCatalogAmbiencesUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.GetCatalogMediaUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.GetCatalogOneShotsUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.GetCatalogScenesUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.GetCatalogSoundBanksUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.GetVictoryDurationUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogAmbiencesUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogCollectionIdsUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogOneShotsUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogSceneByIdUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogScenesUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogVersionUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.ObserveIsCatalogLoadedUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.ObserveIsCatalogOnDeviceUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.RefetchCatalogUseCase
+import com.evnovel.evnovel.catalog.domain.useCase.RefreshCatalogUseCase
+import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -9,6 +29,24 @@ import org.koin.dsl.module
  * instance.
  */
 val catalogModule = module {
+    singleOf(::RemoteCatalogSource)
     // Constructor dependencies (remote source, offline source, data store, connectivity, logger) are resolved by Koin
-    singleOf(::CatalogRepositoryImpl)
+    singleOf(::CatalogRepositoryImpl) bind ICatalogRepository::class
+
+    factoryOf(::GetCatalogScenesUseCase)
+    factoryOf(::GetCatalogAmbiencesUseCase)
+    factoryOf(::GetCatalogOneShotsUseCase)
+    factoryOf(::GetCatalogMediaUseCase)
+    factoryOf(::GetCatalogSoundBanksUseCase)
+    factoryOf(::GetVictoryDurationUseCase)
+    factoryOf(::ObserveCatalogScenesUseCase)
+    factoryOf(::ObserveCatalogSceneByIdUseCase)
+    factoryOf(::ObserveCatalogAmbiencesUseCase)
+    factoryOf(::ObserveCatalogOneShotsUseCase)
+    factoryOf(::ObserveCatalogCollectionIdsUseCase)
+    factoryOf(::ObserveCatalogVersionUseCase)
+    factoryOf(::ObserveIsCatalogLoadedUseCase)
+    factoryOf(::ObserveIsCatalogOnDeviceUseCase)
+    factoryOf(::RefetchCatalogUseCase)
+    factoryOf(::RefreshCatalogUseCase)
 }

@@ -33,10 +33,10 @@ class CollectionShowcaseRepositoryImpl(
      * in fetchLatestShowcase.
      */
     private val launchRefresh = LaunchRefresh(
-        feature = "Collection Showcase",
+        name = "Collection Showcase",
         connectivityProvider = connectivityProvider,
         logger = logger,
-        hasCache = { dataStoreManager.readStringData("collection_showcase_etag_v1", "").isNotEmpty() },
+        hasSavedCopy = { dataStoreManager.readStringData("collection_showcase_etag_v1", "").isNotEmpty() },
         fetch = ::fetchLatestShowcase
     )
 

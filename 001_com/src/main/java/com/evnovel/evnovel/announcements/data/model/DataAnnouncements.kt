@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Top-level JSON shape: an object holding an announcements array.
  */
 @Serializable
-internal data class DataAnnouncements(
+data class DataAnnouncements(
     val announcements: List<DataAnnouncement>,
 )

@@ -3,7 +3,7 @@ package com.evnovel.evnovel.announcements.data.remote
 /**
  * Pairs the modified flag with the server ETag so callers can persist it.
  */
-internal data class IsAnnouncementsModifiedResult(
+data class IsAnnouncementsModifiedResult(
     val isModified: Boolean,
     val remoteETag: String
 )

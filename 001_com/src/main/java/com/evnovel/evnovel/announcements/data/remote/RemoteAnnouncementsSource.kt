@@ -7,7 +7,7 @@ import com.evnovel.evnovel.core.data.networking.head
 import com.evnovel.evnovel.core.domain.util.DataError
 import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.core.util.getIgnoreCase
-import com.evnovel.evnovel.core.util.platform.platform
+import com.evnovel.evnovel.core.util.platform.getPlatform
 import com.evnovel.evnovel.logging.ILogger
 import io.ktor.client.HttpClient
 import io.ktor.http.HttpHeaders
@@ -21,7 +21,7 @@ class RemoteAnnouncementsSource(
     /**
      * Environment, major version and platform each select a separate file.
      */
-    private val announcementsUrl = "${BuildKonfig.CDN_BASE_URL}/avalir/announcements/${BuildKonfig.ENVIRONMENT}/${BuildKonfig.ANNOUNCEMENTS_MAJOR_VERSION}/${platform.platform}/announcements.json"
+    private val announcementsUrl = "${BuildKonfig.CDN_BASE_URL}/avalir/announcements/${BuildKonfig.ENVIRONMENT}/${BuildKonfig.ANNOUNCEMENTS_MAJOR_VERSION}/${getPlatform().platform}/announcements.json"
     /**
      * Unknown fields in the file are skipped, so extra keys don't fail decoding.
      */
@@ -49,7 +49,7 @@ class RemoteAnnouncementsSource(
                     Result.Success(
                         IsAnnouncementsModifiedResult(
                             isModified = newETag != storedETag,
-                            newETag = newETag
+                            remoteETag = newETag
                         )
                     )
                 }

@@ -17,7 +17,7 @@ class RefreshAnnouncementsUseCase(
         connectivityAwareRetry.runUntilSuccess(
             "Announcements refresh",
             // Transient errors and unknown network errors are retried
-            { it.isTransient || it == DataError.Network.UNKNOWN },
+            { it.isTransient() || it == DataError.Network.UNKNOWN },
             { announcementsRepository.refresh() }
         )
     }

@@ -15,7 +15,7 @@ internal fun DataOneShotSoundEffect.toDomainOneShotSoundEffect(
         version = version,
         lastModified = lastModified,
         isPremium = isPremium,
-        category = category,
+        soundEffectCategory = category,
         name = name,
         tags = tags,
         searchTerms = searchTerms,

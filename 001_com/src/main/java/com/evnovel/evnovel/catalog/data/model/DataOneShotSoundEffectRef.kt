@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serializable reference that carries only an effect id and no other fields.
  */
 @Serializable
-internal data class DataOneShotSoundEffectRef(
+data class DataOneShotSoundEffectRef(
     val id: String,
 )

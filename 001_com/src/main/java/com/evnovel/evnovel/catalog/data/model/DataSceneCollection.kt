@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails when any one is absent.
  */
 @Serializable
-internal data class DataSceneCollection(
+data class DataSceneCollection(
     val id: String,
     val sortOrder: Long,
     val displayName: Map<String, String>,

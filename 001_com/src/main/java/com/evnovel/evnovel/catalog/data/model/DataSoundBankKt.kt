@@ -16,5 +16,5 @@ fun DataSoundBank.toDomainSoundBank(): SoundBank =
         name = name,
         path = path,
         sizeBytes = sizeBytes,
-        media = media.map { it.id }
+        mediaIds = media.map { it.id }
     )

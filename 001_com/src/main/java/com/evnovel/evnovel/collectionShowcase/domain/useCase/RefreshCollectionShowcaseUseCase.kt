@@ -28,8 +28,8 @@ class RefreshCollectionShowcaseUseCase(
         if (!isPlaylistsEnabled()) return
         // Transient errors and unknown network errors are retried.
         connectivityAwareRetry.runUntilSuccess(
-            operationName = "Collection Showcase refresh",
-            shouldRetry = { it.isTransient() || it == DataError.Network.UNKNOWN },
+            name = "Collection Showcase refresh",
+            retryIf = { it.isTransient() || it == DataError.Network.UNKNOWN },
         ) {
             // Network errors skip this warning, so only non-network failures are logged at warn
             // level on each attempt.

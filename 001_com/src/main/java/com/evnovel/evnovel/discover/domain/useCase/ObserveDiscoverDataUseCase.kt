@@ -1,12 +1,12 @@
 package com.evnovel.evnovel.discover.domain.useCase
 
-import com.evnovel.evnovel.catalog.domain.models.CatalogResult
 import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogAmbiencesUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogOneShotsUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogScenesUseCase
 import com.evnovel.evnovel.collectionShowcase.domain.useCase.ObserveCollectionShowcaseUseCase
 import com.evnovel.evnovel.core.domain.connectivity.IConnectivityProvider
 import com.evnovel.evnovel.core.domain.openWorlds.isEntitled
+import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.discover.domain.models.DiscoverAmbienceSoundEffect
 import com.evnovel.evnovel.discover.domain.models.DiscoverData
 import com.evnovel.evnovel.discover.domain.models.DiscoverOneShotSoundEffect
@@ -107,10 +107,10 @@ class ObserveDiscoverDataUseCase(
         val catalog = observeCatalogScenesUseCase()
             .transform { catalogResult ->
                 when (catalogResult) {
-                    is CatalogResult.Success ->
+                    is Result.Success ->
                         emit(catalogResult.data)
-                    is CatalogResult.Error ->
-                        logger.error(TAG, catalogResult.message)
+                    is Result.Error ->
+                        logger.e(TAG, "${catalogResult.error}")
                 }
             }
         // Inventory ids go into a HashSet so each catalog lookup is constant time. Inventory items
@@ -138,10 +138,10 @@ class ObserveDiscoverDataUseCase(
         val catalogAmbiences = observeCatalogAmbiencesUseCase()
             .transform { catalogAmbiencesResult ->
                 when (catalogAmbiencesResult) {
-                    is CatalogResult.Success ->
+                    is Result.Success ->
                         emit(catalogAmbiencesResult.data)
-                    is CatalogResult.Error ->
-                        logger.error(TAG, catalogAmbiencesResult.message)
+                    is Result.Error ->
+                        logger.e(TAG, "${catalogAmbiencesResult.error}")
                 }
             }
 
@@ -171,10 +171,10 @@ class ObserveDiscoverDataUseCase(
         val catalogOneShots = observeCatalogOneShotsUseCase()
             .transform { catalogOneShotsResult ->
                 when (catalogOneShotsResult) {
-                    is CatalogResult.Success ->
+                    is Result.Success ->
                         emit(catalogOneShotsResult.data)
-                    is CatalogResult.Error ->
-                        logger.error(TAG, catalogOneShotsResult.message)
+                    is Result.Error ->
+                        logger.e(TAG, "${catalogOneShotsResult.error}")
                 }
             }
 
