@@ -51,7 +51,7 @@ fun AnnouncementsList(
         }
 
         VerticalScrollbarBox(
-            listState = listState
+            state = listState
         ) {
             LazyColumn(
                 state = listState,
@@ -102,11 +102,10 @@ private fun AnnouncementsListPreview() {
             imageUrl = "https://example.com/enchanted_glade.jpg",
             tag = "New Scene!",
             cardSize = AnnouncementCardSize.LARGE,
-            publicationDate = Instant.parse("2024-06-01T12:00:00Z"),
-            notificationDate = null,
+            publishAt = Instant.parse("2024-06-01T12:00:00Z"),
             isRead = false,
-            linkUrl = null,
-            body = "The greatest new scene, isn't it wonderful? " +
+            navigation = null,
+            description = "The greatest new scene, isn't it wonderful? " +
                     "Lorem ipsum dolor sit amet, consectetur adipiscing elit. " +
                     "Sed do eiusmod tempor incididunt ut labore et dolore magna aliqua."
         ),
@@ -116,11 +115,10 @@ private fun AnnouncementsListPreview() {
             imageUrl = "https://example.com/new_bard.jpg",
             tag = "Event",
             cardSize = AnnouncementCardSize.COMPACT,
-            publicationDate = Instant.parse("2024-06-02T15:30:00Z"),
-            notificationDate = null,
+            publishAt = Instant.parse("2024-06-02T15:30:00Z"),
             isRead = true,
-            linkUrl = null,
-            body = "Come visit us at booth #1234 to see our latest features and get some exclusive swag! " +
+            navigation = null,
+            description = "Come visit us at booth #1234 to see our latest features and get some exclusive swag! " +
                     "Lorem ipsum dolor sit amet, consectetur adipiscing elit. " +
                     "Sed do eiusmod tempor incididunt ut labore et dolore magna aliqua."
         )

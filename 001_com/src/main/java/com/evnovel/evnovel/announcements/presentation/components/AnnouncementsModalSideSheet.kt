@@ -38,10 +38,10 @@ fun AnnouncementsModalSideSheet(
     // stable lambda that never calls a stale callback.
     ModalSideSheet(
         isVisible = isVisible,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier,
-        title = { Text("Anuncios") },
-        navigationIcon = {
+        headlineContent = { Text("Anuncios") },
+        headlineLeadingContent = {
             FilledTonalIconButton(
                 onClick = onDismiss,
                 content = { Icon(Icons.Default.ArrowBack, null) }
@@ -70,7 +70,7 @@ fun AnnouncementsModalSideSheet(
                         }
                     }
                 },
-                onMarkAllAsReadClick = remember(viewModel) {
+                onMarkAllAsRead = remember(viewModel) {
                     { viewModel.handleIntent(AnnouncementsIntent.OnMarkAllAsReadClick) }
                 }
             )

@@ -71,11 +71,11 @@ fun CompactAnnouncementCard(
                 SafeLoadImage(
                     imageUrl = announcement.imageUrl,
                     contentDescription = announcement.title,
-                    type = ImageType.ANNOUNCEMENT_CARD_COMPACT,
+                    imageType = ImageType.ANNOUNCEMENT_CARD_COMPACT,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
                     // SVG images are tinted to match the theme
-                    colorFilter = if (announcement.imageUrl.endsWith(".svg", true)) {
+                    tint = if (announcement.imageUrl.endsWith(".svg", true)) {
                         MaterialTheme.colorScheme.onSurface
                     } else null,
                 )
@@ -107,7 +107,7 @@ fun CompactAnnouncementCard(
                 }
                 Spacer(Modifier.weight(1f))
                 Text(
-                    text = announcement.publishAt.formatAnnouncementPublishAt(),
+                    text = formatAnnouncementPublishAt(announcement.publishAt),
                     style = MaterialTheme.typography.labelSmall,
                     color = LocalContentColor.current.copy(alpha = 0.5f),
                 )
@@ -126,11 +126,10 @@ private fun CompactAnnouncementCardPreview() {
             "https://static.wikia.nocookie.net/gensin-impact/images/0/0b/Item_Enchanted_Glade.png",
         tag = "New Scene!",
         cardSize = AnnouncementCardSize.COMPACT,
-        body = "Enchanted Glade Description. Isn't it great?",
+        description = "Enchanted Glade Description. Isn't it great?",
         publishAt = Instant.parse("2026-02-14T00:00:00Z"),
-        expiresAt = null,
         isRead = false,
-        resourceUrl = null
+        navigation = null
     )
     EvnoVelTheme {
         CompactAnnouncementCard(

@@ -41,7 +41,7 @@ fun LargeAnnouncementCard(
     modifier: Modifier = Modifier,
 ) {
     // Unread cards use the higher surface container, which pairs with the dot drawn at 66.
-    val cardColor = if (announcement.isRead()) {
+    val cardColor = if (announcement.isRead) {
         MaterialTheme.colorScheme.surfaceContainer
     } else {
         MaterialTheme.colorScheme.surfaceContainerHigh
@@ -61,7 +61,7 @@ fun LargeAnnouncementCard(
                 imageType = ImageType.ANNOUNCEMENT_CARD_LARGE,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
-                svgTintColor = if (announcement.imageUrl.endsWith(".svg", ignoreCase = true)) MaterialTheme.colorScheme.onSurface else null
+                tint = if (announcement.imageUrl.endsWith(".svg", ignoreCase = true)) MaterialTheme.colorScheme.onSurface else null
             )
         }
 
@@ -71,7 +71,7 @@ fun LargeAnnouncementCard(
                 // The weighted spacer takes the remaining width, pushing the unread dot to the
                 // row's end.
                 Spacer(modifier = Modifier.weight(1f))
-                if (!announcement.isRead()) {
+                if (!announcement.isRead) {
                     Surface(modifier = Modifier.size(8.dp), shape = CircleShape, color = MaterialTheme.colorScheme.primary) {}
                 }
             }
@@ -109,6 +109,8 @@ private fun LargeAnnouncementCardPreview() {
                 "Lorem ipsum dolor sit amet, consectetur adipiscing elit. " +
                 "Sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.",
         publishAt = Instant.parse("2026-02-14T00:00:00Z"),
+        navigation = null,
+        isRead = false,
     )
     EvnoVelTheme {
         LargeAnnouncementCard(
