@@ -3,9 +3,8 @@ package com.evnovel.evnovel.appDatabase.data
 import androidx.room.RoomDatabaseConstructor
 
 /**
- * Room supplies each platform's actual, so the missing-actual warning is silenced.
+ * Builds the Room implementation without reflection; getDatabaseBuilder hands it to Room.
  */
-@Suppress("KotlinNoActualForExpect")
-expect object AppDatabaseConstructor : RoomDatabaseConstructor<AppDatabase> {
-    override fun initialize(): AppDatabase
+object AppDatabaseConstructor : RoomDatabaseConstructor<AppDatabase> {
+    override fun initialize(): AppDatabase = AppDatabase_Impl()
 }

@@ -1,8 +1,8 @@
 package com.evnovel.evnovel.appDatabase.data
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 class AppDatabase_AutoMigration_10_11_Impl : Migration(
     10,
@@ -11,6 +11,6 @@ class AppDatabase_AutoMigration_10_11_Impl : Migration(
     override fun migrate(connection: SQLiteConnection) {
         // IF NOT EXISTS makes a rerun harmless. The columns must match the version 11 schema, or
         // Room's check after migration fails.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `VictorySegmentDurationEntity` (`segmentId` TEXT NOT NULL, `durationMs` INTEGER NOT NULL, PRIMARY KEY(`segmentId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `VictorySegmentDurationEntity` (`segmentId` TEXT NOT NULL, `durationMs` INTEGER NOT NULL, PRIMARY KEY(`segmentId`))")
     }
 }

@@ -1,8 +1,8 @@
 package com.evnovel.evnovel.appDatabase.data
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Adds the `CollectionShowcaseEntryEntity` table.
@@ -16,8 +16,7 @@ internal class AppDatabase_AutoMigration_11_12_Impl : Migration(11, 12) {
      * post-migration validation fails when the database opens.
      */
     override fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `CollectionShowcaseEntryEntity` (`id` TEXT NOT NULL, `position` INTEGER NOT NULL, `imageUrl` TEXT, `description` TEXT NOT NULL, `releasedOn` TEXT, PRIMARY KEY(`id`))"
         )
     }

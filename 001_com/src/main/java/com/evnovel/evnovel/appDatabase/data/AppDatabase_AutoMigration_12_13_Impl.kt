@@ -1,8 +1,8 @@
 package com.evnovel.evnovel.appDatabase.data
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Adds the `playlist` table.
@@ -15,8 +15,7 @@ internal class AppDatabase_AutoMigration_12_13_Impl : Migration(12, 13) {
         // List-like fields such as sceneIds, effectIds and foldedChapterIds are TEXT NOT NULL and
         // rely on the converters for encoding. Every column must match the version 13 schema, or
         // validation fails on open.
-        SQLite.execSQL(
-            connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `playlist` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `sourceId` TEXT, `createdAt` INTEGER NOT NULL, `lastModifiedAt` INTEGER NOT NULL, `lastPlayedAt` INTEGER, `lastPlayedEntryId` TEXT, `body` TEXT NOT NULL, `bodyVersion` INTEGER NOT NULL, `sceneIds` TEXT NOT NULL, `effectIds` TEXT NOT NULL, `foldedChapterIds` TEXT NOT NULL, `chapterCount` INTEGER NOT NULL, `savedSnapshotCount` INTEGER NOT NULL, PRIMARY KEY(`id`))"
         )
     }

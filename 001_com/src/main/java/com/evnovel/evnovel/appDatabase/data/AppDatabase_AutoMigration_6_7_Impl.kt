@@ -2,8 +2,8 @@ package com.evnovel.evnovel.appDatabase.data
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 @Suppress(
     names =
@@ -25,44 +25,36 @@ internal class AppDatabase_AutoMigration_6_7_Impl : Migration(6, 7) {
   override fun migrate(connection: SQLiteConnection) {
     // SQLite rejects adding a NOT NULL column without a default, so existing rows get '[]'.
     // featuredSortOrder is nullable and stays NULL for them.
-    SQLite.execSQL(
-      connection,
+    connection.execSQL(
       "ALTER TABLE `SceneEntity` ADD COLUMN `featureTags` TEXT NOT NULL DEFAULT '[]'",
     )
-    SQLite.execSQL(
-      connection,
+    connection.execSQL(
       "ALTER TABLE `SceneEntity` ADD COLUMN `featuredSortOrder` INTEGER DEFAULT NULL",
     )
     // The column is dropped by rebuilding the table: create a copy without isFeatured, copy the
     // rows, drop the old table, then rename. sortOrder defaults to Long.MAX_VALUE, so rows without
     // one sort last in ascending order.
-    SQLite.execSQL(
-      connection,
+    connection.execSQL(
       "CREATE TABLE IF NOT EXISTS `_new_AmbienceSoundEffectEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `categoryId` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `startEvent` TEXT NOT NULL, `stopEvent` TEXT NOT NULL, `level1SetEvent` TEXT NOT NULL, `level2SetEvent` TEXT NOT NULL, `level3SetEvent` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `credits` TEXT NOT NULL, `downloadSizeBytes` INTEGER NOT NULL, PRIMARY KEY(`id`))",
     )
     // Both column lists must stay in the same order because values are matched by position.
     // isFeatured is not selected, so its values are discarded. This copy must run before the DROP.
-    SQLite.execSQL(
-      connection,
+    connection.execSQL(
       "INSERT INTO `_new_AmbienceSoundEffectEntity` (`id`,`version`,`name`,`lastModified`,`isPremium`,`categoryId`,`tags`,`searchTerms`,`sortOrder`,`startEvent`,`stopEvent`,`level1SetEvent`,`level2SetEvent`,`level3SetEvent`,`iconUrl`,`credits`,`downloadSizeBytes`) SELECT `id`,`version`,`name`,`lastModified`,`isPremium`,`categoryId`,`tags`,`searchTerms`,`sortOrder`,`startEvent`,`stopEvent`,`level1SetEvent`,`level2SetEvent`,`level3SetEvent`,`iconUrl`,`credits`,`downloadSizeBytes` FROM `AmbienceSoundEffectEntity`",
     )
-    SQLite.execSQL(connection, "DROP TABLE `AmbienceSoundEffectEntity`")
+    connection.execSQL("DROP TABLE `AmbienceSoundEffectEntity`")
     // The rename has to follow the drop, because until then the old table still holds the name.
-    SQLite.execSQL(
-      connection,
+    connection.execSQL(
       "ALTER TABLE `_new_AmbienceSoundEffectEntity` RENAME TO `AmbienceSoundEffectEntity`",
     )
-    SQLite.execSQL(
-      connection,
+    connection.execSQL(
       "CREATE TABLE IF NOT EXISTS `_new_OneShotSoundEffectEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `categoryId` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `tapEvent` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `tapDurationSeconds` REAL NOT NULL, `credits` TEXT NOT NULL, `downloadSizeBytes` INTEGER NOT NULL, PRIMARY KEY(`id`))",
     )
-    SQLite.execSQL(
-      connection,
+    connection.execSQL(
       "INSERT INTO `_new_OneShotSoundEffectEntity` (`id`,`version`,`name`,`lastModified`,`isPremium`,`categoryId`,`tags`,`searchTerms`,`sortOrder`,`tapEvent`,`iconUrl`,`tapDurationSeconds`,`credits`,`downloadSizeBytes`) SELECT `id`,`version`,`name`,`lastModified`,`isPremium`,`categoryId`,`tags`,`searchTerms`,`sortOrder`,`tapEvent`,`iconUrl`,`tapDurationSeconds`,`credits`,`downloadSizeBytes` FROM `OneShotSoundEffectEntity`",
     )
-    SQLite.execSQL(connection, "DROP TABLE `OneShotSoundEffectEntity`")
-    SQLite.execSQL(
-      connection,
+    connection.execSQL("DROP TABLE `OneShotSoundEffectEntity`")
+    connection.execSQL(
       "ALTER TABLE `_new_OneShotSoundEffectEntity` RENAME TO `OneShotSoundEffectEntity`",
     )
     // Runs only after both tables are rebuilt. To7 declares no override, so the inherited default

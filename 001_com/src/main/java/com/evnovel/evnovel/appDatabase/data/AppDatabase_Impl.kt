@@ -7,8 +7,8 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.evnovel.evnovel.appDatabase.data.announcements.dao.AnnouncementDao
 import com.evnovel.evnovel.appDatabase.data.announcements.dao.AnnouncementDao_Impl
 import com.evnovel.evnovel.appDatabase.data.backgroundDownload.dao.DownloadJobDao
@@ -32,6 +32,8 @@ import com.evnovel.evnovel.appDatabase.data.catalog.dao.SoundEffectCategoryDao_I
 import com.evnovel.evnovel.appDatabase.data.catalog.dao.VictorySegmentDurationDao
 import com.evnovel.evnovel.appDatabase.data.catalog.dao.VictorySegmentDurationDao_Impl
 import com.evnovel.evnovel.appDatabase.data.common.dao.ContentMetadataDao
+import com.evnovel.evnovel.appDatabase.data.collectionShowcase.dao.CollectionShowcaseDao
+import com.evnovel.evnovel.appDatabase.data.collectionShowcase.dao.CollectionShowcaseDao_Impl
 import com.evnovel.evnovel.appDatabase.data.common.dao.ContentMetadataDao_Impl
 import com.evnovel.evnovel.appDatabase.data.inventory.dao.InventoryAmbienceSoundEffectDao
 import com.evnovel.evnovel.appDatabase.data.inventory.dao.InventoryAmbienceSoundEffectDao_Impl
@@ -43,6 +45,8 @@ import com.evnovel.evnovel.appDatabase.data.inventory.dao.InventorySceneDao
 import com.evnovel.evnovel.appDatabase.data.inventory.dao.InventorySceneDao_Impl
 import com.evnovel.evnovel.appDatabase.data.inventory.dao.InventorySoundBankDao
 import com.evnovel.evnovel.appDatabase.data.inventory.dao.InventorySoundBankDao_Impl
+import com.evnovel.evnovel.appDatabase.data.playlists.dao.PlaylistDao
+import com.evnovel.evnovel.appDatabase.data.playlists.dao.PlaylistDao_Impl
 import com.evnovel.evnovel.appDatabase.data.userData.dao.PendingUserDataMigrationDao
 import com.evnovel.evnovel.appDatabase.data.userData.dao.PendingUserDataMigrationDao_Impl
 import kotlin.reflect.KClass
@@ -126,141 +130,153 @@ public class AppDatabase_Impl : AppDatabase() {
     PendingUserDataMigrationDao_Impl(this)
   }
 
+  private val _collectionShowcaseDao: Lazy<CollectionShowcaseDao> = lazy {
+    CollectionShowcaseDao_Impl(this)
+  }
+
+  private val _playlistDao: Lazy<PlaylistDao> = lazy {
+    PlaylistDao_Impl(this)
+  }
+
   /**
    * Returns a new delegate on each call. It holds the create, drop, open, migrate and validate
-   * steps for version 11.
+   * steps for version 13.
    */
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    // The 11 is the schema version this delegate creates and validates. It must equal the target
-    // of the last auto-migration, 10 to 11, so an upgraded file ends at a version Room accepts.
+    // The 13 is the schema version this delegate creates and validates. It must equal the target
+    // of the last auto-migration, 12 to 13, so an upgraded file ends at a version Room accepts.
     // The first hash must be the same string that createAllTables writes into room_master_table.
     // On open, Room compares the stored hash with this one and also accepts the second, legacy
     // hash. If a table definition here changes, the version, both hashes, createAllTables and
     // onValidateSchema have to change together, or existing files fail the open check.
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(11,
-        "082347b6796f782b0d0f9a3ee3ed8185", "186c8f8b4acc0c781ac9acba3dea12ca") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(13,
+        "33ae341b067ed8921bec8bf69aec8eb2", "f3c912b9ef645213f3a5706281eeb058") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // CREATE TABLE IF NOT EXISTS leaves an existing table as it is, even if its columns
         // differ, and only onValidateSchema catches that. description, navigationType and
         // navigationContentId are the only nullable columns in this table.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AnnouncementEntity` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `tag` TEXT NOT NULL, `cardSize` TEXT NOT NULL, `description` TEXT, `publishAt` INTEGER NOT NULL, `navigationType` TEXT, `navigationContentId` TEXT, `isRead` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AnnouncementEntity` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `tag` TEXT NOT NULL, `cardSize` TEXT NOT NULL, `description` TEXT, `publishAt` INTEGER NOT NULL, `navigationType` TEXT, `navigationContentId` TEXT, `isRead` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // downloadSizeBytes defaults to 0, so an insert that omits it stores 0 instead of failing
         // the NOT NULL check. progress is REAL, the only floating-point column besides
         // tapDurationSeconds.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `DownloadJobEntity` (`id` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `downloadSizeBytes` INTEGER NOT NULL DEFAULT 0, `state` TEXT NOT NULL, `progress` REAL NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DownloadJobEntity` (`id` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `downloadSizeBytes` INTEGER NOT NULL DEFAULT 0, `state` TEXT NOT NULL, `progress` REAL NOT NULL, PRIMARY KEY(`id`))")
         // version is TEXT here, while the catalog and inventory version columns are INTEGER.
         // Ordering on this column is text ordering, so "10" sorts before "9".
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ContentMetadataEntity` (`id` TEXT NOT NULL, `version` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SceneCollectionEntity` (`id` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, `displayName` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SoundEffectCategoryEntity` (`id` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, `displayName` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ContentMetadataEntity` (`id` TEXT NOT NULL, `version` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SceneCollectionEntity` (`id` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, `displayName` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SoundEffectCategoryEntity` (`id` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, `displayName` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // sortOrder defaults to 9223372036854775807, the largest signed 64-bit integer. A row
         // inserted without a sortOrder therefore sorts after every explicit value in ascending
         // order. featuredSortOrder is the only nullable column here and defaults to NULL. Each of
         // the five DEFAULT clauses in this statement has a matching default string in
         // onValidateSchema, and the two must change together.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SceneEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `isFeatured` INTEGER NOT NULL, `collectionId` TEXT NOT NULL DEFAULT '', `name` TEXT NOT NULL, `description` TEXT NOT NULL, `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `defaultAmbienceEffects` TEXT NOT NULL, `defaultOneShotEffects` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `setEvents` TEXT NOT NULL, `sceneImageUrl` TEXT NOT NULL, `audioPreviewUrl` TEXT NOT NULL, `credits` TEXT NOT NULL, `hasVocals` INTEGER NOT NULL DEFAULT 0, `featureTags` TEXT NOT NULL DEFAULT '[]', `featuredSortOrder` INTEGER DEFAULT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SceneEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `isFeatured` INTEGER NOT NULL, `collectionId` TEXT NOT NULL DEFAULT '', `name` TEXT NOT NULL, `description` TEXT NOT NULL, `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `defaultAmbienceEffects` TEXT NOT NULL, `defaultOneShotEffects` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `setEvents` TEXT NOT NULL, `sceneImageUrl` TEXT NOT NULL, `audioPreviewUrl` TEXT NOT NULL, `credits` TEXT NOT NULL, `hasVocals` INTEGER NOT NULL DEFAULT 0, `featureTags` TEXT NOT NULL DEFAULT '[]', `featuredSortOrder` INTEGER DEFAULT NULL, PRIMARY KEY(`id`))")
         // The composite key makes each scene and sound bank pair unique, and its index serves
         // lookups that start from sceneId. The separate index on soundBankId serves lookups from
         // the sound bank side, which the key index cannot, because that index begins with sceneId.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SceneSoundBankCrossRef` (`sceneId` TEXT NOT NULL, `soundBankId` TEXT NOT NULL, PRIMARY KEY(`sceneId`, `soundBankId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SceneSoundBankCrossRef` (`sceneId` TEXT NOT NULL, `soundBankId` TEXT NOT NULL, PRIMARY KEY(`sceneId`, `soundBankId`))")
         // Not unique, since one sound bank may belong to many scenes.
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_SceneSoundBankCrossRef_soundBankId` ON `SceneSoundBankCrossRef` (`soundBankId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_SceneSoundBankCrossRef_soundBankId` ON `SceneSoundBankCrossRef` (`soundBankId`)")
         // The ambience table has start, stop and three level event columns where the one-shot
         // table has tapEvent and tapDurationSeconds. categoryId and sortOrder default to '' and to
         // the largest 64-bit value, in the same way as the scene table.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AmbienceSoundEffectEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `categoryId` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `startEvent` TEXT NOT NULL, `stopEvent` TEXT NOT NULL, `level1SetEvent` TEXT NOT NULL, `level2SetEvent` TEXT NOT NULL, `level3SetEvent` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `credits` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `AmbienceSoundEffectEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `categoryId` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `startEvent` TEXT NOT NULL, `stopEvent` TEXT NOT NULL, `level1SetEvent` TEXT NOT NULL, `level2SetEvent` TEXT NOT NULL, `level3SetEvent` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `credits` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // The three-column key makes each effect, scene and sound bank triple unique. Its index
         // starts with ambienceSoundEffectEntityId, so only lookups that fix that column first can
         // use it, and this table has no other index.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SoundBankBySceneAndAmbienceEffectCrossRef` (`ambienceSoundEffectEntityId` TEXT NOT NULL, `sceneId` TEXT NOT NULL, `soundBankEntityId` TEXT NOT NULL, PRIMARY KEY(`ambienceSoundEffectEntityId`, `sceneId`, `soundBankEntityId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SoundBankBySceneAndAmbienceEffectCrossRef` (`ambienceSoundEffectEntityId` TEXT NOT NULL, `sceneId` TEXT NOT NULL, `soundBankEntityId` TEXT NOT NULL, PRIMARY KEY(`ambienceSoundEffectEntityId`, `sceneId`, `soundBankEntityId`))")
         // tapDurationSeconds is REAL NOT NULL with no default, so every insert must give a value.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `OneShotSoundEffectEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `categoryId` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `tapEvent` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `tapDurationSeconds` REAL NOT NULL, `credits` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `OneShotSoundEffectEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `categoryId` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `tapEvent` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `tapDurationSeconds` REAL NOT NULL, `credits` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // The same shape as the ambience cross-ref, keyed first by oneShotSoundEffectEntityId.
         // Only lookups that fix that column first use the key's index.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SoundBankBySceneAndOneShotEffectCrossRef` (`oneShotSoundEffectEntityId` TEXT NOT NULL, `sceneId` TEXT NOT NULL, `soundBankEntityId` TEXT NOT NULL, PRIMARY KEY(`oneShotSoundEffectEntityId`, `sceneId`, `soundBankEntityId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SoundBankBySceneAndOneShotEffectCrossRef` (`oneShotSoundEffectEntityId` TEXT NOT NULL, `sceneId` TEXT NOT NULL, `soundBankEntityId` TEXT NOT NULL, PRIMARY KEY(`oneShotSoundEffectEntityId`, `sceneId`, `soundBankEntityId`))")
         // sizeBytes is NOT NULL with no default, so every insert must supply it.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SoundBankEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `hash` TEXT NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `sizeBytes` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SoundBankEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `hash` TEXT NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, `sizeBytes` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // The key starts with soundBankId, so lookups by mediaId rely on the separate index
         // created next.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SoundBankMediaCrossRef` (`soundBankId` TEXT NOT NULL, `mediaId` TEXT NOT NULL, PRIMARY KEY(`soundBankId`, `mediaId`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_SoundBankMediaCrossRef_mediaId` ON `SoundBankMediaCrossRef` (`mediaId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SoundBankMediaCrossRef` (`soundBankId` TEXT NOT NULL, `mediaId` TEXT NOT NULL, PRIMARY KEY(`soundBankId`, `mediaId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_SoundBankMediaCrossRef_mediaId` ON `SoundBankMediaCrossRef` (`mediaId`)")
         // sizeBytes is NOT NULL with no default, the same rule as in SoundBankEntity.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `MediaEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `hash` TEXT NOT NULL, `path` TEXT NOT NULL, `sizeBytes` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MediaEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `hash` TEXT NOT NULL, `path` TEXT NOT NULL, `sizeBytes` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // segmentId is the only key. Writing a second duration for the same segment conflicts with
         // the existing row, and the outcome is set by the DAO's insert strategy.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `VictorySegmentDurationEntity` (`segmentId` TEXT NOT NULL, `durationMs` INTEGER NOT NULL, PRIMARY KEY(`segmentId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `VictorySegmentDurationEntity` (`segmentId` TEXT NOT NULL, `durationMs` INTEGER NOT NULL, PRIMARY KEY(`segmentId`))")
         // The same three columns as SceneCollectionEntity, kept as a separate table.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InventorySceneCollectionEntity` (`id` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, `displayName` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InventorySceneCollectionEntity` (`id` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, `displayName` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // The same three columns as SoundEffectCategoryEntity, kept as a separate table.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InventorySoundEffectCategoryEntity` (`id` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, `displayName` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InventorySoundEffectCategoryEntity` (`id` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL, `displayName` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // This mirrors SceneEntity but is a separate table. It has configuredAmbienceEffects and
         // configuredOneShotEffects where SceneEntity has defaultAmbienceEffects and
         // defaultOneShotEffects. It has no isFeatured, audioPreviewUrl, credits, featureTags or
         // featuredSortOrder column. A column added to one side does not appear on the other.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InventorySceneEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `collectionId` TEXT NOT NULL DEFAULT '', `name` TEXT NOT NULL, `description` TEXT NOT NULL, `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `configuredAmbienceEffects` TEXT NOT NULL, `configuredOneShotEffects` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `setEvents` TEXT NOT NULL, `sceneImageUrl` TEXT NOT NULL, `hasVocals` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InventorySceneEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `collectionId` TEXT NOT NULL DEFAULT '', `name` TEXT NOT NULL, `description` TEXT NOT NULL, `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `configuredAmbienceEffects` TEXT NOT NULL, `configuredOneShotEffects` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `setEvents` TEXT NOT NULL, `sceneImageUrl` TEXT NOT NULL, `hasVocals` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))")
         // The same key and index layout as SceneSoundBankCrossRef, but a separate table, so rows
         // in one are not seen by the other.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InventorySceneSoundBankCrossRef` (`sceneId` TEXT NOT NULL, `soundBankId` TEXT NOT NULL, PRIMARY KEY(`sceneId`, `soundBankId`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_InventorySceneSoundBankCrossRef_soundBankId` ON `InventorySceneSoundBankCrossRef` (`soundBankId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InventorySceneSoundBankCrossRef` (`sceneId` TEXT NOT NULL, `soundBankId` TEXT NOT NULL, PRIMARY KEY(`sceneId`, `soundBankId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_InventorySceneSoundBankCrossRef_soundBankId` ON `InventorySceneSoundBankCrossRef` (`soundBankId`)")
         // The same columns as AmbienceSoundEffectEntity except credits, which this table does not
         // have.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InventoryAmbienceSoundEffectEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `categoryId` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `startEvent` TEXT NOT NULL, `stopEvent` TEXT NOT NULL, `level1SetEvent` TEXT NOT NULL, `level2SetEvent` TEXT NOT NULL, `level3SetEvent` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InventorySoundBankBySceneAndAmbienceEffectCrossRef` (`ambienceSoundEffectEntityId` TEXT NOT NULL, `sceneId` TEXT NOT NULL, `soundBankEntityId` TEXT NOT NULL, PRIMARY KEY(`ambienceSoundEffectEntityId`, `sceneId`, `soundBankEntityId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InventoryAmbienceSoundEffectEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `categoryId` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `startEvent` TEXT NOT NULL, `stopEvent` TEXT NOT NULL, `level1SetEvent` TEXT NOT NULL, `level2SetEvent` TEXT NOT NULL, `level3SetEvent` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InventorySoundBankBySceneAndAmbienceEffectCrossRef` (`ambienceSoundEffectEntityId` TEXT NOT NULL, `sceneId` TEXT NOT NULL, `soundBankEntityId` TEXT NOT NULL, PRIMARY KEY(`ambienceSoundEffectEntityId`, `sceneId`, `soundBankEntityId`))")
         // The same columns as OneShotSoundEffectEntity except credits.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InventoryOneShotSoundEffectEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `categoryId` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `tapEvent` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `tapDurationSeconds` REAL NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InventorySoundBankBySceneAndOneShotEffectCrossRef` (`oneShotSoundEffectEntityId` TEXT NOT NULL, `sceneId` TEXT NOT NULL, `soundBankEntityId` TEXT NOT NULL, PRIMARY KEY(`oneShotSoundEffectEntityId`, `sceneId`, `soundBankEntityId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InventoryOneShotSoundEffectEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `name` TEXT NOT NULL, `lastModified` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `categoryId` TEXT NOT NULL DEFAULT '', `tags` TEXT NOT NULL, `searchTerms` TEXT NOT NULL, `sortOrder` INTEGER NOT NULL DEFAULT 9223372036854775807, `tapEvent` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `tapDurationSeconds` REAL NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InventorySoundBankBySceneAndOneShotEffectCrossRef` (`oneShotSoundEffectEntityId` TEXT NOT NULL, `sceneId` TEXT NOT NULL, `soundBankEntityId` TEXT NOT NULL, PRIMARY KEY(`oneShotSoundEffectEntityId`, `sceneId`, `soundBankEntityId`))")
         // Unlike SoundBankEntity this table has no sizeBytes column, so nothing here stores a
         // bank's size.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InventorySoundBankEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `hash` TEXT NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InventorySoundBankMediaCrossRef` (`soundBankId` TEXT NOT NULL, `mediaId` TEXT NOT NULL, PRIMARY KEY(`soundBankId`, `mediaId`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_InventorySoundBankMediaCrossRef_mediaId` ON `InventorySoundBankMediaCrossRef` (`mediaId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InventorySoundBankEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `hash` TEXT NOT NULL, `name` TEXT NOT NULL, `path` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InventorySoundBankMediaCrossRef` (`soundBankId` TEXT NOT NULL, `mediaId` TEXT NOT NULL, PRIMARY KEY(`soundBankId`, `mediaId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_InventorySoundBankMediaCrossRef_mediaId` ON `InventorySoundBankMediaCrossRef` (`mediaId`)")
         // Like InventorySoundBankEntity, this has no sizeBytes column, unlike MediaEntity.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `InventoryMediaEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `hash` TEXT NOT NULL, `path` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InventoryMediaEntity` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `hash` TEXT NOT NULL, `path` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // AUTOINCREMENT stops SQLite from reusing the id of a deleted row, so ids only grow over
         // the life of the file. This is the only table with an integer key and the only one with a
         // snake-case name.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `pending_user_data_migration` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sourceUid` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `serializedData` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `pending_user_data_migration` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sourceUid` TEXT NOT NULL, `deviceId` TEXT NOT NULL, `serializedData` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CollectionShowcaseEntryEntity` (`id` TEXT NOT NULL, `position` INTEGER NOT NULL, `imageUrl` TEXT, `description` TEXT NOT NULL, `releasedOn` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `playlist` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `sourceId` TEXT, `createdAt` INTEGER NOT NULL, `lastModifiedAt` INTEGER NOT NULL, `lastPlayedAt` INTEGER, `lastPlayedEntryId` TEXT, `body` TEXT NOT NULL, `bodyVersion` INTEGER NOT NULL, `sceneIds` TEXT NOT NULL, `effectIds` TEXT NOT NULL, `foldedChapterIds` TEXT NOT NULL, `chapterCount` INTEGER NOT NULL, `savedSnapshotCount` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // room_master_table is not dropped in dropAllTables and is not listed in the invalidation
         // tracker. Its stored hash therefore survives a wipe of the other tables and is replaced
         // by the next createAllTables.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE on the fixed key 42 keeps room_master_table at a single row, so
         // running this again overwrites the hash instead of adding a second one. The quoted hash
         // must be identical to the first hash passed to RoomOpenDelegate.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '082347b6796f782b0d0f9a3ee3ed8185')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '33ae341b067ed8921bec8bf69aec8eb2')")
       }
 
       // Drops every table that createAllTables makes, in the same order, and its indices go with
       // it. With no foreign keys declared, the order has no effect. room_master_table is left in
       // place.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AnnouncementEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `DownloadJobEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ContentMetadataEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SceneCollectionEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SoundEffectCategoryEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SceneEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SceneSoundBankCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AmbienceSoundEffectEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SoundBankBySceneAndAmbienceEffectCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `OneShotSoundEffectEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SoundBankBySceneAndOneShotEffectCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SoundBankEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SoundBankMediaCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `MediaEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `VictorySegmentDurationEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InventorySceneCollectionEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InventorySoundEffectCategoryEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InventorySceneEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InventorySceneSoundBankCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InventoryAmbienceSoundEffectEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InventorySoundBankBySceneAndAmbienceEffectCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InventoryOneShotSoundEffectEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InventorySoundBankBySceneAndOneShotEffectCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InventorySoundBankEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InventorySoundBankMediaCrossRef`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `InventoryMediaEntity`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `pending_user_data_migration`")
+        connection.execSQL("DROP TABLE IF EXISTS `AnnouncementEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `DownloadJobEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `ContentMetadataEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `SceneCollectionEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `SoundEffectCategoryEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `SceneEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `SceneSoundBankCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `AmbienceSoundEffectEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `SoundBankBySceneAndAmbienceEffectCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `OneShotSoundEffectEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `SoundBankBySceneAndOneShotEffectCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `SoundBankEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `SoundBankMediaCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `MediaEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `VictorySegmentDurationEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `InventorySceneCollectionEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `InventorySoundEffectCategoryEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `InventorySceneEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `InventorySceneSoundBankCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `InventoryAmbienceSoundEffectEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `InventorySoundBankBySceneAndAmbienceEffectCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `InventoryOneShotSoundEffectEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `InventorySoundBankBySceneAndOneShotEffectCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `InventorySoundBankEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `InventorySoundBankMediaCrossRef`")
+        connection.execSQL("DROP TABLE IF EXISTS `InventoryMediaEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `pending_user_data_migration`")
+        connection.execSQL("DROP TABLE IF EXISTS `CollectionShowcaseEntryEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `playlist`")
       }
 
       // Nothing extra runs on first creation, because createAllTables has already built the tables
@@ -280,12 +296,12 @@ public class AppDatabase_Impl : AppDatabase() {
         dropFtsSyncTriggers(connection)
       }
 
-      // Nothing runs after the migration steps. Whether the migrated file matches version 11 is
+      // Nothing runs after the migration steps. Whether the migrated file matches version 13 is
       // decided by onValidateSchema.
       public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      // Builds the expected shape of each of the 27 tables in turn and compares it with what the
+      // Builds the expected shape of each of the 29 tables in turn and compares it with what the
       // file holds. It returns on the first mismatch, so only one table is reported per failure.
       public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsAnnouncementEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
@@ -891,7 +907,54 @@ public class AppDatabase_Impl : AppDatabase() {
               | Found:
               |""".trimMargin() + _existingPendingUserDataMigration)
         }
-        // Reached only when all 27 tables match. A passing result carries no message, so null
+        val _columnsCollectionShowcaseEntryEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsCollectionShowcaseEntryEntity.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsCollectionShowcaseEntryEntity.put("position", TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsCollectionShowcaseEntryEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsCollectionShowcaseEntryEntity.put("description", TableInfo.Column("description", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsCollectionShowcaseEntryEntity.put("releasedOn", TableInfo.Column("releasedOn", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysCollectionShowcaseEntryEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesCollectionShowcaseEntryEntity: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoCollectionShowcaseEntryEntity: TableInfo = TableInfo("CollectionShowcaseEntryEntity", _columnsCollectionShowcaseEntryEntity, _foreignKeysCollectionShowcaseEntryEntity, _indicesCollectionShowcaseEntryEntity)
+        val _existingCollectionShowcaseEntryEntity: TableInfo = read(connection, "CollectionShowcaseEntryEntity")
+        if (!_infoCollectionShowcaseEntryEntity.equals(_existingCollectionShowcaseEntryEntity)) {
+          return RoomOpenDelegate.ValidationResult(false, """
+              |CollectionShowcaseEntryEntity(com.evnovel.evnovel.appDatabase.data.collectionShowcase.entity.CollectionShowcaseEntryEntity).
+              | Expected:
+              |""".trimMargin() + _infoCollectionShowcaseEntryEntity + """
+              |
+              | Found:
+              |""".trimMargin() + _existingCollectionShowcaseEntryEntity)
+        }
+        val _columnsPlaylist: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsPlaylist.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("sourceId", TableInfo.Column("sourceId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("lastModifiedAt", TableInfo.Column("lastModifiedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("lastPlayedAt", TableInfo.Column("lastPlayedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("lastPlayedEntryId", TableInfo.Column("lastPlayedEntryId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("body", TableInfo.Column("body", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("bodyVersion", TableInfo.Column("bodyVersion", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("sceneIds", TableInfo.Column("sceneIds", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("effectIds", TableInfo.Column("effectIds", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("foldedChapterIds", TableInfo.Column("foldedChapterIds", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("chapterCount", TableInfo.Column("chapterCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsPlaylist.put("savedSnapshotCount", TableInfo.Column("savedSnapshotCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysPlaylist: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesPlaylist: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoPlaylist: TableInfo = TableInfo("playlist", _columnsPlaylist, _foreignKeysPlaylist, _indicesPlaylist)
+        val _existingPlaylist: TableInfo = read(connection, "playlist")
+        if (!_infoPlaylist.equals(_existingPlaylist)) {
+          return RoomOpenDelegate.ValidationResult(false, """
+              |playlist(com.evnovel.evnovel.appDatabase.data.playlists.entity.PlaylistEntity).
+              | Expected:
+              |""".trimMargin() + _infoPlaylist + """
+              |
+              | Found:
+              |""".trimMargin() + _existingPlaylist)
+        }
+        // Reached only when all 29 tables match. A passing result carries no message, so null
         // fills that slot.
         return RoomOpenDelegate.ValidationResult(true, null)
       }
@@ -907,7 +970,7 @@ public class AppDatabase_Impl : AppDatabase() {
     // This names every table that observers may watch. Room rejects an observer for a table not
     // named here, and a write to an unnamed table never refreshes a query. Each name must match
     // its CREATE statement exactly, including the snake-case pending_user_data_migration.
-    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "AnnouncementEntity", "DownloadJobEntity", "ContentMetadataEntity", "SceneCollectionEntity", "SoundEffectCategoryEntity", "SceneEntity", "SceneSoundBankCrossRef", "AmbienceSoundEffectEntity", "SoundBankBySceneAndAmbienceEffectCrossRef", "OneShotSoundEffectEntity", "SoundBankBySceneAndOneShotEffectCrossRef", "SoundBankEntity", "SoundBankMediaCrossRef", "MediaEntity", "VictorySegmentDurationEntity", "InventorySceneCollectionEntity", "InventorySoundEffectCategoryEntity", "InventorySceneEntity", "InventorySceneSoundBankCrossRef", "InventoryAmbienceSoundEffectEntity", "InventorySoundBankBySceneAndAmbienceEffectCrossRef", "InventoryOneShotSoundEffectEntity", "InventorySoundBankBySceneAndOneShotEffectCrossRef", "InventorySoundBankEntity", "InventorySoundBankMediaCrossRef", "InventoryMediaEntity", "pending_user_data_migration")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "AnnouncementEntity", "DownloadJobEntity", "ContentMetadataEntity", "SceneCollectionEntity", "SoundEffectCategoryEntity", "SceneEntity", "SceneSoundBankCrossRef", "AmbienceSoundEffectEntity", "SoundBankBySceneAndAmbienceEffectCrossRef", "OneShotSoundEffectEntity", "SoundBankBySceneAndOneShotEffectCrossRef", "SoundBankEntity", "SoundBankMediaCrossRef", "MediaEntity", "VictorySegmentDurationEntity", "InventorySceneCollectionEntity", "InventorySoundEffectCategoryEntity", "InventorySceneEntity", "InventorySceneSoundBankCrossRef", "InventoryAmbienceSoundEffectEntity", "InventorySoundBankBySceneAndAmbienceEffectCrossRef", "InventoryOneShotSoundEffectEntity", "InventorySoundBankBySceneAndOneShotEffectCrossRef", "InventorySoundBankEntity", "InventorySoundBankMediaCrossRef", "InventoryMediaEntity", "pending_user_data_migration", "CollectionShowcaseEntryEntity", "playlist")
   }
 
   /**
@@ -935,6 +998,8 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(InventoryMediaDao::class, InventoryMediaDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(InventorySceneDao::class, InventorySceneDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(PendingUserDataMigrationDao::class, PendingUserDataMigrationDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(CollectionShowcaseDao::class, CollectionShowcaseDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PlaylistDao::class, PlaylistDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 
@@ -952,9 +1017,9 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     // Versions 1, 2 and 4 each jump straight to 5, and from 5 the chain moves one version at a
-    // time up to 11. Room picks a path by start and end version. A file at version 1 runs 1→5,
-    // then 5→6, 6→7, 7→8, 8→9, 9→10 and 10→11, which is seven steps. A file at 4 runs 4→5 and then
-    // the same six single steps.
+    // time up to 13. Room picks a path by start and end version. A file at version 1 runs 1→5,
+    // then 5→6, 6→7, 7→8, 8→9, 9→10, 10→11, 11→12 and 12→13, which is nine steps. A file at 4 runs
+    // 4→5 and then the same eight single steps.
     _autoMigrations.add(AppDatabase_AutoMigration_1_5_Impl())
     _autoMigrations.add(AppDatabase_AutoMigration_2_5_Impl())
     _autoMigrations.add(AppDatabase_AutoMigration_4_5_Impl())
@@ -964,6 +1029,8 @@ public class AppDatabase_Impl : AppDatabase() {
     _autoMigrations.add(AppDatabase_AutoMigration_8_9_Impl())
     _autoMigrations.add(AppDatabase_AutoMigration_9_10_Impl())
     _autoMigrations.add(AppDatabase_AutoMigration_10_11_Impl())
+    _autoMigrations.add(AppDatabase_AutoMigration_11_12_Impl())
+    _autoMigrations.add(AppDatabase_AutoMigration_12_13_Impl())
     return _autoMigrations
   }
 
@@ -1010,4 +1077,8 @@ public class AppDatabase_Impl : AppDatabase() {
 
   public override fun pendingUserDataMigrationDao(): PendingUserDataMigrationDao =
       _pendingUserDataMigrationDao.value
+
+  public override fun collectionShowcaseDao(): CollectionShowcaseDao = _collectionShowcaseDao.value
+
+  public override fun playlistDao(): PlaylistDao = _playlistDao.value
 }

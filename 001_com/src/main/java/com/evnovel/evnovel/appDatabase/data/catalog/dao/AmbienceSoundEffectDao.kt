@@ -10,7 +10,7 @@ import com.evnovel.evnovel.appDatabase.data.catalog.entity.SoundBankBySceneAndAm
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface AmbienceSoundEffectDao {
+interface AmbienceSoundEffectDao {
 	
 	/** UPSERT methods **/
 	@Upsert

@@ -6,7 +6,7 @@ import androidx.room.Upsert
 import com.evnovel.evnovel.appDatabase.data.catalog.entity.MediaEntity
 
 @Dao
-internal interface MediaDao {
+interface MediaDao {
 	
 	/** UPSERT methods **/
 	@Upsert

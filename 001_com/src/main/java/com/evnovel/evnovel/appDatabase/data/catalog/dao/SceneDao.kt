@@ -14,7 +14,7 @@ import com.evnovel.evnovel.appDatabase.data.catalog.entity.SceneWithSoundBanks
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface SceneDao {
+interface SceneDao {
     @Upsert
     suspend fun upsert(sceneEntity: SceneEntity)
     @Upsert
@@ -52,7 +52,7 @@ internal interface SceneDao {
 
     @Transaction
     @Query("SELECT * FROM SceneEntity WHERE id = :id")
-    suspend fun getById(id: String): SceneWithSoundBanks
+    suspend fun getById(id: String): SceneWithSoundBanks?
 
     /**
      * An empty ids list matches no rows and returns an empty list.

@@ -10,7 +10,7 @@ import com.evnovel.evnovel.appDatabase.data.catalog.entity.SoundBankMediaCrossRe
 import com.evnovel.evnovel.appDatabase.data.catalog.entity.SoundBankWithMedia
 
 @Dao
-internal interface SoundBankDao {
+interface SoundBankDao {
     @Upsert
     suspend fun upsert(soundBankEntity: SoundBankEntity)
     @Upsert
@@ -41,7 +41,7 @@ internal interface SoundBankDao {
 
     @Transaction
     @Query("SELECT * FROM soundBankEntity WHERE id = :id")
-    suspend fun getById(id: String): SoundBankWithMedia
+    suspend fun getById(id: String): SoundBankWithMedia?
 
     @Transaction
     @Query("SELECT * FROM soundBankEntity WHERE id IN (:ids)")

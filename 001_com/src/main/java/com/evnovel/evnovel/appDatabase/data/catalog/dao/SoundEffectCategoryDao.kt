@@ -9,7 +9,7 @@ import com.evnovel.evnovel.appDatabase.data.catalog.entity.SoundEffectCategoryEn
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface SoundEffectCategoryDao {
+interface SoundEffectCategoryDao {
     @Upsert
     suspend fun upsert(category: SoundEffectCategoryEntity)
     @Upsert

@@ -90,9 +90,9 @@ fun AmbienceSoundEffect.toCrossRefs(): List<SoundBankBySceneAndAmbienceEffectCro
     return soundbankIdsBySceneId.flatMap { (sceneId, soundBankIds) ->
         soundBankIds.map { soundBankId ->
             SoundBankBySceneAndAmbienceEffectCrossRef(
-                ambienceSoundEffectId = id,
+                ambienceSoundEffectEntityId = id,
                 sceneId = sceneId,
-                soundBankId = soundBankId,
+                soundBankEntityId = soundBankId,
             )
         }
     }

@@ -40,7 +40,7 @@ fun OneShotSoundEffect.toEntity(): OneShotSoundEffectEntity = OneShotSoundEffect
     name = name,
     lastModified = lastModified,
     isPremium = isPremium,
-    soundEffectCategoryId = soundEffectCategory.id,
+    categoryId = soundEffectCategory.id,
     tags = tags,
     searchTerms = searchTerms,
     sortOrder = sortOrder,
@@ -56,7 +56,7 @@ fun OneShotSoundEffect.toCrossRefs(): List<SoundBankBySceneAndOneShotEffectCross
             SoundBankBySceneAndOneShotEffectCrossRef(
                 oneShotSoundEffectEntityId = id,
                 sceneId = sceneId,
-                soundBankId = soundId
+                soundBankEntityId = soundId
             )
         }
     }

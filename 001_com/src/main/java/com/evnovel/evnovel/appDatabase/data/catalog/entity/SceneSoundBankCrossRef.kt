@@ -13,7 +13,7 @@ import androidx.room.Index
         Index(value = ["soundBankId"]),
     ]
 )
-internal data class SceneSoundBankCrossRef(
+data class SceneSoundBankCrossRef(
     val sceneId: String,
     val soundBankId: String,
 )

@@ -75,14 +75,14 @@ interface InventorySoundBankDao {
                 scenes = scenes.filter { scene ->
                     soundBankId in scene.soundBanks.map { it.id }
                 },
-                ambienceSoundEffects = ambience.filter { effect ->
+                ambienceEffects = ambience.filter { effect ->
                     soundBankId in effect.sceneSoundBankRefs
-                        .flatMap { listOfNotNull(it.soundBank.id) }
+                        .flatMap { listOfNotNull(it.soundBank?.id) }
                         .distinct()
                 },
-                oneShotSoundEffects = oneShot.filter { effect ->
+                oneShotEffects = oneShot.filter { effect ->
                     soundBankId in effect.inventorySceneSoundBankRefs
-                        .flatMap { listOfNotNull(it.soundBank.id) }
+                        .flatMap { listOfNotNull(it.soundBank?.id) }
                         .distinct()
                 },
             )

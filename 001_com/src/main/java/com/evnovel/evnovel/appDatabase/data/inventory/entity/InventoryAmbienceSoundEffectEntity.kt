@@ -1,7 +1,38 @@
 package com.evnovel.evnovel.appDatabase.data.inventory.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+
+import com.evnovel.evnovel.appDatabase.data.util.ListMapTypeConverter
+import com.evnovel.evnovel.appDatabase.data.util.MapTypeConverter
 import com.evnovel.evnovel.catalog.domain.models.SoundEffectCategory
 import com.evnovel.evnovel.inventory.domain.models.InventoryAmbienceSoundEffect
+
+/**
+ * Inventory copy of AmbienceSoundEffectEntity without credits. Rows stored without categoryId or
+ * sortOrder get an empty string and Long.MAX_VALUE.
+ */
+@Entity
+@TypeConverters(MapTypeConverter::class, ListMapTypeConverter::class)
+data class InventoryAmbienceSoundEffectEntity(
+    @PrimaryKey val id: String,
+    val version: Long,
+    val name: Map<String, String>,
+    val lastModified: String,
+    val isPremium: Boolean,
+    @ColumnInfo(defaultValue = "") val categoryId: String,
+    val tags: List<Map<String, String>>,
+    val searchTerms: List<Map<String, String>>,
+    @ColumnInfo(defaultValue = "9223372036854775807") val sortOrder: Long,
+    val startEvent: String,
+    val stopEvent: String,
+    val level1SetEvent: String,
+    val level2SetEvent: String,
+    val level3SetEvent: String,
+    val iconUrl: String,
+)
 
 fun InventoryAmbienceSoundEffectWithScenesToSoundBanks.toDomain(
     soundEffectCategory: SoundEffectCategory
@@ -66,7 +97,7 @@ fun InventoryAmbienceSoundEffect.toInventoryEntity(): InventoryAmbienceSoundEffe
         name = this.name,
         lastModified = this.lastModified,
         isPremium = this.isPremium,
-        typeId = this.soundEffectCategory.id,
+        categoryId = this.soundEffectCategory.id,
         tags = this.tags,
         searchTerms = this.searchTerms,
         sortOrder = this.sortOrder,
@@ -85,7 +116,7 @@ fun InventoryAmbienceSoundEffect.toInventoryCrossRefs(): List<InventorySoundBank
     return soundbankIdsBySceneId.entries.flatMap { (sceneId, soundbankIds) ->
         soundbankIds.map { soundbankId ->
             InventorySoundBankBySceneAndAmbienceEffectCrossRef(
-                ambienceEffectEntityId = this.id,
+                ambienceSoundEffectEntityId = this.id,
                 sceneId = sceneId,
                 soundBankEntityId = soundbankId
             )

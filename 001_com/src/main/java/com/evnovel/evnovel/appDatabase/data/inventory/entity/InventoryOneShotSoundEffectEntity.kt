@@ -1,7 +1,35 @@
 package com.evnovel.evnovel.appDatabase.data.inventory.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+
+import com.evnovel.evnovel.appDatabase.data.util.ListMapTypeConverter
+import com.evnovel.evnovel.appDatabase.data.util.MapTypeConverter
 import com.evnovel.evnovel.catalog.domain.models.SoundEffectCategory
 import com.evnovel.evnovel.inventory.domain.models.InventoryOneShotSoundEffect
+
+/**
+ * Inventory copy of OneShotSoundEffectEntity without credits. Rows stored without categoryId or
+ * sortOrder get an empty string and Long.MAX_VALUE.
+ */
+@Entity
+@TypeConverters(MapTypeConverter::class, ListMapTypeConverter::class)
+data class InventoryOneShotSoundEffectEntity(
+    @PrimaryKey val id: String,
+    val version: Long,
+    val name: Map<String, String>,
+    val lastModified: String,
+    val isPremium: Boolean,
+    @ColumnInfo(defaultValue = "") val categoryId: String,
+    val tags: List<Map<String, String>>,
+    val searchTerms: List<Map<String, String>>,
+    @ColumnInfo(defaultValue = "9223372036854775807") val sortOrder: Long,
+    val tapEvent: String,
+    val iconUrl: String,
+    val tapDurationSeconds: Double,
+)
 
 fun InventoryOneShotSoundEffectWithScenesToSoundBanks.toDomain(soundEffectCategory: SoundEffectCategory): InventoryOneShotSoundEffect {
     val id = this.soundEffect.id
@@ -58,7 +86,7 @@ fun InventoryOneShotSoundEffect.toInventoryEntity(): InventoryOneShotSoundEffect
         name = this.name,
         lastModified = this.lastModified,
         isPremium = this.isPremium,
-        typeId = this.soundEffectCategory.id,
+        categoryId = this.soundEffectCategory.id,
         tags = this.tags,
         searchTerms = this.searchTerms,
         sortOrder = this.sortOrder,
@@ -74,7 +102,7 @@ fun InventoryOneShotSoundEffect.toInventoryCrossRefs(): List<InventorySoundBankB
     return soundbankIdsBySceneId.entries.flatMap { (sceneId, soundBankIds) ->
         soundBankIds.map { soundBankId ->
             InventorySoundBankBySceneAndOneShotEffectCrossRef(
-                oneShotEffectEntityId = this.id,
+                oneShotSoundEffectEntityId = this.id,
                 sceneId = sceneId,
                 soundBankEntityId = soundBankId
             )

@@ -6,11 +6,17 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 
 import com.evnovel.evnovel.appDatabase.data.model.DatabaseSetEvent
+import com.evnovel.evnovel.appDatabase.data.model.toDatabase
+import com.evnovel.evnovel.appDatabase.data.model.toInventoryDomain
 import com.evnovel.evnovel.appDatabase.data.util.CreditListTypeConverter
 import com.evnovel.evnovel.appDatabase.data.util.ListMapTypeConverter
 import com.evnovel.evnovel.appDatabase.data.util.ListTypeConverter
 import com.evnovel.evnovel.appDatabase.data.util.MapTypeConverter
 import com.evnovel.evnovel.appDatabase.data.util.SetEventListTypeConverter
+import com.evnovel.evnovel.inventory.domain.models.InventoryAmbienceSoundEffect
+import com.evnovel.evnovel.inventory.domain.models.InventoryOneShotSoundEffect
+import com.evnovel.evnovel.inventory.domain.models.InventoryScene
+import com.evnovel.evnovel.inventory.domain.models.InventorySceneCollection
 
 /**
  * Room needs these converters to store the map and list fields in single columns.
@@ -48,3 +54,58 @@ data class InventorySceneEntity(
     @ColumnInfo(defaultValue = "0")
     val hasVocals: Boolean,
 )
+
+/**
+ * Builds the domain scene from a loaded row. The collection and effect lists are taken as given,
+ * not checked against the row's ambience and oneShots ids. Sound bank ids come from the junction
+ * rows, not the scene row.
+ */
+fun InventorySceneWithSoundBanks.toDomain(
+    sceneCollection: InventorySceneCollection,
+    ambienceSoundEffects: List<InventoryAmbienceSoundEffect>,
+    oneShotSoundEffects: List<InventoryOneShotSoundEffect>,
+): InventoryScene =
+    InventoryScene(
+        id = this.scene.id,
+        version = this.scene.version,
+        lastModified = this.scene.lastModified,
+        isPremium = this.scene.isPremium,
+        sceneCollection = sceneCollection,
+        name = this.scene.name,
+        description = this.scene.description,
+        tags = this.scene.tags,
+        searchTerms = this.scene.searchTerms,
+        configuredAmbienceEffects = ambienceSoundEffects,
+        configuredOneShotEffects = oneShotSoundEffects,
+        sortOrder = this.scene.sortOrder,
+        setEvents = this.scene.setEvents.map { it.toInventoryDomain() },
+        sceneImageUrl = this.scene.sceneImageUrl,
+        soundBanksIds = this.soundBanks.map { it.id },
+        hasVocals = this.scene.hasVocals
+    )
+
+fun InventoryScene.toInventoryEntity(): InventorySceneEntity =
+    InventorySceneEntity(
+        id = this.id,
+        version = this.version,
+        lastModified = this.lastModified,
+        isPremium = this.isPremium,
+        collectionId = this.sceneCollection.id,
+        name = this.name,
+        description = this.description,
+        tags = this.tags,
+        searchTerms = this.searchTerms,
+        configuredAmbienceEffects = this.configuredAmbienceEffects.map { it.id },
+        configuredOneShotEffects = this.configuredOneShotEffects.map { it.id },
+        sortOrder = this.sortOrder,
+        setEvents = this.setEvents.map { it.toDatabase() },
+        sceneImageUrl = this.sceneImageUrl,
+        hasVocals = this.hasVocals
+    )
+
+/**
+ * Gives one link row per sound bank id, and none for an empty list. A repeated id gives rows with
+ * the same composite key.
+ */
+fun InventoryScene.toInventoryCrossRefs(): List<InventorySceneSoundBankCrossRef> =
+    this.soundBanksIds.map { id -> InventorySceneSoundBankCrossRef(this.id, id) }
