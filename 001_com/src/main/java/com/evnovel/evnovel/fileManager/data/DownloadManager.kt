@@ -94,10 +94,9 @@ class DownloadManager(
                 // Fetch only the files not yet staged.
                 toFetch.forEachIndexed { index, file ->
                     inFlight = file
-                    val result = downloadToFileWithProgress(
-                        client = httpClient,
+                    val result = httpClient.downloadToFileWithProgress(
                         url = file.remoteUrl,
-                        destinationFile = stagedDownloads.stagingPath(itemId, file)
+                        destinationPath = stagedDownloads.stagingPath(itemId, file)
                     ) { bytesDownloaded, totalBytes ->
                         val fileProgress = if (totalBytes > 0) bytesDownloaded.toFloat() / totalBytes else 0f
                         // The index counts within toFetch, so it is offset by alreadyStaged; e.g.

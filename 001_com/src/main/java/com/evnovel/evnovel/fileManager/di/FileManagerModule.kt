@@ -1,10 +1,14 @@
 package com.evnovel.evnovel.fileManager.di
 
 import com.evnovel.evnovel.fileManager.data.FileRepositoryImpl
+import com.evnovel.evnovel.fileManager.data.StagedDownloadRepositoryImpl
 import com.evnovel.evnovel.fileManager.domain.IFileRepository
+import com.evnovel.evnovel.fileManager.domain.IStagedDownloadRepository
+import com.evnovel.evnovel.fileManager.domain.useCase.DeleteStagedDownloadUseCase
 import com.evnovel.evnovel.fileManager.domain.useCase.DeleteFilesUseCase
 import com.evnovel.evnovel.fileManager.domain.useCase.FinalizeTempFilesUseCase
 import com.evnovel.evnovel.fileManager.domain.useCase.FindDamagedFilesUseCase
+import com.evnovel.evnovel.fileManager.domain.useCase.ListStagedItemIdsUseCase
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
@@ -14,6 +18,7 @@ val fileManagerModule = module {
 
     // Repository
     singleOf(::FileRepositoryImpl) bind IFileRepository::class
+    single<IStagedDownloadRepository> { StagedDownloadRepositoryImpl(get()) }
 
     // Use cases
     factoryOf(::DeleteFilesUseCase)
@@ -21,4 +26,6 @@ val fileManagerModule = module {
     // the one repository singleton bound above.
     factoryOf(::FinalizeTempFilesUseCase)
     factoryOf(::FindDamagedFilesUseCase)
+    factoryOf(::ListStagedItemIdsUseCase)
+    factoryOf(::DeleteStagedDownloadUseCase)
 }

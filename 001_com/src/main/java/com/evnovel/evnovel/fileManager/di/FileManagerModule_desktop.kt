@@ -15,10 +15,10 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.koin.dsl.onClose
 
-actual val platformFileManagerModule = module {
+val platformFileManagerModule = module {
     // One DownloadManager is shared by every use case below. Koin calls onClose when the module is
     // unloaded or the app stops, and the instance it receives may be null, hence the safe call.
-    single { DownloadManager(get(), get()) } onClose { it?.close() }
+    single { DownloadManager(get(), get(), get()) } onClose { it?.close() }
     // Each injection builds a new use case, but all of them wrap the same DownloadManager
     // singleton, so the use cases hold no download state of their own.
     factory { DownloadFilesForItemUseCase(get<DownloadManager>()) } bind IDownloadFilesForItemUseCase::class

@@ -8,6 +8,7 @@ import com.evnovel.evnovel.library.domain.LibraryContentUseCases
 import com.evnovel.evnovel.library.domain.LibraryDownloadUseCases
 import com.evnovel.evnovel.library.domain.LibrarySceneUseCases
 import com.evnovel.evnovel.library.domain.LibraryTutorialUseCases
+import com.evnovel.evnovel.library.domain.ObserveLibraryScenesUseCase
 import com.evnovel.evnovel.library.presentation.LibraryViewModel
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.viewModelOf
@@ -34,4 +35,5 @@ val libraryModule = module {
     factoryOf(::GetLibraryAmbiencesUseCase)
     factoryOf(::GetLibraryOneShotsUseCase)
     factoryOf(::HasTownSceneUseCase)
+    factoryOf(::ObserveLibraryScenesUseCase)
 }

@@ -9,7 +9,7 @@ class GetDownloadProgressUseCase(
     /**
      * Returns the manager's Float progress Flow for this itemId unchanged.
      */
-    override operator fun invoke(itemId: String): Flow<Float> {
+    override operator fun invoke(itemId: String): Flow<Float?> {
         return downloadManager.getProgress(itemId)
     }
 }

@@ -6,5 +6,5 @@ interface IGetDownloadProgressUseCase {
     /**
      * Progress comes as a Float stream keyed by the download's itemId.
      */
-    operator fun invoke(itemId: String): Flow<Float>
+    operator fun invoke(itemId: String): Flow<Float?>
 }

@@ -18,7 +18,7 @@ class ObserveInventorySceneByIdUseCase(
      * scenes change but this scene stays equal.
      */
     operator fun invoke(sceneId: String): Flow<InventoryScene?> =
-        inventoryRepository.scenesFlow
+        inventoryRepository.getScenesFlow()
             .map { scenes -> scenes.firstOrNull { it.id == sceneId } }
             .distinctUntilChanged()
 }

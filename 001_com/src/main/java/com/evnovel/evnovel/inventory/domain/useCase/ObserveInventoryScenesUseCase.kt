@@ -15,6 +15,6 @@ class ObserveInventoryScenesUseCase(
      * Passes the repository flow through as is, with no filtering or deduplication.
      */
     operator fun invoke(): Flow<List<InventoryScene>> { 
-        return inventoryRepository.scenesFlow
+        return inventoryRepository.getScenesFlow()
     }
 }

@@ -19,9 +19,9 @@ class ObserveInventoryVersionUseCase(
         // re-emits the current version, so the same version can repeat.
         return combine(
             inventoryRepository.observeVersion(),
-            inventoryRepository.scenesFlow,
-            inventoryRepository.ambienceSoundEffectsFlow,
-            inventoryRepository.oneShotSoundEffectsFlow
+            inventoryRepository.getScenesFlow(),
+            inventoryRepository.getAmbienceSoundEffectsFlow(),
+            inventoryRepository.getOneShotSoundEffectsFlow()
         ) { version, _, _, _ ->
             version
         }

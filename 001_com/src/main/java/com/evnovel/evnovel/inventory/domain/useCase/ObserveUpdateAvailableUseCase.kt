@@ -88,9 +88,9 @@ class ObserveUpdateAvailableUseCase(
      * True only when all three lists are empty.
      */
     private fun observeInventoryIsEmpty(): Flow<Boolean> = combine(
-        inventoryRepository.scenesFlow,
-        inventoryRepository.ambienceSoundEffectsFlow,
-        inventoryRepository.oneShotSoundEffectsFlow
+        inventoryRepository.getScenesFlow(),
+        inventoryRepository.getAmbienceSoundEffectsFlow(),
+        inventoryRepository.getOneShotSoundEffectsFlow()
     ) { scenes, ambiences, oneShots ->
         scenes.isEmpty() && ambiences.isEmpty() && oneShots.isEmpty()
     }

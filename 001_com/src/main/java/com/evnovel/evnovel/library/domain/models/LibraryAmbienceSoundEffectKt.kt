@@ -2,7 +2,9 @@
 
 package com.evnovel.evnovel.library.domain.models
 
+import com.evnovel.evnovel.core.domain.openWorlds.CatalogPremium
 import com.evnovel.evnovel.inventory.domain.models.InventoryAmbienceSoundEffect
+import com.evnovel.evnovel.player.domain.models.AmbienceId
 
 /**
  * Field-for-field copy; name, tags and searchTerms reuse the inventory object's map and list
@@ -21,3 +23,22 @@ fun InventoryAmbienceSoundEffect.toLibraryAmbienceSoundEffect(): LibraryAmbience
         sortOrder = this.sortOrder,
         iconUrl = this.iconUrl
     )
+
+/**
+ * The inventory's own isPremium is handed to catalogPremium with the wrapped id, and the returned
+ * value replaces it.
+ */
+internal fun InventoryAmbienceSoundEffect.toLibraryAmbienceSoundEffect(
+    catalogPremium: CatalogPremium,
+): LibraryAmbienceSoundEffect = LibraryAmbienceSoundEffect(
+    id = id,
+    version = version,
+    lastModified = lastModified,
+    isPremium = catalogPremium.isAmbiencePremium(AmbienceId(id), isPremium),
+    soundEffectCategory = soundEffectCategory,
+    name = name,
+    tags = tags,
+    searchTerms = searchTerms,
+    sortOrder = sortOrder,
+    iconUrl = iconUrl,
+)

@@ -92,8 +92,8 @@ class ResolveDownloadableOneShotsUseCase(
 
         return Result.Success(
             ResolvedItemsResult(
-                soundBanksToDownload = catalogSoundBanksToDownload,
-                mediaToDownload = mediaToDownload
+                soundBanks = catalogSoundBanksToDownload,
+                media = mediaToDownload
             )
         )
     }
