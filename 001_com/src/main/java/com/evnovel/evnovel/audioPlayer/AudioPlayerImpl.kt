@@ -44,10 +44,10 @@ class AudioPlayerImpl(
         val gainControl = output.safeMasterGain()
         // Without a gain control the start gain is 1. With a start of 0 dB, a factor of 0.5 gives
         // a linear gain of 0.5.
-        val startLinearGain = gainControl?.value?.dbToLinear() ?: 1f
+        val startLinearGain = gainControl?.value?.let { dbToLinear(it) } ?: 1f
         return { factor ->
             if (output.isOpen) {
-                gainControl.applyLinearGain(startLinearGain * factor)
+                applyLinearGain(gainControl, startLinearGain * factor)
             }
         }
     }
@@ -123,8 +123,7 @@ class AudioPlayerImpl(
                 // releaseOutput, are not reported. Only the debt is settled.
                 if (isActive) {
                     val failure = throwable.toPreviewPlaybackError()
-                    logPreviewPlaybackFailure(
-                        logger,
+                    logger.logPreviewPlaybackFailure(
                         "AudioPlayerImpl",
                         failure,
                         "Preview playback failed for ${url.redactQuery()}",

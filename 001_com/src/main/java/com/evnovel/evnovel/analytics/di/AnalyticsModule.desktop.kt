@@ -10,7 +10,7 @@ import org.koin.dsl.module
 /**
  * Desktop analytics DI module. Binds [IAnalytics] to a [StubAnalytics] singleton.
  */
-actual val platformAnalyticsModule: Module = module {
+val platformAnalyticsModule: Module = module {
     // singleOf makes one shared StubAnalytics; bind lets consumers request it as IAnalytics.
     singleOf(::StubAnalytics) bind IAnalytics::class
 }

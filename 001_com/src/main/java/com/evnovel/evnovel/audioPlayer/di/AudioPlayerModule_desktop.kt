@@ -14,7 +14,7 @@ import org.koin.dsl.module
 /**
  * A single player instance is shared.
  */
-actual val platformAudioPlayerModule: Module = module {
+val platformAudioPlayerModule: Module = module {
     single<IAudioPlayer> {
         // The scope comes from the "audioPlayerScope" qualifier, and resolution fails unless a
         // CoroutineScope is registered under that name.

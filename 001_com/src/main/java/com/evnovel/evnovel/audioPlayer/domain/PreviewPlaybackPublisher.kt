@@ -62,7 +62,7 @@ class PreviewPlaybackPublisher {
         PlaybackState.PLAYING, PlaybackState.FADING_OUT -> snapshot.sceneId?.let {
             // The generation tells apart two back-to-back previews of the same scene, so
             // distinctUntilChanged still emits for the second one.
-            ActivePreview(sceneId = it, generation = snapshot.generation, state = snapshot.state)
+            ActivePreview(sceneId = it, generation = snapshot.generation, playbackState = snapshot.state)
         }
 
         PlaybackState.IDLE, PlaybackState.COMPLETED -> null

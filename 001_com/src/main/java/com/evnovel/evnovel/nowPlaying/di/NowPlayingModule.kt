@@ -19,7 +19,7 @@ val nowPlayingModule =
         factory {
             ObservePreviewSceneInfoUseCase(
                 observeActivePreviewUseCase = get<ObserveActivePreviewUseCase>(),
-                observeCatalogSceneById = get<ObserveCatalogSceneByIdUseCase>(),
+                observeCatalogSceneByIdUseCase = get<ObserveCatalogSceneByIdUseCase>(),
             )
         }
     }

@@ -5,4 +5,4 @@ import org.koin.dsl.module
 /**
  * Desktop adds no platform bindings. The empty module still satisfies the expect declaration.
  */
-actual val platformNowPlayingModule = module {}
+val platformNowPlayingModule = module {}

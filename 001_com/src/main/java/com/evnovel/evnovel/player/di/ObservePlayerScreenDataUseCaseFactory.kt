@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory combining two use cases resolved from the same scope p1; p2 parameters are ignored.
  */
-class ObservePlayerScreenDataUseCaseFactory : Function2<Scope, ParametersHolder, ObservePlayerScreenDataUseCase> {
+internal class ObservePlayerScreenDataUseCaseFactory : Function2<Scope, ParametersHolder, ObservePlayerScreenDataUseCase> {
 	override fun invoke(
 		p1: Scope,
 		p2: ParametersHolder

@@ -6,5 +6,5 @@ import org.koin.dsl.module
  * Desktop actual of the platform player module. It declares no bindings, so desktop adds nothing
  * beyond the common player module.
  */
-actual val platformPlayerModule = module {
+val platformPlayerModule = module {
 }

@@ -2,6 +2,7 @@ package com.evnovel.evnovel.player.domain
 
 import com.evnovel.evnovel.core.domain.util.DataError
 import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.player.domain.models.AmbienceId
 import com.evnovel.evnovel.player.domain.models.AmbiencePlaybackLevel
 import com.evnovel.evnovel.player.domain.models.AmbienceVariationId
 import com.evnovel.evnovel.player.domain.models.MixParameter
@@ -27,7 +28,7 @@ interface IPlayerService {
     fun observeIntensityTouchStateFlow(): Flow<Boolean>
     fun observeSelectedAmbienceVariationFlow(): Flow<AmbienceVariationId?>
     fun observeMusicPillarStateFlow(): Flow<MusicPillarState>
-    fun observeVictoryProgressFlow(): Flow<VictoryProgress?>
+    fun observeVictoryProgressFlow(): Flow<VictoryProgress>
     fun observeVocalsIsOn(): Flow<Boolean>
 
     // Observe state of active ambience.
@@ -36,7 +37,7 @@ interface IPlayerService {
     // Observe active one shot effects
     fun observeOneShotEffectsFlow(): Flow<Set<PlayerOneShot>>
     fun observeMixValuesFlow(): Flow<MixValues>
-    fun observeSceneState(): Flow<SceneState?>
+    fun observeSceneState(): Flow<SceneState>
     /**
      * These setters return nothing and never suspend, so a caller gets no failure signal. The
      * suspend methods below report failure through Result with a DataError.
@@ -55,11 +56,7 @@ interface IPlayerService {
     fun setAmbienceVariation(id: AmbienceVariationId)
     suspend fun selectScene(sceneId: String): Result<Unit, DataError>
     fun unselectScene()
-    /**
-     * Ambience is addressed here by String id, while observeAmbienceStatesFlow keys its map by
-     * PlayerAmbience.
-     */
-    suspend fun setAmbienceLevel(id: String, level: AmbiencePlaybackLevel): Result<Unit, DataError>
+    suspend fun setAmbienceLevel(id: AmbienceId, level: AmbiencePlaybackLevel): Result<Unit, DataError>
     /**
      * Takes MixPreset, not MixSetting, although both enums have the same entries.
      */

@@ -10,6 +10,6 @@ class GetActivePreviewUseCase(
      * One-off read of the current preview; it does not follow later changes.
      */
     operator fun invoke(): ActivePreview? {
-        return audioPlayer.getActivePreview();
+        return audioPlayer.currentActivePreview;
     }
 }

@@ -38,12 +38,12 @@ class PreviewSceneUseCase(
             AnalyticsEvent.ScenePreview(
                 sceneId = sceneId,
                 sceneName = sceneName,
-                source = source,
+                previewSource = source,
             ),
         )
         audioPlayer.playPreview(
-            id = sceneId,
-            audioUrl = audioPreviewUrl,
+            sceneId = sceneId,
+            url = audioPreviewUrl,
         )
 
         // The service is started only after playback has been requested.

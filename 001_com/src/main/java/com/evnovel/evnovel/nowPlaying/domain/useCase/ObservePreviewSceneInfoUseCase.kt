@@ -45,9 +45,9 @@ class ObservePreviewSceneInfoUseCase(
                         ) { scene, lang ->
                             scene?.let { s ->
                                 PreviewSceneInfo(
-                                    id = s.id,
-                                    name = resolveLocalized(s.name, languageTag = lang),
-                                    sceneImageUrl = s.sceneImageUrl,
+                                    sceneId = s.id,
+                                    name = resolveLocalized(s.name, languageCode = lang),
+                                    artworkUrl = s.sceneImageUrl,
                                 )
                             }
                         }

@@ -13,8 +13,8 @@ internal fun PlayerData.withCatalogPremium(catalogPremium: CatalogPremium) =
                 ambience.copy(
                     isPremium =
                         catalogPremium.isAmbiencePremium(
-                            ambienceId = ambience.id,
-                            declaredPremium = ambience.isPremium,
+                            id = ambience.id,
+                            inventoryIsPremium = ambience.isPremium,
                         ),
                 )
             },
@@ -24,8 +24,8 @@ internal fun PlayerData.withCatalogPremium(catalogPremium: CatalogPremium) =
                     oneShot.copy(
                         isPremium =
                             catalogPremium.isOneShotPremium(
-                                oneShotId = oneShot.id,
-                                declaredPremium = oneShot.isPremium,
+                                id = oneShot.id,
+                                inventoryIsPremium = oneShot.isPremium,
                             ),
                     )
                 },

@@ -13,7 +13,7 @@ fun InventoryScene.toPlayerScene(): PlayerScene {
         name = name.resolveLocalized(),
         sceneImageUrl = sceneImageUrl,
         hasVocals = hasVocals,
-        ambienceVariations = setEvents.map { it.toPlayerUIAmbienceVariation() },
-        sceneCollection = sceneCollection.displayName.resolveLocalized(),
+        setEvents = setEvents.map { it.toPlayerUIAmbienceVariation() },
+        collectionName = sceneCollection.displayName.resolveLocalized(),
     )
 }

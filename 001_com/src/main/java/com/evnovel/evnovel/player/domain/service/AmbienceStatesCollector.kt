@@ -13,6 +13,6 @@ class AmbienceStatesCollector(private val collector: FlowCollector<Map<PlayerAmb
      * duplicates are not filtered here.
      */
     override suspend fun emit(value: SceneState) {
-        collector.emit(value.ambienceStatesWithDefinitions)
+        collector.emit(value.getAmbienceStatesWithDefinitions())
     }
 }

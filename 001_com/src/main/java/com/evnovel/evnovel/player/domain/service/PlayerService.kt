@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 class PlayerService(
     private val observeInventorySceneByIdUseCase: ObserveInventorySceneByIdUseCase,
     private val mixValuesRepository: IMixValuesDataSource,
-    private val logger: ILogger,
+    internal val logger: ILogger,
     private val coroutineScope: CoroutineScope,
 ) : IPlayerService {
     init {
@@ -70,12 +70,12 @@ class PlayerService(
     private val _intensityTouchState = MutableStateFlow(false)
 
     private val _pillarState = MutableStateFlow(MusicPillarState.OFF)
-    private val _victoryProgress = MutableStateFlow<VictoryProgress>(VictoryProgress.None)
+    internal val _victoryProgress = MutableStateFlow<VictoryProgress>(VictoryProgress.None)
     private var victoryTickJob: Job? = null
 
     private val _vocalsIsOn = MutableStateFlow(false)
 
-    private val _sceneState = MutableStateFlow(SceneState.empty)
+    private val _sceneState = MutableStateFlow(SceneState.Empty)
 
     @Volatile
     private var observeSceneJob: Job? = null
@@ -136,22 +136,13 @@ class PlayerService(
             mixValuesRepository.observeOneShotsVolume(),
             mixValuesRepository.observePartyEqState(),
         ) { mv, mu, amb, os, party ->
-            MixLevels(mv, mu, amb, os, party)
+            MixLevelsCombiner()(mv, mu, amb, os, party)
         }
 
         return levelsFlow.combine(
             mixValuesRepository.observeMixPreset(),
         ) { levels, preset ->
-            MixValues(
-                preset = preset,
-                parameters = mapOf(
-                    MixParameter.MasterVolume to levels.masterVolume,
-                    MixParameter.MusicVolume to levels.musicVolume,
-                    MixParameter.AmbienceVolume to levels.ambienceVolume,
-                    MixParameter.OneShotsVolume to levels.oneShotsVolume,
-                ),
-                partyEqEnabled = levels.partyEqEnabled,
-            )
+            MixValuesCombiner()(levels, preset)
         }
     }
 
@@ -221,7 +212,7 @@ class PlayerService(
         _sceneState.update { it.copy(currentAmbienceVariation = id) }
     }
 
-    private fun updateSceneState(inventoryScene: InventoryScene) {
+    internal fun updateSceneState(inventoryScene: InventoryScene) {
         // Kept so that a language change can rebuild the localized names without querying the
         // scene again.
         lastInventoryScene = inventoryScene
@@ -317,7 +308,7 @@ class PlayerService(
      * Rebuilds only the name-bearing models. Ambience levels and the current variation are left as
      * they are.
      */
-    private fun refreshLocalizedNames() {
+    internal fun refreshLocalizedNames() {
         val inventoryScene = lastInventoryScene ?: return
         _sceneState.update { current ->
             current.copy(
@@ -337,7 +328,7 @@ class PlayerService(
         observeSceneJob = null
         currentlyObservedSceneId = null
         lastInventoryScene = null
-        _sceneState.value = SceneState.empty
+        _sceneState.value = SceneState.Empty
         setPillarState(MusicPillarState.OFF)
     }
 
@@ -417,7 +408,7 @@ class PlayerService(
      * Intermediate holder that carries the five stored values into the second combine with the
      * preset.
      */
-    private data class MixLevels(
+    internal data class MixLevels(
         val masterVolume: Float,
         val musicVolume: Float,
         val ambienceVolume: Float,

@@ -23,7 +23,7 @@ internal suspend fun PlayerService.runVictoryEntry(
         val current = _victoryProgress.value
         // A non-Playing value or a different totalMs ends this loop.
         if (current is VictoryProgress.Playing && current.totalMs == totalMs) {
-            _victoryProgress.value = current.copy(currentMs = elapsed)
+            _victoryProgress.value = current.copy(elapsedMs = elapsed)
         } else {
             break
         }

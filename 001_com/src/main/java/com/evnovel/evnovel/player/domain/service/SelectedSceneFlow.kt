@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SelectedSceneFlow(
     private val source: Flow<SceneState>,
-) : Flow<PlayerScene> {
-    override suspend fun collect(collector: FlowCollector<PlayerScene>) {
+) : Flow<PlayerScene?> {
+    override suspend fun collect(collector: FlowCollector<PlayerScene?>) {
         // Each collect restarts source, and every state is forwarded, so the same scene may be
         // emitted several times in a row.
         source.collect { state ->

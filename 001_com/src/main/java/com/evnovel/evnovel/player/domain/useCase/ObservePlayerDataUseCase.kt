@@ -54,11 +54,11 @@ class ObservePlayerDataUseCase(
                 playbackState = playbackData.playbackState,
                 selectedScene = sceneState.selectedScene,
                 musicIntensity = musicData.musicIntensity,
-                musicIntensityTouchState = musicData.musicIntensityTouchState,
+                isTouchingIntensity = musicData.musicIntensityTouchState,
                 isVocalsOn = musicData.isVocalsOn,
                 pillarState = musicData.pillarState,
                 currentAmbienceVariation = sceneState.currentAmbienceVariation,
-                ambienceStatesWithDefinitions = sceneState.ambienceStatesWithDefinitions,
+                ambienceStates = sceneState.getAmbienceStatesWithDefinitions(),
                 oneShots = sceneState.oneShots
             )
         }

@@ -11,7 +11,7 @@ class ObserveSelectedSceneUseCase(
      * Returns the service's selected scene flow unchanged, with no filtering or deduplication
      * here.
      */
-    operator fun invoke(): Flow<PlayerScene> {
+    operator fun invoke(): Flow<PlayerScene?> {
         return playbackCoordinator.observeSelectedSceneFlow()
     }
 }

@@ -41,7 +41,7 @@ public class SelectSceneUseCase(
             // This runs before selectScene, so the OFF log and the session end happen even if the
             // selection then fails.
             val ambienceIdsToLogOff = getAmbienceIdsNotInNewScene(sceneId)
-            logAmbienceLevelChangeUseCase(ambienceIds = ambienceIdsToLogOff, level = AmbiencePlaybackLevel.OFF)
+            logAmbienceLevelChangeUseCase(ambienceIds = ambienceIdsToLogOff, newLevel = AmbiencePlaybackLevel.OFF)
             endSceneSessionUseCase(SceneEndReason.SWITCHED)
         }
 

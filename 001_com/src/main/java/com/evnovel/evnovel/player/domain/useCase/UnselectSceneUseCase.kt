@@ -18,7 +18,7 @@ class UnselectSceneUseCase(
      * unselects. An exception in any step skips the later ones, leaving the scene selected.
      */
     suspend operator fun invoke(reason: SceneEndReason) {
-        logAmbienceLevelChangeUseCase(level = AmbiencePlaybackLevel.OFF)
+        logAmbienceLevelChangeUseCase(newLevel = AmbiencePlaybackLevel.OFF)
         logPillarOffEventUseCase()
         endSceneSessionUseCase(reason)
         playerController.unselectScene()
