@@ -7,26 +7,26 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.rememberScrollbarAdapter2
+import androidx.compose.foundation.rememberScrollbarAdapter
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.evnovel.evnovel.ui.theme.horizontalBarReservedStrip
+import com.evnovel.evnovel.ui.theme.HorizontalBarReservedStrip
 
 /**
  * Each desktop overload passes enabled on as condition and barPadding as padding to
  * DynamicScrollbarBox.
  */
 @Composable
-actual fun VerticalScrollbarBox(
+fun VerticalScrollbarBox(
     state: ScrollState,
-    modifier: Modifier,
-    enabled: Boolean,
-    barPadding: PaddingValues,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    barPadding: PaddingValues = PaddingValues(),
     content: @Composable BoxScope.() -> Unit,
 ) = DynamicScrollbarBox(
-    adapter       = rememberScrollbarAdapter2(state),
+    adapter       = rememberScrollbarAdapter(state),
     state         = state,
     isVertical    = true,
     condition     = enabled,
@@ -36,14 +36,14 @@ actual fun VerticalScrollbarBox(
 )
 
 @Composable
-actual fun VerticalScrollbarBox(
+fun VerticalScrollbarBox(
     state: LazyListState,
-    modifier: Modifier,
-    enabled: Boolean,
-    barPadding: PaddingValues,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    barPadding: PaddingValues = PaddingValues(),
     content: @Composable BoxScope.() -> Unit,
 ) = DynamicScrollbarBox(
-    adapter       = rememberScrollbarAdapter2(state),
+    adapter       = rememberScrollbarAdapter(state),
     state         = state,
     isVertical    = true,
     condition     = enabled,
@@ -53,15 +53,15 @@ actual fun VerticalScrollbarBox(
 )
 
 @Composable
-actual fun VerticalScrollbarBox(
+fun VerticalScrollbarBox(
     state: LazyGridState,
-    modifier: Modifier,
-    enabled: Boolean,
-    barPadding: PaddingValues,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    barPadding: PaddingValues = PaddingValues(),
     content: @Composable BoxScope.() -> Unit,
 ) {
     // The grid builds its own SpanAwareGridScrollbarAdapter instead of calling
-    // rememberScrollbarAdapter2. Keying remember on state gives a new grid state a fresh adapter
+    // rememberScrollbarAdapter. Keying remember on state gives a new grid state a fresh adapter
     // rather than one still bound to the old state.
     val adapter = remember(state) { SpanAwareGridScrollbarAdapter(state) }
     DynamicScrollbarBox(
@@ -76,25 +76,25 @@ actual fun VerticalScrollbarBox(
 }
 
 @Composable
-actual fun HorizontalScrollbarBox(
+fun HorizontalScrollbarBox(
     state: LazyListState,
-    modifier: Modifier,
-    enabled: Boolean,
-    barPadding: PaddingValues,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    barPadding: PaddingValues = PaddingValues(),
     content: @Composable BoxScope.() -> Unit,
 ) {
     DynamicScrollbarBox(
-        adapter       = rememberScrollbarAdapter2(state),
+        adapter       = rememberScrollbarAdapter(state),
         state         = state,
         isVertical    = false,
         condition     = enabled,
         modifier      = modifier,
         padding       = barPadding,
     ) {
-        // Only the horizontal bar reserves a bottom strip of horizontalBarReservedStrip inside the
+        // Only the horizontal bar reserves a bottom strip of HorizontalBarReservedStrip inside the
         // content, keeping that space clear for the bar. TopStart keeps the content pinned above
         // the strip.
-        Box(modifier = Modifier.padding(bottom = horizontalBarReservedStrip), contentAlignment = Alignment.TopStart) {
+        Box(modifier = Modifier.padding(bottom = HorizontalBarReservedStrip), contentAlignment = Alignment.TopStart) {
             content()
         }
     }

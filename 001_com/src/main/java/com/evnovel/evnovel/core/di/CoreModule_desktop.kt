@@ -14,7 +14,7 @@ import org.koin.dsl.module
 /**
  * Desktop's actual for the shared expect module; each binding is a single shared instance.
  */
-actual val platformCoreModule: Module = module {
+val platformCoreModule: Module = module {
     singleOf(::ConnectivityProviderImpl) bind IConnectivityProvider::class
     singleOf(::DesktopPlatformCapabilities) bind IPlatformCapabilities::class
     // DesktopUriOpener takes one dependency resolved by Koin, and is exposed as

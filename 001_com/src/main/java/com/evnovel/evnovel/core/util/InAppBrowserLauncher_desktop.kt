@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Composable
-actual fun rememberInAppBrowserLauncher(failedToLaunchSnackBarMessage: () -> Unit): (String) -> Unit {
+fun rememberInAppBrowserLauncher(failedToLaunchSnackBarMessage: () -> Unit): (String) -> Unit {
   val scope = rememberCoroutineScope()
   val opener = rememberDesktopUriOpener()
   val currentOnFailure by rememberUpdatedState(failedToLaunchSnackBarMessage)

@@ -7,4 +7,4 @@ import androidx.compose.ui.geometry.Rect
 // Desktop: no system share sheet.
 
 @Composable
-actual fun rememberShareLauncher(): (text: String, anchor: Rect?) -> ShareOutcome = remember { { _, _ -> ShareOutcome.UNSUPPORTED } }
+fun rememberShareLauncher(): (text: String, anchor: Rect?) -> ShareOutcome = remember { { _, _ -> ShareOutcome.UNSUPPORTED } }

@@ -83,3 +83,21 @@ fun resolveLocalizedOrNull(
  * Falls back to the first available value if "en" is not found.
  */
 fun Map<String, String>.englishName(): String = this["en"] ?: values.firstOrNull() ?: ""
+
+/** Extension form of [resolveLocalized]. */
+fun <T> Map<String, T>.resolveLocalized(
+    defaultValue: T,
+    languageCode: String = AppLocale.effectiveLanguageTag,
+): T = resolveLocalized(this, defaultValue, languageCode)
+
+/** Extension form of the String [resolveLocalized]; [default] is empty unless given. */
+fun Map<String, String>.resolveLocalized(
+    default: String = "",
+    languageCode: String = AppLocale.effectiveLanguageTag,
+): String = resolveLocalized(this, default, languageCode)
+
+/** Extension form of the list [resolveLocalized]. */
+fun <T> List<Map<String, T>>.resolveLocalized(
+    defaultValue: T,
+    languageCode: String = AppLocale.effectiveLanguageTag,
+): List<T> = resolveLocalized(this, defaultValue, languageCode)

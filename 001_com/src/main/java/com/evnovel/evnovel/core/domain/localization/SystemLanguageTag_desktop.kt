@@ -9,10 +9,10 @@ import java.util.Locale
  */
 private var capturedSystemLocale: Locale? = null
 
-actual fun getSystemLanguageTag(): String =
+fun getSystemLanguageTag(): String =
     (capturedSystemLocale ?: Locale.getDefault()).toLanguageTag()
 
-actual fun applyLocalePlatformOverride(languageTag: String?) {
+fun applyLocalePlatformOverride(languageTag: String?) {
     if (capturedSystemLocale == null) {
         capturedSystemLocale = Locale.getDefault()
     }

@@ -87,7 +87,7 @@ internal fun FilterRowChip(
                         text = when (item.type) {
                             // FREE chips show a localized label and ignore the filter's name.
                             FilterType.FREE -> stringResource(Res.string.common_label_free)
-                            FilterType.TAG -> item.name
+                            FilterType.REGULAR -> item.name
                         },
                     )
                 },

@@ -297,3 +297,45 @@ private const val END_PIN_TOLERANCE_PX = 0.5
 
 /** Maximum number of lines measured exactly. */
 private const val MAX_EXACT_LINES = 2048
+
+/**
+ * Main-axis size and first item index of each grid line measured so far, for the first
+ * [MAX_EXACT_LINES] lines.
+ */
+private class ExactLineRecord {
+    private val sizes = IntArray(MAX_EXACT_LINES)
+    private val firstItems = IntArray(MAX_EXACT_LINES)
+    private val measured = BooleanArray(MAX_EXACT_LINES)
+
+    /** How many distinct lines have been measured. */
+    var observedLineCount: Int = 0
+        private set
+
+    fun reset() {
+        measured.fill(false)
+        observedLineCount = 0
+    }
+
+    /** Records [line]'s latest measurement; lines past [MAX_EXACT_LINES] are not kept. */
+    fun store(line: Int, size: Int, firstItemIndex: Int) {
+        if (line !in 0 until MAX_EXACT_LINES) return
+        if (!measured[line]) {
+            measured[line] = true
+            observedLineCount++
+        }
+        sizes[line] = size
+        firstItems[line] = firstItemIndex
+    }
+
+    fun firstItemOfLine(line: Int): Int? =
+        if (line in 0 until MAX_EXACT_LINES && measured[line]) firstItems[line] else null
+
+    /** Element i is the summed size of lines 0 until i, for i in 0..[lineCount]. */
+    fun prefixSums(lineCount: Int): LongArray {
+        val sums = LongArray(lineCount + 1)
+        for (line in 0 until lineCount) {
+            sums[line + 1] = sums[line] + (if (firstItemOfLine(line) != null) sizes[line] else 0)
+        }
+        return sums
+    }
+}

@@ -20,7 +20,7 @@ import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.profile_message_contact_support_failure
 
 @Composable
-actual fun rememberSupportEmailLauncher(
+fun rememberSupportEmailLauncher(
     subject: String,
     body: String,
     onError: (String) -> Unit,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * @return [WindowHeightSizeClass] The [WindowHeightSizeClass] for the current window.
  */
 @Composable
-actual fun getWindowHeightSizeClass(): WindowHeightSizeClass {
+fun getWindowHeightSizeClass(): WindowHeightSizeClass {
     // Must run inside composition because calculateWindowSizeClass is composable and reads the
     // current window size.
     val windowSizeClass = calculateWindowSizeClass()

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * @return [WindowWidthSizeClass] The [WindowWidthSizeClass] for the current window.
  */
 @Composable
-actual fun getWindowWidthSizeClass(): WindowWidthSizeClass {
+fun getWindowWidthSizeClass(): WindowWidthSizeClass {
     // Must run inside composition because calculateWindowSizeClass is composable and reads the
     // current window size.
     val windowSizeClass = calculateWindowSizeClass()

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  * No-op on desktop.
  */
 @Composable
-actual fun ReportAppContentDrawn() {
+fun ReportAppContentDrawn() {
     // Intentionally empty.
 }

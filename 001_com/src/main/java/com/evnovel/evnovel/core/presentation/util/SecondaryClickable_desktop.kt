@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 
 // Desktop: listens to raw pointer events and reports secondary-button presses together with the
 // pointer position, so the caller can anchor a menu at the cursor.
-actual fun Modifier.onSecondaryClick(enabled: Boolean, onClick: (Offset) -> Unit): Modifier =
+fun Modifier.onSecondaryClick(enabled: Boolean, onClick: (Offset) -> Unit): Modifier =
     pointerInput(enabled) {
         // pointerInput is keyed on enabled, so toggling it restarts this loop with the new value
         // instead of keeping a stale capture.
