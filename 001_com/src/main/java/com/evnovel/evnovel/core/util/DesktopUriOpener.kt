@@ -28,15 +28,14 @@ import kotlin.time.toDuration
  */
 class DesktopUriOpener(
     private val logger: ILogger,
-    private val isLinux: Boolean = DesktopPlatform().getPlatform() == "Linux",
+    private val isLinux: Boolean = DesktopPlatform().platform == "Linux",
     private val awt: AwtDesktop = SystemAwtDesktop,
     private val findXdgOpen: () -> Path? = { findOnPath(XDG_OPEN) },
     private val xdgOpenWait: Duration = DEFAULT_XDG_OPEN_WAIT,
 ) : SystemBrowserLauncher {
 
     /** Availability for [Kind.WEB]. */
-    override val isAvailable: Boolean
-        get() = canOpen(Kind.WEB)
+    override fun isAvailable(): Boolean = canOpen(Kind.WEB)
 
     /**
      * Opens [url] as a [Kind.WEB] URI. Returns `false` when nothing could open it.

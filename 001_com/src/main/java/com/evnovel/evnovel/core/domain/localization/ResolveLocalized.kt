@@ -85,18 +85,21 @@ fun resolveLocalizedOrNull(
 fun Map<String, String>.englishName(): String = this["en"] ?: values.firstOrNull() ?: ""
 
 /** Extension form of [resolveLocalized]. */
+@JvmName("resolveLocalizedEntry")
 fun <T> Map<String, T>.resolveLocalized(
     defaultValue: T,
     languageCode: String = AppLocale.effectiveLanguageTag,
 ): T = resolveLocalized(this, defaultValue, languageCode)
 
 /** Extension form of the String [resolveLocalized]; [default] is empty unless given. */
+@JvmName("resolveLocalizedString")
 fun Map<String, String>.resolveLocalized(
     default: String = "",
     languageCode: String = AppLocale.effectiveLanguageTag,
 ): String = resolveLocalized(this, default, languageCode)
 
 /** Extension form of the list [resolveLocalized]. */
+@JvmName("resolveLocalizedEntries")
 fun <T> List<Map<String, T>>.resolveLocalized(
     defaultValue: T,
     languageCode: String = AppLocale.effectiveLanguageTag,

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.WhileSubscribed
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -49,7 +50,7 @@ class ObserveCatalogPremiumUseCase(
     }.distinctUntilChanged().stateIn(
         scope,
         SharingStarted.WhileSubscribed(stopTimeout),
-        CatalogPremium.unknown,
+        CatalogPremium.Unknown,
     )
 
     /**

@@ -5,7 +5,7 @@ import coil3.ImageLoader
 import coil3.Uri
 import coil3.disk.DiskCache
 import coil3.network.cachecontrol.CacheControlCacheStrategy
-import coil3.network.ktor3.KtorNetworkFetcher
+import coil3.network.ktor3.KtorNetworkFetcherFactory
 import com.evnovel.evnovel.core.data.io.appCacheDirectory
 import com.evnovel.evnovel.logging.AppLogger
 import com.evnovel.evnovel.logging.ILogger
@@ -45,8 +45,7 @@ fun ImageLoader.Builder.cdnImageCaching(
     return diskCache { disk.value }
         .components {
             add(
-                KtorNetworkFetcher
-                    .factory(
+                KtorNetworkFetcherFactory(
                         httpClient = httpClient,
                         cacheStrategy = {
                             KeepCachedImageOnFailureCacheStrategy(

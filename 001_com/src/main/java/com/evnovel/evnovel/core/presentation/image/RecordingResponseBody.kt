@@ -5,7 +5,7 @@ import okio.BufferedSink
 import okio.FileSystem
 import okio.Path
 
-private class RecordingResponseBody(
+internal class RecordingResponseBody(
   private val delegate: NetworkResponseBody,
   private val record: DownloadRecord,
 ) : NetworkResponseBody {

@@ -17,8 +17,7 @@ object SceneGrid {
         val widthPx = availableWidth.roundToPx()
         // Adaptive always fits at least one column, so first() has a value; e.g. 400dp gives
         // (400+8)/158 = 2 columns of (400-8)/2 = 196dp.
-        return cells
-            .calculateCrossAxisCellSizes(this, widthPx, spacing.roundToPx())
+        return with(cells) { calculateCrossAxisCellSizes(widthPx, spacing.roundToPx()) }
             .first()
             .toDp()
     }
