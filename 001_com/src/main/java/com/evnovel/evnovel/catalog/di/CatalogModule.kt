@@ -3,6 +3,7 @@ package com.evnovel.evnovel.catalog.di
 import com.evnovel.evnovel.catalog.data.CatalogRepositoryImpl
 import com.evnovel.evnovel.catalog.data.remote.RemoteCatalogSource
 import com.evnovel.evnovel.catalog.domain.ICatalogRepository
+import com.evnovel.evnovel.catalog.domain.useCase.CollectUpdatableAssetsUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.GetCatalogAmbiencesUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.GetCatalogMediaUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.GetCatalogOneShotsUseCase
@@ -49,4 +50,5 @@ val catalogModule = module {
     factoryOf(::ObserveIsCatalogOnDeviceUseCase)
     factoryOf(::RefetchCatalogUseCase)
     factoryOf(::RefreshCatalogUseCase)
+    factoryOf(::CollectUpdatableAssetsUseCase)
 }
