@@ -33,7 +33,7 @@ internal class PlayerDataCollector(private val viewModel: PlayerViewModel) : Flo
 
         // Groups are ordered by category sortOrder; ambience items by their sortOrder, one-shots
         // by name. The OFF fallback never applies, since the keys come from the same map.
-        viewModel.setState(
+        viewModel.state = (
             viewModel.state.copy(
                 ui = viewModel.state.ui.copy(enableMixControls = value.enableMixControls),
                 general = viewModel.state.general.copy(
@@ -42,17 +42,17 @@ internal class PlayerDataCollector(private val viewModel: PlayerViewModel) : Flo
                     mixValues = value.mixValues
                 ),
                 ambience = viewModel.state.ambience.copy(
-                    ambienceVariation = value.currentAmbienceVariation,
-                    availableSetEvents = value.selectedScene?.setEvents ?: emptyList(),
+                    currentVariation = value.currentAmbienceVariation,
+                    ambienceVariations = value.selectedScene?.setEvents ?: emptyList(),
                     ambienceEffects = value.ambienceStates.map { (key, level) ->
                         key.toPlayerUIAmbienceEffect(level)
                     },
-                    ambienceGroups = value.ambienceStates.keys
+                    groupedAmbiences = value.ambienceStates.keys
                         .groupBy { it.sortCategory }
                         .map { (cat, list) ->
                             PlayerAmbienceGroup(
                                 category = cat,
-                                items = list
+                                ambiences = list
                                     .sortedBy { it.sortOrder }
                                     .map { it.toPlayerUIAmbienceEffect(value.ambienceStates[it] ?: AmbiencePlaybackLevel.OFF) }
                             )
@@ -61,16 +61,16 @@ internal class PlayerDataCollector(private val viewModel: PlayerViewModel) : Flo
                 ),
                 music = viewModel.state.music.copy(
                     pillarState = value.pillarState,
-                    musicIntensity = value.musicIntensity,
-                    isFullMix = value.isVocalsOn
+                    intensity = value.musicIntensity,
+                    isVocalsOn = value.isVocalsOn
                 ),
                 oneShots = viewModel.state.oneShots.copy(
-                    groups = value.oneShots
+                    groupedOneShots = value.oneShots
                         .groupBy { it.sortCategory }
                         .map { (cat, list) ->
                             PlayerOneShotGroup(
                                 category = cat,
-                                items = list.sortedBy { it.name }.map { it.toPlayerUIOneShotEffect() }
+                                oneShots = list.sortedBy { it.name }.map { it.toPlayerUIOneShotEffect() }
                             )
                         }
                         .sortedBy { it.category.sortOrder }
@@ -81,7 +81,7 @@ internal class PlayerDataCollector(private val viewModel: PlayerViewModel) : Flo
         // Runs after the state update, so the grid is reset while the new scene is already in
         // state.
         if (isNewSceneSwitch) {
-            viewModel.setImmersiveGridScrollState(LazyGridState())
+            viewModel.immersiveGridScrollState = LazyGridState()
         }
 
         // Re-anchor the immersive-intensity baseline when the underlying scene
@@ -94,9 +94,9 @@ internal class PlayerDataCollector(private val viewModel: PlayerViewModel) : Flo
                 newScene?.let {
                     // The nearest detent index of the current intensity, plus one.
                     nearestDetentIndexFor(
-                        intensity = value.musicIntensity,
-                        range = IntensitySliderConfig.VALUE_RANGE,
-                        innerDetentCount = 3
+                        value = value.musicIntensity,
+                        valueRange = IntensitySliderConfig.VALUE_RANGE,
+                        numberOfDetents = 3
                     ) + 1
                 }
             )

@@ -8,8 +8,8 @@ import com.evnovel.evnovel.player.domain.models.PlaybackState
 import com.evnovel.evnovel.player.domain.models.PlayerScene
 
 /**
- * Defaults start in PLAY with no scene selected, every volume at its MixParameter default, focal
- * balance off, the DEFAULT preset, and tab index 0.
+ * Defaults start in PLAY with no scene selected, every volume at its MixParameter default, party
+ * EQ off, the DEFAULT preset, and tab index 0.
  */
 @Immutable
 data class PlayerGeneralState(
@@ -20,7 +20,7 @@ data class PlayerGeneralState(
         ambienceVolume = MixParameter.AmbienceVolume.defaultValue,
         oneShotsVolume = MixParameter.OneShotsVolume.defaultValue,
         masterVolume = MixParameter.MasterVolume.defaultValue,
-        isFocalBalanceEnabled = false,
+        partyEqEnabled = false,
         mixPreset = MixPreset.DEFAULT
     ),
     val selectedTab: Int = 0

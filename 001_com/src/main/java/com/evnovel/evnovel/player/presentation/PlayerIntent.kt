@@ -13,7 +13,7 @@ import com.evnovel.evnovel.player.domain.models.PlayerAmbienceVariation
  * Sealed, so a `when` over intents can be exhaustive; any new subtype must be handled wherever
  * intents are matched without an else branch.
  */
-internal sealed class PlayerIntent{
+sealed class PlayerIntent{
 //    Music Pillars
     data object OnSettingsClick: PlayerIntent()
     data object OnLockedContentClick: PlayerIntent()

@@ -7,7 +7,7 @@ import com.evnovel.evnovel.player.domain.models.isContinuousAudioActive
 
 fun PlayerState.isAnyContinuousAudioPlaying(): Boolean {
     return isContinuousAudioActive(
-        musicState = this.music.pillarState,
+        pillarState = this.music.pillarState,
         ambienceLevels = this.ambience.ambienceEffects.map { it.level }
     )
 }

@@ -9,9 +9,9 @@ internal class UserInfoCollector(private val viewModel: PlayerViewModel) : FlowC
      * A null user info is treated as having no valid subscription.
      */
     override suspend fun emit(value: UserInfo?) {
-        viewModel.setState(
+        viewModel.state = (
             viewModel.state.copy(
-                ui = viewModel.state.ui.copy(hasValidSubscription = value?.hasValidSubscription ?: false)
+                ui = viewModel.state.ui.copy(hasActiveEntitlement = value?.hasValidSubscription ?: false)
             )
         )
     }

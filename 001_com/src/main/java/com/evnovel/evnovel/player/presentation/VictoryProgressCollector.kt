@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class VictoryProgressCollector(private val viewModel: PlayerViewModel) : FlowCollector<VictoryProgress> {
     override suspend fun emit(value: VictoryProgress) {
-        viewModel.setState(
+        viewModel.state = (
             viewModel.state.copy(
                 music = viewModel.state.music.copy(victoryProgress = value)
             )

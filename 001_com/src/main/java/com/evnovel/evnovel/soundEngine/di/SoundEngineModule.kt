@@ -5,6 +5,8 @@ import com.evnovel.evnovel.core.data.io.appDataDirectory
 import com.evnovel.evnovel.soundEngine.data.WwiseSoundEngine
 import com.evnovel.evnovel.soundEngine.domain.ISoundEngine
 import com.evnovel.evnovel.soundEngine.domain.service.BankManager
+import com.evnovel.evnovel.soundEngine.domain.service.ISoundEngineService
+import com.evnovel.evnovel.soundEngine.domain.service.SoundEngineService
 import com.evnovel.evnovel.soundEngine.domain.useCase.InitializeSoundEngineUseCase
 import com.evnovel.evnovel.soundEngine.domain.useCase.SetRenderingSuspendedUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +16,7 @@ import kotlinx.io.files.Path
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val soundEngineModule = module {
@@ -30,6 +33,23 @@ val soundEngineModule = module {
         )
     }
     singleOf(::BankManager)
+    single {
+        SoundEngineService(
+            soundEngine = get(),
+            bankManager = get(),
+            observePlayerDataUseCase = get(),
+            getInventoryScenesUseCase = get(),
+            getInventorySoundBanksUseCase = get(),
+            observePillarStateUseCase = get(),
+            observeVictoryProgressUseCase = get(),
+            setPillarStateUseCase = get(),
+            onVictoryEntryUseCase = get(),
+            onVictoryExitUseCase = get(),
+            getVictoryDurationUseCase = get(),
+            logger = get(),
+            coroutineScope = get(named("soundEngineScope")),
+        )
+    } bind ISoundEngineService::class
     factoryOf(::InitializeSoundEngineUseCase)
     factoryOf(::SetRenderingSuspendedUseCase)
 }

@@ -6,7 +6,7 @@ import com.evnovel.evnovel.catalog.domain.models.SoundEffectCategory
  * Data-class equality compares the category and every ambience, so any changed level changes the
  * group.
  */
-internal data class PlayerAmbienceGroup(
+data class PlayerAmbienceGroup(
     val category: SoundEffectCategory,
     val ambiences: List<PlayerUIAmbienceEffect>
 )

@@ -5,7 +5,7 @@ import com.evnovel.evnovel.catalog.domain.models.SoundEffectCategory
 /**
  * Equality covers the category and each one-shot in list order.
  */
-internal data class PlayerOneShotGroup(
+data class PlayerOneShotGroup(
     val category: SoundEffectCategory,
     val oneShots: List<PlayerUIOneShotEffect>
 )

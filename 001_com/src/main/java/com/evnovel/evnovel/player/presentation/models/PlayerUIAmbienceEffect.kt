@@ -6,7 +6,7 @@ import com.evnovel.evnovel.player.domain.models.AmbiencePlaybackLevel
 /**
  * Level is the only field not taken from PlayerAmbience; equality compares all five fields.
  */
-internal data class PlayerUIAmbienceEffect(
+data class PlayerUIAmbienceEffect(
     val id          : AmbienceId,
     val isPremium   : Boolean,
     val name        : String,
