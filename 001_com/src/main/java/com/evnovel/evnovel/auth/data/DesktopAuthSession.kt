@@ -13,7 +13,7 @@ data class DesktopAuthSession(
     val isEmailVerified: Boolean,
 ) {
     /**
-     * The result always has empty providerIds, because this session keeps no provider list to copy
+     * The result always has empty providerData, because this session keeps no provider list to copy
      * from.
      */
     fun toAuthUser() = AuthUser(
@@ -21,6 +21,6 @@ data class DesktopAuthSession(
         email = email,
         isAnonymous = isAnonymous,
         isEmailVerified = isEmailVerified,
-        providerIds = emptyList(),
+        providerData = emptyList(),
     )
 }

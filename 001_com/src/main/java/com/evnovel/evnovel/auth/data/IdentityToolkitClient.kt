@@ -1,7 +1,9 @@
 package com.evnovel.evnovel.auth.data
 
+import com.evnovel.evnovel.BuildKonfig
 import com.evnovel.evnovel.auth.domain.AuthError
 import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.core.domain.util.map
 import com.evnovel.evnovel.logging.ILogger
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -34,9 +36,10 @@ class IdentityToolkitClient(
 
     private companion object {
         const val TAG = "IdentityToolkitClient"
-        const val IDENTITY_TOOLKIT_BASE = "https://identitytoolkit.googleapis.com/v1"
-        const val SECURE_TOKEN_BASE = "https://securetoken.googleapis.com/v1"
+        val IDENTITY_TOOLKIT_BASE = BuildKonfig.IDENTITY_TOOLKIT_BASE_URL
+        val SECURE_TOKEN_BASE = BuildKonfig.SECURE_TOKEN_BASE_URL
         const val VERIFY_EMAIL_REQUEST_TYPE = "VERIFY_EMAIL"
+        const val PASSWORD_RESET_REQUEST_TYPE = "PASSWORD_RESET"
 
         /**
          * This is compared for exact equality, unlike the prefix-matched codes below.
@@ -54,6 +57,7 @@ class IdentityToolkitClient(
             "USER_NOT_FOUND",
             "INVALID_GRANT_TYPE"
         )
+        val INVALID_CREDENTIALS_MESSAGES = listOf("INVALID_PASSWORD", "INVALID_LOGIN_CREDENTIALS", "EMAIL_NOT_FOUND")
     }
 
     /**
@@ -128,7 +132,7 @@ class IdentityToolkitClient(
         return try {
             val response = httpClient.post("$IDENTITY_TOOLKIT_BASE/accounts:signInWithCustomToken?key=$apiKey") {
                 contentType(ContentType.Application.Json)
-                setBody(CustomTokenSignInRequest(customToken = customToken, returnSecureToken = true))
+                setBody(CustomTokenSignInRequest(token = customToken, returnSecureToken = true))
             }
             if (!response.status.isSuccess()) {
                 return Result.Error(mapHttpError("signInWithCustomToken", response, treatTokenExpiredAsPermanent = false))
@@ -207,6 +211,37 @@ class IdentityToolkitClient(
         }
     }
 
+    suspend fun signInWithPassword(email: String, password: String): Result<AccountResponse, AuthError> =
+        postAccounts("signInWithPassword", "signInWithPassword", EmailPasswordRequest(email, password, returnSecureToken = true))
+
+    suspend fun signUpWithEmail(email: String, password: String): Result<AccountResponse, AuthError> =
+        postAccounts("signUpWithEmail", "signUp", EmailPasswordRequest(email, password, returnSecureToken = true))
+
+    /** Sets the email and/or password of the account; the answer carries fresh tokens. */
+    suspend fun updateAccount(idToken: String, email: String? = null, password: String? = null): Result<AccountResponse, AuthError> =
+        postAccounts("updateAccount", "update", UpdateAccountRequest(idToken, email, password, returnSecureToken = true))
+
+    suspend fun deleteAccount(idToken: String): Result<Unit, AuthError> =
+        postAccounts<DeleteAccountRequest, SendOobCodeResponse>("deleteAccount", "delete", DeleteAccountRequest(idToken)).map { }
+
+    suspend fun sendPasswordResetEmail(email: String): Result<SendOobCodeResponse, AuthError> =
+        postAccounts("sendPasswordResetEmail", "sendOobCode", SendOobCodeRequest(requestType = PASSWORD_RESET_REQUEST_TYPE, email = email))
+
+    /** POSTs [body] to `accounts:[endpoint]` and decodes the answer; failures map as for the calls above. */
+    private suspend inline fun <reified Req : Any, reified Res> postAccounts(tag: String, endpoint: String, body: Req): Result<Res, AuthError> =
+        try {
+            val response = httpClient.post("$IDENTITY_TOOLKIT_BASE/accounts:$endpoint?key=$apiKey") {
+                contentType(ContentType.Application.Json)
+                setBody(body)
+            }
+            if (response.status.isSuccess()) Result.Success(response.body<Res>())
+            else Result.Error(mapHttpError(tag, response, treatTokenExpiredAsPermanent = false))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.Error(mapTransportError(tag, e))
+        }
+
     /**
      * Maps a non-success response to an [AuthError] using the Firebase error envelope's message.
      * Logs only the status code and the Firebase `message`, never the body or headers.
@@ -234,6 +269,12 @@ class IdentityToolkitClient(
             // TOKEN_EXPIRED counts as permanent only on the refresh path. Elsewhere it falls
             // through to UNKNOWN_ERROR, so the caller can still refresh.
             treatTokenExpiredAsPermanent && message.startsWith(TOKEN_EXPIRED_MESSAGE) -> AuthError.INVALID_USER
+            // Codes of the email/password account calls.
+            message.startsWith("EMAIL_EXISTS") -> AuthError.EMAIL_IN_USE
+            INVALID_CREDENTIALS_MESSAGES.any { message.startsWith(it) } -> AuthError.INVALID_CREDENTIALS
+            message.startsWith("INVALID_EMAIL") -> AuthError.INVALID_EMAIL_FORMAT
+            message.startsWith("WEAK_PASSWORD") -> AuthError.INVALID_PASSWORD_LENGTH
+            message.startsWith("CREDENTIAL_TOO_OLD_LOGIN_AGAIN") -> AuthError.RECENT_LOGIN_REQUIRED
             else -> AuthError.UNKNOWN_ERROR
         }
     }

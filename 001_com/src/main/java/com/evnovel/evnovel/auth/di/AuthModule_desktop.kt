@@ -62,7 +62,7 @@ private const val DESKTOP_AUTH_SCOPE = "desktopAuthScope"
  * this module, such as HttpClient or SecureStorage, therefore fails at first use rather than at
  * startup.
  */
-actual val platformAuthModule: Module =
+val platformAuthModule: Module =
     module(createdAtStart = false) {
         // ===== Auth resources =====
 
@@ -105,7 +105,7 @@ actual val platformAuthModule: Module =
         single {
             DesktopAuthCallableClient(
                 httpClient = get<HttpClient>(),
-                firebaseFunctionsBaseUrl = BuildKonfig.FIREBASE_FUNCTIONS_BASE_URL,
+                baseUrl = BuildKonfig.FIREBASE_FUNCTIONS_BASE_URL,
                 logger = get<ILogger>(),
             )
         }
@@ -117,9 +117,9 @@ actual val platformAuthModule: Module =
             // repository through that interface alone.
             DesktopAuthCodeRedeemer(
                 callableClient = get<DesktopAuthCallableClient>(),
-                desktopAuthRepository = get<DesktopCustomTokenSignIn>(),
-                getCurrentUserDataUseCase = get<GetCurrentUserDataUseCase>(),
-                migrateUserDataUseCase = get<MigrateUserDataOnAuthChangeUseCase>(),
+                customTokenSignIn = get<DesktopCustomTokenSignIn>(),
+                getCurrentUserData = get<GetCurrentUserDataUseCase>(),
+                migrateUserDataOnAuthChange = get<MigrateUserDataOnAuthChangeUseCase>(),
                 logger = get<ILogger>(),
             )
         }
@@ -130,8 +130,8 @@ actual val platformAuthModule: Module =
             DesktopSubscribeAuthLeg(
                 handoffSecrets = get<HandoffSecrets>(),
                 callableClient = get<DesktopAuthCallableClient>(),
-                getIdTokenUseCase = get<GetIdTokenUseCase>(),
-                codeRedeemer = get<DesktopAuthCodeRedeemer>(),
+                getIdToken = get<GetIdTokenUseCase>(),
+                redeemer = get<DesktopAuthCodeRedeemer>(),
                 logger = get<ILogger>(),
             )
         }
@@ -139,12 +139,12 @@ actual val platformAuthModule: Module =
         // WebAuthHandoffController — desktop auto-flow controller.
         single {
             WebAuthHandoffController(
-                secrets = get<HandoffSecrets>(),
-                callbackServer = get<LoopbackCallbackServer>(),
+                handoffSecrets = get<HandoffSecrets>(),
+                loopbackCallbackServer = get<LoopbackCallbackServer>(),
                 systemBrowserLauncher = get<SystemBrowserLauncher>(),
                 callableClient = get<DesktopAuthCallableClient>(),
-                getIdTokenUseCase = get<GetIdTokenUseCase>(),
-                codeRedeemer = get<DesktopAuthCodeRedeemer>(),
+                getIdToken = get<GetIdTokenUseCase>(),
+                redeemer = get<DesktopAuthCodeRedeemer>(),
                 logger = get<ILogger>(),
                 webAppBaseUrl = BuildKonfig.WEB_APP_BASE_URL,
             )

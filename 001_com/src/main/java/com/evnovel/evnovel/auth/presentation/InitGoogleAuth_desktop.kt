@@ -3,6 +3,6 @@ package com.evnovel.evnovel.auth.presentation
 /**
  * Ignores webClientId; calling this any number of times has no effect.
  */
-actual fun initGoogleAuth(webClientId: String) {
+fun initGoogleAuth(webClientId: String) {
     // No-op on desktop.
 }

@@ -47,7 +47,7 @@ class FirebaseCodeRedemptionRepository(
         val idToken = when (val tokenResult = getIdToken()) {
             is Result.Error -> {
                 logger.w(TAG, "Code redemption: ID token unavailable (${tokenResult.error})")
-                return Result.Error(tokenResult.error.mapTokenError())
+                return Result.Error(mapTokenError(tokenResult.error))
             }
             is Result.Success -> tokenResult.data
         }
@@ -64,7 +64,7 @@ class FirebaseCodeRedemptionRepository(
                 Result.Success(
                     CodeRedemptionResult(
                         durationMonths = successEnvelope.result.durationMonths,
-                        redeemedUntil = Instant.fromEpochMilliseconds(successEnvelope.result.expiresAt)
+                        expiresAt = Instant.fromEpochMilliseconds(successEnvelope.result.expiresAt)
                     )
                 )
             } else {

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Wire shape for a code redemption request.
  */
 @Serializable
-private data class RedeemCodeRequest(
+internal data class RedeemCodeRequest(
     val code: String
 )

@@ -23,13 +23,13 @@ data class CachedSubscription(
         val active = hasLifetimeEntitlement ||
             (expirationDate != null && expirationDate > nowMillis)
         return UserInfo(
-            userId = id,
-            isActive = active,
+            appUserID = id,
+            hasValidSubscription = active,
             manageSubscriptionUrl = manageSubscriptionUrl,
-            expirationDate = expirationDate,
+            subscriptionExpirationDate = expirationDate,
             isPromotional = isPromotional,
             isFreeTrial = isFreeTrial,
-            store = store,
+            subscriptionStore = store,
             hasLifetimeEntitlement = hasLifetimeEntitlement,
         )
     }

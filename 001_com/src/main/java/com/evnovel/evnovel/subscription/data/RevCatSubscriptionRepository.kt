@@ -1,5 +1,6 @@
 package com.evnovel.evnovel.subscription.data
 
+import com.evnovel.evnovel.BuildKonfig
 import com.evnovel.evnovel.core.domain.connectivity.ConnectivityStatus
 import com.evnovel.evnovel.core.domain.connectivity.IConnectivityProvider
 import com.evnovel.evnovel.core.domain.util.DataError
@@ -68,7 +69,7 @@ class RevCatSubscriptionRepository(
      * Expiry is judged against the clock only when the cache emits, so an entitlement lapsing
      * later shows only after the next emission.
      */
-    override fun userInfoFlow(): Flow<UserInfo> =
+    override fun userInfoFlow(): Flow<UserInfo?> =
         subscriptionDataStore.cachedSubscription
             .map { cached -> cached.toUserInfo(clock.now().toEpochMilliseconds()) }
 
@@ -132,7 +133,7 @@ class RevCatSubscriptionRepository(
             // Path-encodes the ID so it stays one segment, e.g. "a/b" is sent as "a%2Fb" instead
             // of adding a path level.
             httpClient.get("$BASE_URL/subscribers/${userId.encodeURLPathPart()}") {
-                header(HttpHeaders.Authorization, "Bearer $REVENUECAT_API_KEY")
+                header(HttpHeaders.Authorization, "Bearer ${BuildKonfig.REVENUECAT_API_KEY}")
                 header(HttpHeaders.Accept, ContentType.Application.Json.toString())
             }
         } catch (throwable: CancellationException) {
@@ -183,7 +184,7 @@ class RevCatSubscriptionRepository(
 
         // Only reached after a 2xx and a successful parse; this is the sole place the cache is
         // written.
-        val userInfo = parsed.toUserInfo(userId = userId, clock = clock, logger = logger)
+        val userInfo = parsed.toUserInfo(requestedAppUserId = userId, clock = clock, logger = logger)
         subscriptionDataStore.updateUserInfo(userInfo)
         return Result.Success(Unit)
     }
@@ -204,7 +205,7 @@ class RevCatSubscriptionRepository(
 
     private companion object {
         const val TAG = "RevCatSubscriptionRepository"
-        const val BASE_URL = "https://api.revenuecat.com/v1"
+        val BASE_URL = BuildKonfig.REVENUECAT_BASE_URL
 
         /**
          * Both bounds are inclusive.

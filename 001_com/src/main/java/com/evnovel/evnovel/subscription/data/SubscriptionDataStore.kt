@@ -2,9 +2,9 @@ package com.evnovel.evnovel.subscription.data
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.evnovel.evnovel.core.domain.util.rethrowIfCancellation
 import com.evnovel.evnovel.logging.ILogger
 import com.evnovel.evnovel.subscription.domain.models.SubscriptionStore
@@ -24,14 +24,14 @@ class SubscriptionDataStore(
 ) {
     companion object {
         private const val TAG = "SubscriptionDataStore"
-        private val LAST_KNOWN_USER_ID_KEY = stringKey("last_known_user_id")
+        private val LAST_KNOWN_USER_ID_KEY = stringPreferencesKey("last_known_user_id")
 
-        private val SUBSCRIPTION_EXPIRATION_DATE_KEY = longKey("subscription_expiration_date")
-        private val MANAGE_SUBSCRIPTION_URL_KEY = stringKey("manage_subscription_url")
-        private val IS_PROMOTIONAL_KEY = booleanKey("is_promotional")
-        private val IS_FREE_TRIAL_KEY = booleanKey("is_free_trial")
-        private val SUBSCRIPTION_STORE_KEY = stringKey("subscription_store")
-        private val HAS_LIFETIME_ENTITLEMENT_KEY = booleanKey("has_lifetime_entitlement")
+        private val SUBSCRIPTION_EXPIRATION_DATE_KEY = longPreferencesKey("subscription_expiration_date")
+        private val MANAGE_SUBSCRIPTION_URL_KEY = stringPreferencesKey("manage_subscription_url")
+        private val IS_PROMOTIONAL_KEY = booleanPreferencesKey("is_promotional")
+        private val IS_FREE_TRIAL_KEY = booleanPreferencesKey("is_free_trial")
+        private val SUBSCRIPTION_STORE_KEY = stringPreferencesKey("subscription_store")
+        private val HAS_LIFETIME_ENTITLEMENT_KEY = booleanPreferencesKey("has_lifetime_entitlement")
 
         // Resilience: a corrupt or unreadable preferences file must neither crash the
         // app nor wedge it; every failure mode falls back to an empty cache and carries on.
@@ -98,12 +98,12 @@ class SubscriptionDataStore(
 
     val cachedSubscription: Flow<CachedSubscription> = resilientRead(CacheOperation.READ_CACHED_SUBSCRIPTION, CachedSubscription.EMPTY) { prefs ->
         CachedSubscription(
-            appUserId = prefs[LAST_KNOWN_USER_ID_KEY],
-            subscriptionExpirationDate = prefs[SUBSCRIPTION_EXPIRATION_DATE_KEY],
+            userId = prefs[LAST_KNOWN_USER_ID_KEY],
+            expirationDate = prefs[SUBSCRIPTION_EXPIRATION_DATE_KEY],
             manageSubscriptionUrl = prefs[MANAGE_SUBSCRIPTION_URL_KEY],
             isPromotional = prefs[IS_PROMOTIONAL_KEY] ?: false,
             isFreeTrial = prefs[IS_FREE_TRIAL_KEY] ?: false,
-            subscriptionStore = SubscriptionStore.fromString(prefs[SUBSCRIPTION_STORE_KEY]),
+            store = SubscriptionStore.fromString(prefs[SUBSCRIPTION_STORE_KEY]),
             // Missing key defaults to false, so a subscription holder is never treated as lifetime.
             hasLifetimeEntitlement = prefs[HAS_LIFETIME_ENTITLEMENT_KEY] ?: false,
         )

@@ -22,16 +22,16 @@ import org.koin.dsl.module
 /**
  * Singles here are built lazily on first lookup, not at Koin start.
  */
-actual val platformSubscriptionModule = module(createdAtStart = false) {
+val platformSubscriptionModule = module(createdAtStart = false) {
     // Bound to ISubscriptionRepository, so lookups by the interface return this same single.
     // Resolution fails unless a CoroutineScope qualified "subscriptionScope" is defined.
     single {
         RevCatSubscriptionRepository(
-            client = get<HttpClient>(),
-            dataStore = get<SubscriptionDataStore>(),
+            httpClient = get<HttpClient>(),
+            subscriptionDataStore = get<SubscriptionDataStore>(),
             connectivityProvider = get<IConnectivityProvider>(),
             logger = get<ILogger>(),
-            scope = get<CoroutineScope>(named("subscriptionScope")),
+            repoScope = get<CoroutineScope>(named("subscriptionScope")),
             clock = get<Clock>(),
         )
     } bind ISubscriptionRepository::class
@@ -45,11 +45,11 @@ actual val platformSubscriptionModule = module(createdAtStart = false) {
     factory {
         DesktopPaywallController(
             csrfStateGenerator = get<CsrfStateGenerator>(),
-            loopbackServer = get<LoopbackCallbackServer>(),
+            loopbackCallbackServer = get<LoopbackCallbackServer>(),
             syncUserInfoUseCase = get<SyncUserInfoUseCase>(),
             subscriptionRepository = get<ISubscriptionRepository>(),
             systemBrowserLauncher = get<SystemBrowserLauncher>(),
-            getLocalCurrentUserUseCase = get<GetCurrentUserUseCase>(),
+            getCurrentUserUseCase = get<GetCurrentUserUseCase>(),
             subscribeAuthLeg = get<SubscribeAuthLeg>(),
             logger = get<ILogger>(),
         )

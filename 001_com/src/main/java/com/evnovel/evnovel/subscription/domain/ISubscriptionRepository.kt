@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * setAnalyticsId alone returns nothing.
  */
 interface ISubscriptionRepository {
-    fun userInfoFlow(): Flow<UserInfo>
+    fun userInfoFlow(): Flow<UserInfo?>
     val isAnonymous: Boolean
     suspend fun syncUserInfo(): Result<Unit, DataError.Purchases>
     suspend fun login(userId: String): Result<Unit, DataError.Purchases>

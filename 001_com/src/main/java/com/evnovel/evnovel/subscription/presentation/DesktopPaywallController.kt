@@ -84,7 +84,7 @@ internal class DesktopPaywallController(
             _state.value = DesktopPaywallState.Error(
                 Res.string.subscription_error_browser_unavailable,
                 // No URL was generated, so there is no fallback link.
-                fallbackUrl = null,
+                recoveryUrl = null,
             )
             return
         }
@@ -141,7 +141,7 @@ internal class DesktopPaywallController(
                     // below.
                     _state.value = DesktopPaywallState.Error(
                         Res.string.subscription_error_browser_launch_failed,
-                        fallbackUrl = url,
+                        recoveryUrl = url,
                     )
                     throw CancellationException("Browser launch failed; aborting handoff")
                 }
@@ -192,7 +192,7 @@ internal class DesktopPaywallController(
                             // are returned.
                             _state.value = DesktopPaywallState.Error(
                                 Res.string.subscription_error_browser_launch_failed,
-                                fallbackUrl = url,
+                                recoveryUrl = url,
                             )
                             throw CancellationException("Browser launch failed; aborting handoff")
                         }
@@ -216,7 +216,7 @@ internal class DesktopPaywallController(
                         logger.w(TAG, "subscribe-auth prepare failed: ${prepared.error}")
                         _state.value = DesktopPaywallState.Error(
                             Res.string.subscription_error_auth_prepare_failed,
-                            fallbackUrl = null,
+                            recoveryUrl = null,
                         )
                         // No legs are returned on this path, so neither loopback leg is awaited.
                         // fallbackUrl is null because no subscribe URL was built yet.
@@ -253,7 +253,7 @@ internal class DesktopPaywallController(
         when (val result = subscribeAuthLeg.complete(params, desktopCodeVerifier)) {
             is DesktopAuthSignInResult.SignedIn -> {
                 // Best-effort RevenueCat login with the final uid; a failure is only logged.
-                when (val r = subscriptionRepository.login(result.finalUid)) {
+                when (val r = subscriptionRepository.login(result.uid)) {
                     is Result.Error -> logger.w(
                         TAG,
                         "subscribe-auth: RevenueCat login(${r.error}) failed; sync will retry",
@@ -283,7 +283,7 @@ internal class DesktopPaywallController(
                 logger.w(TAG, "subscribe-auth: sign-in failed: ${result.error}")
                 _state.value = DesktopPaywallState.Error(
                     Res.string.subscription_error_auth_failed,
-                    fallbackUrl = null,
+                    recoveryUrl = null,
                 )
                 // Ends the sequence on the auth leg as well. The Error set just above survives
                 // because handleSequenceOutcome only acts on the billing leg index.
@@ -352,7 +352,7 @@ internal class DesktopPaywallController(
                 logger.e(TAG, "Subscribe-auth sequence failed", outcome.cause)
                 _state.value = DesktopPaywallState.Error(
                     Res.string.subscription_error_generic,
-                    fallbackUrl = null,
+                    recoveryUrl = null,
                 )
             }
         }
@@ -403,7 +403,7 @@ internal class DesktopPaywallController(
                 logger.e(TAG, "Loopback handoff failed", outcome.cause)
                 _state.value = DesktopPaywallState.Error(
                     Res.string.subscription_error_generic,
-                    fallbackUrl = null,
+                    recoveryUrl = null,
                 )
             }
         }

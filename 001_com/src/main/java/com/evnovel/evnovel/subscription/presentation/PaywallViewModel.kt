@@ -9,7 +9,7 @@ import com.evnovel.evnovel.logging.ILogger
 import com.evnovel.evnovel.subscription.domain.useCase.GetSubscriptionUserInfoFlowUseCase
 import com.evnovel.evnovel.subscription.domain.useCase.SyncUserInfoUseCase
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.take

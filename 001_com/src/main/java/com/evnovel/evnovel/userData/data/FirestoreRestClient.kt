@@ -1,5 +1,6 @@
 package com.evnovel.evnovel.userData.data
 
+import com.evnovel.evnovel.BuildKonfig
 import com.evnovel.evnovel.auth.domain.AuthError
 import com.evnovel.evnovel.auth.domain.useCase.GetIdTokenUseCase
 import com.evnovel.evnovel.core.domain.util.Result
@@ -398,7 +399,7 @@ class FirestoreRestClient(
 
     private companion object {
         const val TAG = "FirestoreRestClient"
-        const val FIRESTORE_BASE = "https://firestore.googleapis.com/v1"
+        val FIRESTORE_BASE = BuildKonfig.FIRESTORE_BASE_URL
         const val COLLECTION = "userData"
 
         /**

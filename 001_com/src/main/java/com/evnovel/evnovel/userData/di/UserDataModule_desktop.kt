@@ -16,14 +16,14 @@ import org.koin.core.qualifier.named
 
 private const val USER_DATA_SCOPE = "desktopUserDataScope"
 
-actual val platformUserDataModule = module {
+val platformUserDataModule = module {
 
     // Desktop never prompts; both status methods always report AUTHORIZED.
     single<IAdTrackingPermissionHandler> {
         object : IAdTrackingPermissionHandler {
             override val isSystemManaged: Boolean = false
             override suspend fun requestPermission(): AdTrackingPermissionStatus = AdTrackingPermissionStatus.AUTHORIZED
-            override fun getCurrentStatus(): AdTrackingPermissionStatus = AdTrackingPermissionStatus.AUTHORIZED
+            override val currentStatus: AdTrackingPermissionStatus = AdTrackingPermissionStatus.AUTHORIZED
         }
     }
 

@@ -14,6 +14,9 @@ interface IUserDataRepository {
     // Live stream of the current user's data
     fun observeUserData(): Flow<Result<UserDataDocument, UserDataError>>
 
+    // Reads [uid]'s document from the server into the cache behind observeUserData.
+    suspend fun refresh(uid: String): Result<Unit, UserDataError>
+
     // One-shot read of the current user's data
     suspend fun getCurrentUserData(): Result<UserDataDocument, UserDataError>
 

@@ -74,8 +74,8 @@ class DesktopSubscribeAuthLeg(
         // must keep it and pass it to complete.
         return Result.Success(
             SubscribeAuthLegHandles(
-                state = secrets.state,
-                deepLinkFragment = deepLinkFragment,
+                authState = secrets.state,
+                fragment = deepLinkFragment,
                 desktopCodeVerifier = secrets.desktopCodeVerifier,
             ),
         )

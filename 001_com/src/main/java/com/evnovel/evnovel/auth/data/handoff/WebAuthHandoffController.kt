@@ -137,12 +137,12 @@ class WebAuthHandoffController(
             // Suspends until a callback arrives, a timeout, or a failure. `onServerStarted` runs
             // once the port is known, which is before any callback can be delivered.
             val outcome = loopbackCallbackServer.await(
-                callbackPath = CALLBACK_PATH,
-                state = secrets.state,
-                buildResponseHtml = { success ->
+                expectedCallbackPath = CALLBACK_PATH,
+                expectedState = secrets.state,
+                responseHtml = { success ->
                     if (success) RESPONSE_HTML_SUCCESS else RESPONSE_HTML_CANCEL
                 },
-                onServerStarted = { port ->
+                onServerReady = { port ->
                     // The port is known now. Build the callback URL
                     // and session, persist the active session, then
                     // call `createDesktopAuthSession` and open the
@@ -154,7 +154,7 @@ class WebAuthHandoffController(
                     val createResult = callableClient.createDesktopAuthSession(
                         idToken = idToken,
                         params = CreateDesktopAuthSessionParams(
-                            sessionHash = session.sessionIdHash,
+                            sessionIdHash = session.sessionIdHash,
                             stateHash = session.stateHash,
                             claimChallenge = session.claimChallenge,
                             desktopCodeChallenge = session.desktopCodeChallenge,

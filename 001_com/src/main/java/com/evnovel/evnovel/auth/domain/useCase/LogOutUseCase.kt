@@ -59,8 +59,8 @@ class LogOutUseCase(
         if (authedSnapshot != null) {
             when (
                 val migrationResult = migrateUserDataOnAuthChangeUseCase(
-                    sourceUserData = authedSnapshot,
-                    migrateFirstTimeSyncData = false,
+                    sourceDocument = authedSnapshot,
+                    trackMergedFrom = false,
                 )
             ) {
                 is Result.Success -> { /* continue */ }

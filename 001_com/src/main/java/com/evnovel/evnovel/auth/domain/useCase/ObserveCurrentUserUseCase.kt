@@ -10,5 +10,5 @@ class ObserveCurrentUserUseCase(
     /**
      * Returns the repository flow unchanged, so null emissions reach collectors unfiltered.
      */
-    operator fun invoke(): Flow<AuthUser?> = authRepository.getCurrentUser()
+    operator fun invoke(): Flow<AuthUser?> = authRepository.currentUser
 }

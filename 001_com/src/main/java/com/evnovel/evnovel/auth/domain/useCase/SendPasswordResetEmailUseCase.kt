@@ -3,6 +3,8 @@ package com.evnovel.evnovel.auth.domain.useCase
 import com.evnovel.evnovel.auth.domain.AuthError
 import com.evnovel.evnovel.auth.domain.IAuthRepository
 import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.core.domain.util.onError
+import com.evnovel.evnovel.core.domain.util.onSuccess
 import com.evnovel.evnovel.logging.ILogger
 
 /**

@@ -24,7 +24,7 @@ import tortenix.composeapp.generated.resources.profile_button_sign_in_or_create_
  * The button is disabled while isProcessing, so a second tap cannot start another sign-in.
  */
 @Composable
-actual fun AnonymousAuthEntry(
+fun AnonymousAuthEntry(
     emailLoginClick: () -> Unit,
     isDarkMode: Boolean,
     isProcessing: Boolean,

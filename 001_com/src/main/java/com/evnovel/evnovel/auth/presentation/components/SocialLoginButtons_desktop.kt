@@ -6,7 +6,7 @@ import com.evnovel.evnovel.auth.domain.AuthUser
 
 // Social sign-in buttons render nothing on desktop.
 @Composable
-actual fun GoogleButton(
+fun GoogleButton(
     onFirebaseResult: (Result<AuthUser>) -> Unit,
     isDarkMode: Boolean,
     isProcessing: Boolean,
@@ -19,7 +19,7 @@ actual fun GoogleButton(
  * them.
  */
 @Composable
-actual fun AppleButton(
+fun AppleButton(
     onFirebaseResult: (Result<AuthUser>) -> Unit,
     isDarkMode: Boolean,
     isProcessing: Boolean,

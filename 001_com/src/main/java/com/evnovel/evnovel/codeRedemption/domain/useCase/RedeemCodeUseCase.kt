@@ -4,6 +4,8 @@ import com.evnovel.evnovel.codeRedemption.domain.CodeRedemptionError
 import com.evnovel.evnovel.codeRedemption.domain.CodeRedemptionResult
 import com.evnovel.evnovel.codeRedemption.domain.ICodeRedemptionRepository
 import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.core.domain.util.onError
+import com.evnovel.evnovel.core.domain.util.onSuccess
 import com.evnovel.evnovel.logging.ILogger
 
 /**

@@ -10,6 +10,6 @@ class GetSubscriptionUserInfoFlowUseCase(
     /**
      * Returns the repository's flow as is, with no mapping, filtering or caching here.
      */
-    operator fun invoke(): Flow<UserInfo> =
+    operator fun invoke(): Flow<UserInfo?> =
         subscriptionRepository.userInfoFlow()
 }

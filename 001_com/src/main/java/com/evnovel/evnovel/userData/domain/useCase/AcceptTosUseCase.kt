@@ -30,7 +30,7 @@ class AcceptTosUseCase(
             version = version,
             acceptedAt = clock.now(),
             deviceId = getDeviceIdUseCase(),
-            platform = getPlatform().getPlatform().lowercase()
+            platform = getPlatform().platform.lowercase()
         )
         logger.d(TAG, "Accepting ToS version $version")
         val result = userDataRepository.acceptTos(record)

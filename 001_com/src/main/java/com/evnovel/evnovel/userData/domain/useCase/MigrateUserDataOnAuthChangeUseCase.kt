@@ -87,7 +87,7 @@ class MigrateUserDataOnAuthChangeUseCase(
 
             pendingMigrationDataSource.save(
                 sourceUid = sourceDocument.uid,
-                destinationDeviceId = deviceId,
+                deviceId = deviceId,
                 data = PendingMigrationData(
                     tosAcceptances = filteredTos,
                     analyticsConsents = filteredAnalytics,

@@ -26,8 +26,8 @@ class RefreshUserDataUseCase(
                 if (uid == null) return@collectLatest
                 // Only NETWORK_ERROR is retried.
                 connectivityAwareRetry.runUntilSuccess(
-                    operationName = "userData refresh",
-                    shouldRetryOnError = { it == UserDataError.NETWORK_ERROR },
+                    name = "userData refresh",
+                    retryIf = { it == UserDataError.NETWORK_ERROR },
                 ) {
                     userDataRepository.refresh(uid)
                 }

@@ -45,9 +45,9 @@ class SaveAdMeasurementConsentUseCase(
         val record = AdMeasurementConsentRecord(
             version = version,
             enabled = effectiveEnabled,
-            updatedAt = clock.now(),
+            consentedAt = clock.now(),
             deviceId = getDeviceIdUseCase(),
-            platformType = getPlatform().platform.lowercase(),
+            platform = getPlatform().platform.lowercase(),
         )
         logger.d(TAG, "Saving ad measurement consent: requested=$enabled, effective=$effectiveEnabled, version=$version")
         val saveResult = userDataRepository.saveAdMeasurementConsent(record)

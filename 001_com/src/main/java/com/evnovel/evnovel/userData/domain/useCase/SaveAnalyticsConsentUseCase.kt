@@ -38,7 +38,7 @@ class SaveAnalyticsConsentUseCase(
             AnalyticsConsentRecord(
                 version = version,
                 enabled = enabled,
-                timestamp = timestamp,
+                consentedAt = timestamp,
                 deviceId = deviceId,
                 platform = platform,
             )

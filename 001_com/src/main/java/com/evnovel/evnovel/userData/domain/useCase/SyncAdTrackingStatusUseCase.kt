@@ -36,11 +36,11 @@ class SyncAdTrackingStatusUseCase(
      * @return The current [AdTrackingPermissionStatus].
      */
     suspend operator fun invoke(): AdTrackingPermissionStatus {
-        val currentStatus = adTrackingPermissionHandler.getCurrentStatus()
+        val currentStatus = adTrackingPermissionHandler.currentStatus
 
         // When the status is not system-managed, nothing is read or saved and the status is
         // returned as is.
-        if (!adTrackingPermissionHandler.isSystemManaged()) return currentStatus
+        if (!adTrackingPermissionHandler.isSystemManaged) return currentStatus
 
         // Only AUTHORIZED counts as enabled; every other status maps to false.
         val isCurrentlyEnabled = currentStatus == AdTrackingPermissionStatus.AUTHORIZED
@@ -72,9 +72,9 @@ class SyncAdTrackingStatusUseCase(
             // version current at that moment.
             val appConfig = observeAppConfigUseCase().first()
             val newRecord = AdMeasurementConsentRecord(
-                messageVersion = appConfig.adMeasurementConsentVersion,
+                version = appConfig.adMeasurementConsentVersion,
                 enabled = isCurrentlyEnabled,
-                timestamp = clock.now(),
+                consentedAt = clock.now(),
                 deviceId = deviceId,
                 platform = getPlatform().platform.lowercase(),
             )

@@ -5,6 +5,6 @@ import com.evnovel.evnovel.logging.ILogger
 import com.evnovel.evnovel.userData.domain.UserDataError
 
 /** No-op on desktop — no ATT system dialog. Always returns success. */
-internal actual suspend fun openAdTrackingSettings(
+internal suspend fun openAdTrackingSettings(
     logger: ILogger,
 ): Result<Unit, UserDataError> = Result.Success(Unit)
