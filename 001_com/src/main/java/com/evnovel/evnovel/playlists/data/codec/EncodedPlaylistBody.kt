@@ -4,7 +4,7 @@ package com.evnovel.evnovel.playlists.data.codec
  * A playlist body re-encoded into flat columns: the encoded body with its version, the delimited scene and
  * effect ids, and the chapter and saved snapshot counts.
  */
-internal data class EncodedPlaylistBody(
+data class EncodedPlaylistBody(
     val body: String,
     val bodyVersion: Int,
     val sceneIds: String,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("entry")
-internal data class EntryDto(
+data class EntryDto(
     val id: String,
     val sceneId: String,
     val customName: String? = null,

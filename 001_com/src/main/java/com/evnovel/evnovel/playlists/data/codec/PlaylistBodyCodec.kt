@@ -40,14 +40,14 @@ object PlaylistBodyCodec {
             items = content.items.map { it.toDto() },
         )
         return EncodedPlaylistBody(
-            bodyCiphertext = json.encodeToString(document),
+            body = json.encodeToString(document),
             bodyVersion = CURRENT_BODY_VERSION,
-            sceneIndex = DelimitedIds.encode(entries.map { it.sceneId.value }),
-            ambienceIndex = DelimitedIds.encode(entries.flatMap {
+            sceneIds = DelimitedIds.encode(entries.map { it.sceneId.value }),
+            effectIds = DelimitedIds.encode(entries.flatMap {
                 it.ambienceIds.map(AmbienceId::value) + it.oneShotIds.map(OneShotId::value)
             }),
             chapterCount = content.items.count { it is PlaylistItem.Chapter },
-            snapshotCount = entries.count { it.snapshot.savedAt != null },
+            savedSnapshotCount = entries.count { it.snapshot.savedAt != null },
         )
     }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so JSON missing any key still decodes, yielding null or an empty map.
  */
 @Serializable
-internal data class SnapshotDto(
+data class SnapshotDto(
     @SerialName("musicPillar")
     val musicPillar: MusicPillarDto? = null,
     @SerialName("intensity")
