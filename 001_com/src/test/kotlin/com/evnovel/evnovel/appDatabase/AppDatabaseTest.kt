@@ -2,26 +2,44 @@ package com.evnovel.evnovel.appDatabase
 
 import androidx.sqlite.driver.bundled.BundledSQLiteDriver
 import androidx.sqlite.execSQL
+import com.evnovel.evnovel.announcements.domain.IOfflineAnnouncementsDataSource
+import com.evnovel.evnovel.announcements.domain.models.Announcement
+import com.evnovel.evnovel.announcements.domain.models.AnnouncementCardSize
+import com.evnovel.evnovel.announcements.domain.models.AnnouncementId
 import com.evnovel.evnovel.appDatabase.data.AppDatabase
 import com.evnovel.evnovel.appDatabase.data.DATABASE_FILE_NAME
-import com.evnovel.evnovel.appDatabase.data.announcements.entity.AnnouncementEntity
 import com.evnovel.evnovel.appDatabase.data.getAppDatabase
 import com.evnovel.evnovel.appDatabase.data.getDatabaseBuilder
-import com.evnovel.evnovel.appDatabase.data.inventory.entity.InventoryAmbienceSoundEffectEntity
-import com.evnovel.evnovel.appDatabase.data.inventory.entity.InventoryOneShotSoundEffectEntity
-import com.evnovel.evnovel.appDatabase.data.inventory.entity.InventorySceneEntity
-import com.evnovel.evnovel.appDatabase.data.inventory.entity.InventorySceneSoundBankCrossRef
-import com.evnovel.evnovel.appDatabase.data.inventory.entity.InventorySoundBankBySceneAndAmbienceEffectCrossRef
-import com.evnovel.evnovel.appDatabase.data.inventory.entity.InventorySoundBankBySceneAndOneShotEffectCrossRef
-import com.evnovel.evnovel.appDatabase.data.inventory.entity.InventorySoundBankEntity
-import com.evnovel.evnovel.appDatabase.data.playlists.entity.PlaylistEntity
+import com.evnovel.evnovel.appDatabase.di.appDatabaseModule
+import com.evnovel.evnovel.catalog.domain.models.SceneCollection
+import com.evnovel.evnovel.catalog.domain.models.SoundEffectCategory
+import com.evnovel.evnovel.core.data.UuidIdGenerator
 import com.evnovel.evnovel.core.data.io.appDataDirectory
+import com.evnovel.evnovel.core.domain.IdGenerator
+import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.inventory.domain.IInventoryOfflineDataSource
+import com.evnovel.evnovel.inventory.domain.models.InventoryAmbienceSoundEffect
+import com.evnovel.evnovel.inventory.domain.models.InventoryOneShotSoundEffect
+import com.evnovel.evnovel.inventory.domain.models.InventoryScene
+import com.evnovel.evnovel.inventory.domain.models.InventorySoundBank
+import com.evnovel.evnovel.inventory.domain.models.toInventorySceneCollection
+import com.evnovel.evnovel.logging.ILogger
+import com.evnovel.evnovel.logging.LocalLogger
+import com.evnovel.evnovel.playlists.domain.IPlaylistRepository
+import com.evnovel.evnovel.playlists.domain.models.Playlist
+import com.evnovel.evnovel.playlists.domain.models.PlaylistContent
+import com.evnovel.evnovel.playlists.domain.models.PlaylistId
 import java.io.File
+import kotlin.time.Clock
+import kotlin.time.Instant
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertIs
 import kotlin.test.assertNotNull
 
 class AppDatabaseTest {
@@ -42,49 +60,49 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun writesAndReadsBackSceneEffectsPlaylistAndAnnouncement() = withDatabase { db ->
-        val scene = InventorySceneEntity(
-            "s1", 3, "2024-01-01", false, "c1", mapOf("en" to "Tavern"), mapOf("en" to "Cozy"),
-            listOf(mapOf("en" to "inn")), emptyList(), listOf("a1"), listOf("o1"), 5, emptyList(), "img", true,
+    fun dataSourcesKeepSceneEffectsPlaylistAndAnnouncementReadState() = withDatabase { db ->
+        val koin = koinApplication {
+            modules(
+                appDatabaseModule,
+                module {
+                    single<AppDatabase> { db }
+                    single<ILogger> { LocalLogger }
+                    single<Clock> { Clock.System }
+                    single<IdGenerator> { UuidIdGenerator() }
+                },
+            )
+        }.koin
+        val category = SoundEffectCategory.DEFAULT
+        val ambience = InventoryAmbienceSoundEffect(
+            "a1", 1, "2024", false, category, mapOf("en" to "Rain"), emptyList(), emptyList(), 1,
+            "start", "stop", "l1", "l2", "l3", "icon", mapOf("s1" to listOf("b1")),
         )
-        val ambience = InventoryAmbienceSoundEffectEntity(
-            "a1", 1, mapOf("en" to "Rain"), "2024", false, "weather", emptyList(), emptyList(), 1,
-            "start", "stop", "l1", "l2", "l3", "icon",
+        val oneShot = InventoryOneShotSoundEffect(
+            "o1", 1, "2024", true, category, mapOf("en" to "Door"), emptyList(), emptyList(), 2,
+            "tap", "icon", 1.5, mapOf("s1" to listOf("b1")),
         )
-        val oneShot = InventoryOneShotSoundEffectEntity(
-            "o1", 1, mapOf("en" to "Door"), "2024", true, "misc", emptyList(), emptyList(), 2, "tap", "icon", 1.5,
+        val scene = InventoryScene(
+            "s1", 3, "2024", false, SceneCollection.DEFAULT.toInventorySceneCollection(), mapOf("en" to "Tavern"),
+            mapOf("en" to "Cozy"), emptyList(), emptyList(), listOf(ambience), listOf(oneShot), 5, emptyList(), "img",
+            listOf("b1"), true,
         )
-        db.inventorySceneDao().upsertScenesAndEffects(
-            sceneEntities = listOf(scene),
-            sceneCrossRefs = listOf(InventorySceneSoundBankCrossRef("s1", "b1")),
-            ambienceEntities = listOf(ambience),
-            ambienceCrossRefs = listOf(InventorySoundBankBySceneAndAmbienceEffectCrossRef("a1", "s1", "b1")),
-            oneShotEntities = listOf(oneShot),
-            oneShotCrossRefs = listOf(InventorySoundBankBySceneAndOneShotEffectCrossRef("o1", "s1", "b1")),
-            soundBankEntities = listOf(InventorySoundBankEntity("b1", 1, "hash", "bank", "banks/b1.bnk")),
-            soundBankCrossRefs = emptyList(),
-            mediaEntities = emptyList(),
-        )
-        val stored = assertNotNull(db.inventorySceneDao().getById("s1"))
-        assertEquals(scene, stored.scene)
-        assertEquals(listOf("b1"), stored.soundBanks.map { it.id })
-        val storedAmbience = db.inventoryAmbienceSoundEffectDao().getAll().single()
-        assertEquals(ambience, storedAmbience.soundEffect)
-        assertEquals("b1", storedAmbience.sceneSoundBankRefs.single().soundBank?.id)
-        assertEquals(oneShot, db.inventoryOneShotSoundEffectDao().getAll().single().soundEffect)
+        val inventory = koin.get<IInventoryOfflineDataSource>()
+        val bank = InventorySoundBank("b1", 1, "hash", "bank", "banks/b1.bnk", emptyList())
+        inventory.upsertScenesAndEffects(listOf(scene), listOf(ambience), listOf(oneShot), listOf(bank), emptyList())
+        assertEquals(Result.Success(listOf(scene)), inventory.getScenes())
 
-        val playlist = PlaylistEntity("p1", "Evening", null, 1, 2, null, null, "body", 1, "|s1|", "|o1|", "||", 1, 0)
-        db.playlistDao().insert(playlist)
-        assertEquals(playlist, db.playlistDao().getById("p1"))
-        assertEquals(listOf("p1"), db.playlistDao().getIdsHoldingScene("s1"))
-        assertEquals(1, db.playlistDao().update(playlist.copy(name = "Night")))
-        assertEquals("Night", db.playlistDao().observeSummaries().first().single().name)
+        val playlists = koin.get<IPlaylistRepository>()
+        val id = assertIs<Result.Success<PlaylistId>>(playlists.create(PlaylistContent("Evening", emptyList()))).data
+        val stored = assertIs<Result.Success<Playlist>>(playlists.observePlaylist(id).first()).data
+        assertEquals("Evening", stored.content.name)
 
-        val announcement = AnnouncementEntity("n1", "News", "img", "tag", "large", null, 10, null, null, false)
-        db.announcementDao().upsert(listOf(announcement, announcement.copy(id = "n2", publishAt = 20)))
-        assertEquals(2, db.announcementDao().getUnreadCountAsFlow().first())
-        db.announcementDao().markAllAsRead(publishedBeforeOrAtEpochMs = 10)
-        assertEquals(mapOf("n1" to true, "n2" to false), db.announcementDao().getAll().associate { it.id to it.isRead })
+        val announcements = koin.get<IOfflineAnnouncementsDataSource>()
+        val news = Announcement(AnnouncementId("n1"), "News", "img", "tag", AnnouncementCardSize.LARGE, null, Instant.fromEpochMilliseconds(10), null, false)
+        announcements.syncAnnouncements(listOf(news, news.copy(id = AnnouncementId("n2"))))
+        announcements.markAsRead(AnnouncementId("n1"))
+        assertEquals(1, announcements.observeUnreadCount().first())
+        val read = assertIs<Result.Success<List<Announcement>>>(announcements.observeAnnouncements().first()).data
+        assertEquals(mapOf("n1" to true, "n2" to false), read.associate { it.id.value to it.isRead })
     }
 
     @Test

@@ -23,7 +23,7 @@ class RoomAnnouncementsDataSourceImpl(
 
     override fun observeAnnouncements(): Flow<Result<List<Announcement>, DataError>> =
         dao.getAllAsFlow()
-            .map { entities ->
+            .map<_, Result<List<Announcement>, DataError>> { entities ->
                 Result.Success(entities.map { entity ->
                     val announcement = entity.toDomain()
                     // An unrecognised navigation type maps to null navigation. The announcement is

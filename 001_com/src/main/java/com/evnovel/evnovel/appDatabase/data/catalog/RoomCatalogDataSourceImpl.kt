@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.map
  * It uses multiple DAOs to retrieve and map data from different tables to domain models.
  * The class handles data retrieval errors and logs them using the provided ILogger instance.
  */
-internal class RoomCatalogDataSourceImpl(
+class RoomCatalogDataSourceImpl(
     private val contentMetadataDao: ContentMetadataDao,
     private val mediaDao: MediaDao,
     private val soundBankDao: SoundBankDao,
@@ -175,19 +175,19 @@ internal class RoomCatalogDataSourceImpl(
             // The whole catalog goes to the DAO in one call.
             catalogDao.replaceCatalog(
                 EntityCatalog(
-                    mediaItems = mediaItems,
-                    soundBanks = soundBanks,
-                    soundBankMediaMaps = soundBankMediaMaps,
-                    oneShotSoundEffects = oneShotSoundEffects,
-                    oneShotSoundBankMaps = oneShotSoundBankMaps,
-                    ambienceSoundEffects = ambienceSoundEffects,
-                    ambienceSoundBankMaps = ambienceSoundBankMaps,
-                    scenes = scenes,
-                    sceneSoundBankMaps = sceneSoundBankMaps,
-                    sceneCollections = sceneCollections,
-                    soundEffectCategories = categories,
-                    victoryDurations = victoryDurations,
-                    catalogMetadata = contentMetadataEntity
+                    mediaEntities = mediaItems,
+                    soundBankEntities = soundBanks,
+                    soundBankMediaCrossRefs = soundBankMediaMaps,
+                    oneShotSoundEffectEntities = oneShotSoundEffects,
+                    soundBankBySceneAndOneShotEffectCrossRefs = oneShotSoundBankMaps,
+                    ambienceSoundEffectEntities = ambienceSoundEffects,
+                    soundBankBySceneAndEffectCrossRefs = ambienceSoundBankMaps,
+                    sceneEntities = scenes,
+                    sceneSoundBankCrossRefs = sceneSoundBankMaps,
+                    sceneCollectionEntities = sceneCollections,
+                    soundEffectCategoryEntities = categories,
+                    victorySegmentDurationEntities = victoryDurations,
+                    contentMetadataEntity = contentMetadataEntity
                 )
             )
 
@@ -237,6 +237,9 @@ internal class RoomCatalogDataSourceImpl(
      *
      * @return Flow of Result containing a list of Scene objects or a DataError if something goes wrong.
      */
+    override fun observeSceneCollectionIds(): Flow<Result<Set<String>, DataError>> =
+        SceneCollectionIdsFlow(sceneDao.getAllAsFlow().map { scenes -> scenes.map { it.scene.collectionId } })
+
     override fun observeScenes(): Flow<Result<List<Scene>, DataError>> {
         // combine emits only after each of the five DAO flows has emitted once. From then on, a
         // change to any one table rebuilds every scene.
@@ -654,7 +657,7 @@ internal class RoomCatalogDataSourceImpl(
             // The duration in milliseconds is whatever findDurationMs returns. Any exception it
             // throws becomes UNKNOWN.
             val duration = victorySegmentDurationDao.findDurationMs(segmentId)
-            Result.Success(duration)
+            if (duration != null) Result.Success(duration) else Result.Error(DataError.Database.NOT_FOUND)
         } catch (e: Exception) {
             logger.e(TAG, "Failed to get victory duration for segment $segmentId", e)
             Result.Error(DataError.Database.UNKNOWN)
@@ -662,7 +665,7 @@ internal class RoomCatalogDataSourceImpl(
     }
 
     /**
-     * Private, so INVALID_DATA comes only from the two observe flows in this class that throw it.
+     * Internal, so only this class and its two sound-effect transforms throw it; INVALID_DATA comes from the observe flows.
      */
-    private class InvalidDataException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
+    internal class InvalidDataException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
 }

@@ -8,6 +8,7 @@ import com.evnovel.evnovel.playlists.data.codec.PlaylistBodyCodec
 import com.evnovel.evnovel.playlists.data.codec.PlaylistBodyError
 import com.evnovel.evnovel.playlists.domain.PlaylistError
 import com.evnovel.evnovel.playlists.domain.models.PlaylistContent
+import com.evnovel.evnovel.playlists.domain.models.PlaylistId
 import kotlin.time.Clock
 
 /**
@@ -30,7 +31,7 @@ class PlaylistRowEditor(
 ) {
     /** Convenience for edits that touch only the decoded body. */
     suspend fun editContent(
-        id: String,
+        id: PlaylistId,
         edit: (PlaylistContent) -> Result<PlaylistContent, PlaylistError>,
     ): Result<PlaylistRowEdit, PlaylistError> = editRow(id) { entity, content ->
         when (val edited = edit(content)) {
@@ -41,12 +42,12 @@ class PlaylistRowEditor(
 
     /** Edits [id]: decodes, hands [change] the entity AND its content, and writes the result unless unchanged. */
     suspend fun editRow(
-        id: String,
+        id: PlaylistId,
         change: (PlaylistEntity, PlaylistContent) -> Result<PlaylistEntity, PlaylistError>,
     ): Result<PlaylistRowEdit, PlaylistError> {
         // A missing row is the only source of NotFound here; decode and change failures report
         // their own errors.
-        val entity = dao.getById(id) ?: return Result.Error(PlaylistError.NotFound)
+        val entity = dao.getById(id.value) ?: return Result.Error(PlaylistError.NotFound)
         val content = when (val decoded = decode(entity)) {
             is Result.Error -> return decoded
             is Result.Success -> decoded.data
@@ -58,7 +59,7 @@ class PlaylistRowEditor(
             is Result.Success -> edited.data
         }
         // Whole-row equality: a change that returns the stored entity, or an equal copy, skips the
-        // write and leaves updatedAt as it was.
+        // write and leaves lastModifiedAt as it was.
         val edit = if (changed == entity) {
             PlaylistRowEdit.Unchanged
         } else {

@@ -45,7 +45,7 @@ internal fun PlaylistEntity.withEncodedContent(content: PlaylistContent): Playli
  * its derived index columns follow, and device-local state the edit made
  * meaningless is pruned away.
  *
- * `updatedAt` moves only when the committed body actually changed.
+ * `lastModifiedAt` moves only when the committed body actually changed.
  */
 internal fun PlaylistEntity.withContent(
     stored: PlaylistContent,
@@ -53,12 +53,12 @@ internal fun PlaylistEntity.withContent(
     clock: Clock,
 ): PlaylistEntity {
     // Returning this lets editRow see equality and skip the write. Device state stays unpruned and
-    // updatedAt keeps its value.
+    // lastModifiedAt keeps its value.
     if (content == stored) return this
     // Device state is pruned against the new content, not the stored one. It and the encoded body
-    // set separate columns, so their order does not matter. updatedAt is set last, in epoch
+    // set separate columns, so their order does not matter. lastModifiedAt is set last, in epoch
     // milliseconds.
     return withDeviceState(deviceState().prunedTo(content))
         .withEncodedContent(content)
-        .copy(updatedAt = clock.now().toEpochMilliseconds())
+        .copy(lastModifiedAt = clock.now().toEpochMilliseconds())
 }

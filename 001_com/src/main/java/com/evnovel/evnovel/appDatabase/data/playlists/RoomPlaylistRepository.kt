@@ -2,12 +2,17 @@ package com.evnovel.evnovel.appDatabase.data.playlists
 
 import com.evnovel.evnovel.appDatabase.data.DatabaseTransactor
 import com.evnovel.evnovel.appDatabase.data.playlists.dao.PlaylistDao
+import com.evnovel.evnovel.appDatabase.data.playlists.entity.PlaylistEntity
+import com.evnovel.evnovel.appDatabase.data.playlists.entity.PlaylistSummaryRow
+import com.evnovel.evnovel.catalog.domain.models.EvnoVelPlaylistId
+import com.evnovel.evnovel.catalog.domain.models.SceneId
 import com.evnovel.evnovel.core.domain.IdGenerator
 import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.core.domain.util.map
 import com.evnovel.evnovel.core.domain.util.rethrowIfCancellation
 import com.evnovel.evnovel.logging.ILogger
 import com.evnovel.evnovel.playlists.data.codec.DelimitedIds
+import com.evnovel.evnovel.playlists.data.codec.PlaylistBodyCodec
 import com.evnovel.evnovel.playlists.domain.IPlaylistRepository
 import com.evnovel.evnovel.playlists.domain.PlaylistError
 import com.evnovel.evnovel.playlists.domain.models.ChapterId
@@ -18,9 +23,9 @@ import com.evnovel.evnovel.playlists.domain.models.PlaylistId
 import com.evnovel.evnovel.playlists.domain.models.PlaylistLimits
 import com.evnovel.evnovel.playlists.domain.models.PlaylistSummary
 import com.evnovel.evnovel.playlists.domain.models.PlaylistUsage
-import com.evnovel.evnovel.scenes.domain.models.SceneId
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Clock
+import kotlin.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -79,7 +84,7 @@ class RoomPlaylistRepository(
      */
     override suspend fun create(
         content: PlaylistContent,
-        sourceId: String?,
+        sourceId: PlaylistId?,
     ): Result<PlaylistId, PlaylistError> = storage("create") {
         transactor.write {
             // The count is read before the insert, inside the same write, so two concurrent
@@ -89,7 +94,7 @@ class RoomPlaylistRepository(
             } else {
                 val now = clock.now().toEpochMilliseconds()
                 val id = PlaylistId(idGenerator.newId())
-                dao.insert(newPlaylistEntity(id, sourceId, content, now))
+                dao.insert(newPlaylistEntity(id.value, sourceId?.value, content, now))
                 Result.Success(id)
             }
         }
@@ -154,8 +159,8 @@ class RoomPlaylistRepository(
                 val state = entity.deviceState()
                     .copy(lastPlayedEntryId = entryId)
                     .prunedTo(content)
-                // updatedAt is bumped only when the entry exists in the playlist.
-                Result.Success(entity.withDeviceState(state).copy(updatedAt = clock.now().toEpochMilliseconds()))
+                // lastModifiedAt is bumped only when the entry exists in the playlist.
+                Result.Success(entity.withDeviceState(state).copy(lastModifiedAt = clock.now().toEpochMilliseconds()))
             }
         }
     }
@@ -163,7 +168,7 @@ class RoomPlaylistRepository(
     override suspend fun recordLeftPlaylistMode(id: PlaylistId): Result<Unit, PlaylistError> =
         editInTransaction("recordLeftPlaylistMode") {
             // Only the timestamp changes; content and device state are kept.
-            rowEditor.editRow(id) { entity, _ -> Result.Success(entity.copy(updatedAt = clock.now().toEpochMilliseconds())) }
+            rowEditor.editRow(id) { entity, _ -> Result.Success(entity.copy(lastModifiedAt = clock.now().toEpochMilliseconds())) }
         }
 
     override suspend fun setChapterFolded(
@@ -175,7 +180,7 @@ class RoomPlaylistRepository(
             val state = entity.deviceState()
             val folds = state.foldedChapterIds
             val nextFolds = if (folded) folds + chapterId else folds - chapterId
-            // Folding changes device state only; updatedAt is left as it was.
+            // Folding changes device state only; lastModifiedAt is left as it was.
             Result.Success(
                 entity.withDeviceState(state.copy(foldedChapterIds = nextFolds).prunedTo(content)),
             )
@@ -226,3 +231,53 @@ class RoomPlaylistRepository(
         Result.Error(PlaylistError.Storage)
     }
 }
+
+private const val TAG = "RoomPlaylistRepository"
+
+/** Summary over the denormalized columns; the body itself is never decoded. */
+internal fun PlaylistSummaryRow.toSummary() = PlaylistSummary(
+    id = PlaylistId(id),
+    name = name,
+    sourceId = sourceId?.let(::EvnoVelPlaylistId),
+    sceneIds = DelimitedIds.parse(sceneIds).map(::SceneId),
+    chapterCount = chapterCount,
+    savedSnapshotCount = savedSnapshotCount,
+    createdAt = Instant.fromEpochMilliseconds(createdAt),
+    lastModifiedAt = Instant.fromEpochMilliseconds(lastModifiedAt),
+    lastPlayedAt = lastPlayedAt?.let { Instant.fromEpochMilliseconds(it) },
+    needsAppUpdate = PlaylistBodyCodec.needsAppUpdate(bodyVersion),
+)
+
+// Empty row whose encoded columns are filled in from the content.
+private fun newPlaylistEntity(id: String, sourceId: String?, content: PlaylistContent, nowMillis: Long) =
+    PlaylistEntity(
+        id = id,
+        name = "",
+        sourceId = sourceId,
+        createdAt = nowMillis,
+        lastModifiedAt = nowMillis,
+        lastPlayedAt = null,
+        lastPlayedEntryId = null,
+        body = "",
+        bodyVersion = 0,
+        sceneIds = "",
+        effectIds = "",
+        foldedChapterIds = "",
+        chapterCount = 0,
+        savedSnapshotCount = 0,
+    ).withEncodedContent(content)
+
+/**
+ * Takes content already decoded from body, so name and the encoded columns (body, bodyVersion,
+ * sceneIds, effectIds, foldedChapterIds, counts) are not read here. They must stay in step with
+ * content, or summaries and scene/effect lookups will disagree with the loaded playlist.
+ * Timestamps are epoch millis: createdAt = 1500 becomes an Instant 1.5 s after the epoch.
+ */
+internal fun PlaylistEntity.toPlaylist(content: PlaylistContent) = Playlist(
+    id = PlaylistId(id),
+    sourceId = sourceId?.let(::EvnoVelPlaylistId),
+    createdAt = Instant.fromEpochMilliseconds(createdAt),
+    lastModifiedAt = Instant.fromEpochMilliseconds(lastModifiedAt),
+    content = content,
+    deviceState = deviceState(),
+)

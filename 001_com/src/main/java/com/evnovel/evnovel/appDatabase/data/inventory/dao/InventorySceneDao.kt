@@ -41,14 +41,14 @@ interface InventorySceneDao {
 
     @Transaction
     @Query("SELECT * FROM InventorySceneEntity")
-    suspend fun getAll ( ) : List<InventorySceneWithSoundBanks>?
+    suspend fun getAll ( ) : List<InventorySceneWithSoundBanks>
 
     @Query("SELECT * FROM InventorySceneEntity")
-    suspend fun getAllEntities ( ) : List<InventorySceneEntity>?
+    suspend fun getAllEntities ( ) : List<InventorySceneEntity>
 
     @Transaction
     @Query("SELECT * FROM InventorySceneEntity WHERE id IN (:ids)")
-    suspend fun getAllByIds ( ids : List<String> ) : List<InventorySceneWithSoundBanks>?
+    suspend fun getAllByIds ( ids : List<String> ) : List<InventorySceneWithSoundBanks>
 
     /* ------------------------------------------------------------------ */
     /* Upserts and deletes                                                */
