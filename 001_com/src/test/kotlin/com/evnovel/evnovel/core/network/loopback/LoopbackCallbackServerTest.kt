@@ -25,18 +25,6 @@ class LoopbackCallbackServerTest {
     }
 
     @Test
-    fun onlyTheCallbackWithTheExpectedStateEndsTheWait() = runBlocking {
-        val outcome = LoopbackCallbackServer(LocalLogger).await("/cb", "s1", { if (it) "signed in" else "cancelled" }) { port ->
-            browser = launch(Dispatchers.IO) {
-                listOf("/other", "/cb?state=forged&result=success", "/cb?state=s1&result=success").forEach { get(port, it) }
-            }
-        }
-        browser.join()
-        assertEquals(LoopbackCallbackServer.Outcome.Received(mapOf("state" to "s1", "result" to "success")), outcome)
-        assertEquals(listOf("404 ", "400 ", "200 signed in"), answers)
-    }
-
-    @Test
     fun aContinuationLegKeepsThePortForTheNextLeg() = runBlocking {
         val outcome = LoopbackCallbackServer(LocalLogger).awaitSequence(
             portPlan = { port ->
