@@ -11,6 +11,7 @@ import com.evnovel.evnovel.auth.domain.IAuthRepository
 import com.evnovel.evnovel.auth.domain.SignInMethod
 import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.core.domain.util.map
+import com.evnovel.evnovel.core.domain.util.rethrowIfCancellation
 import com.evnovel.evnovel.core.secureStorage.domain.SecureStorage
 import com.evnovel.evnovel.logging.ILogger
 import kotlin.time.Clock
@@ -315,8 +316,12 @@ class DesktopFirebaseAuthRepository(
     }
 
     private suspend fun saveSignInMethod(method: SignInMethod) {
-        runCatching { preferencesDataStore.edit { it[SIGN_IN_METHOD_KEY] = method.name } }
-            .onFailure { logger.e(TAG, "Could not store the sign-in method", it) }
+        try {
+            preferencesDataStore.edit { it[SIGN_IN_METHOD_KEY] = method.name }
+        } catch (e: Exception) {
+            e.rethrowIfCancellation()
+            logger.e(TAG, "Could not store the sign-in method", e)
+        }
     }
 
     private fun methodFor(signInProvider: String?): SignInMethod = when (signInProvider) {
