@@ -11,14 +11,14 @@ class PlaylistsPreferencesRepositoryImpl(
 ) : IPlaylistsPreferencesRepository {
 
     override fun observeShelfFolded(): Flow<Boolean> =
-        dataStoreManager.readBooleanData(KEY_SHELF_FOLDED, default = false)
+        dataStoreManager.readBooleanData(KEY_SHELF_FOLDED, defaultValue = false)
 
     override suspend fun setShelfFolded(folded: Boolean) {
         dataStoreManager.saveBooleanData(KEY_SHELF_FOLDED, folded)
     }
 
     override fun observeAllPlaylistsSort(): Flow<PlaylistOrder> =
-        dataStoreManager.readStringDataFlow(KEY_ALL_PLAYLISTS_SORT, default = "").map { stored ->
+        dataStoreManager.readStringDataFlow(KEY_ALL_PLAYLISTS_SORT, defaultValue = "").map { stored ->
             PlaylistOrder.entries.firstOrNull { order -> order.getStoredValue() == stored } ?: PlaylistOrder.RECENT
         }
 

@@ -18,8 +18,8 @@ internal class PlaylistsShelfViewModelFactory : (Scope, ParametersHolder) -> Vie
      * Each call resolves all three use cases from the given scope; params is unused.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ViewModel = PlaylistsShelfViewModel(
-        observePlaylistsShelf = scope.get<ObservePlaylistsShelfUseCase>(),
-        setPlaylistsShelfFolded = scope.get<SetPlaylistsShelfFoldedUseCase>(),
+        observeShelf = scope.get<ObservePlaylistsShelfUseCase>(),
+        setShelfFolded = scope.get<SetPlaylistsShelfFoldedUseCase>(),
         isPlaylistsEnabled = scope.get<IsPlaylistsEnabledUseCase>(),
     )
 }

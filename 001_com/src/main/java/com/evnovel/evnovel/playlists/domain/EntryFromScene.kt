@@ -10,10 +10,10 @@ import com.evnovel.evnovel.playlists.domain.models.EntrySnapshot
 
 /** Builds an [Entry] from an [InventoryScene], with its configured effects and a fresh [EntrySnapshot]. */
 fun entryFromScene(entryId: EntryId, scene: InventoryScene): Entry = Entry(
-    entryId = entryId,
+    id = entryId,
     sceneId = SceneId(scene.id),
-    displayNameOverride = null,
-    ambiences = scene.configuredAmbienceEffects.map { AmbienceId(it.id) },
-    oneShots = scene.configuredOneShotEffects.map { OneShotId(it.id) },
-    snapshot = EntrySnapshot.fresh,
+    customName = null,
+    ambienceIds = scene.configuredAmbienceEffects.map { AmbienceId(it.id) },
+    oneShotIds = scene.configuredOneShotEffects.map { OneShotId(it.id) },
+    snapshot = EntrySnapshot.Fresh,
 )

@@ -13,7 +13,7 @@ object PlaylistOrdering {
     private val createdAtOrder = compareByDescending<PlaylistSummary> { it.createdAt }
 
     /** Newest-created first, with the id as a final exact-equality guarantee. */
-    private val ties: Comparator<PlaylistSummary> = createdAtOrder.thenBy { it.id }
+    private val ties: Comparator<PlaylistSummary> = createdAtOrder.thenBy { it.id.value }
 
     // Most recently played first, never-played last.
     private val byMostRecentlyPlayed: Comparator<PlaylistSummary> =

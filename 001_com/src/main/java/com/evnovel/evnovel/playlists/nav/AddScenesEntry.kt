@@ -3,7 +3,6 @@ package com.evnovel.evnovel.playlists.nav
 import androidx.compose.material3.SnackbarHostState
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import com.evnovel.evnovel.navigation.domain.NavigationRoute
 import com.evnovel.evnovel.navigation.presentation.verticalSlideMetadata
 import com.evnovel.evnovel.playlists.domain.models.ChapterId

@@ -2,7 +2,6 @@ package com.evnovel.evnovel.playlists.nav
 
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import com.evnovel.evnovel.navigation.domain.NavigationRoute
 import com.evnovel.evnovel.navigation.presentation.horizontalSlideMetadata
 import com.evnovel.evnovel.player.presentation.compact.CompactPlayerRoot
@@ -21,19 +20,17 @@ internal fun EntryProviderScope<NavKey>.allPlaylistsEntry(
         metadata = horizontalSlideMetadata()
     ) {
         // The compact player root stays in place so the immersive player can still be opened from
-        // here. The tab bar is turned off because this screen is reached by drilling in, not as a
-        // tab.
+        // here.
         CompactPlayerRoot(
             onNavigateToImmersivePlayer = onNavigateToImmersivePlayer,
-            showTabBar = false
         ) {
             // The route's source is handed on as the request, so the screen can tell where it was
             // opened from.
             AllPlaylistsScreen(
-                request = it.source,
-                onNavigateBack = onNavigateBack,
-                onNavigateToPlaylist = onNavigateToPlaylist,
-                onNavigateToNewPlaylist = onNavigateToNewPlaylist
+                source = it.source,
+                onBack = onNavigateBack,
+                onPlaylistClick = onNavigateToPlaylist,
+                onNewPlaylistClick = onNavigateToNewPlaylist
             )
         }
     }

@@ -2,7 +2,6 @@ package com.evnovel.evnovel.playlists.nav
 
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import com.evnovel.evnovel.navigation.domain.NavigationRoute
 import com.evnovel.evnovel.navigation.presentation.verticalSlideMetadata
 import com.evnovel.evnovel.navigation.presentation.strategy.BottomSheetConfig
@@ -27,7 +26,7 @@ internal fun EntryProviderScope<NavKey>.choosePlaylistEntry(
     ) { route ->
         ChoosePlaylistSheet(
             sceneId = route.sceneId,
-            addLabelSurface = route.surface,
+            surface = route.surface,
             onAdded = { onAdded(route) },
             onNewPlaylist = { onNewPlaylist(route) }
         )

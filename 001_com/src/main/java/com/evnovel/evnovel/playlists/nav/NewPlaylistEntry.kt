@@ -22,8 +22,7 @@ fun EntryProviderScope<NavKey>.newPlaylistEntry(
     entry<NavigationRoute.NewPlaylist>(
         metadata = verticalSlideMetadata() + BottomSheetSceneStrategy.bottomSheet(
             BottomSheetConfig(
-                isModal = true,
-                onDismissed = onCancel
+                onDismissRequest = onCancel
             )
         )
     ) { route ->

@@ -22,8 +22,8 @@ fun EntryProviderScope<NavKey>.playlistPageEntry(
         PlaylistPageScreen(
             playlistId = route.playlistId,
             source = route.source,
-            onNavigateBack = onNavigateBack,
-            onNavigateToAddScenes = remember(onNavigateToAddScenes, route) { { onNavigateToAddScenes(route.playlistId) } }
+            onBack = onNavigateBack,
+            onAddScenes = remember(onNavigateToAddScenes, route) { { onNavigateToAddScenes(route.playlistId) } }
         )
     }
 }

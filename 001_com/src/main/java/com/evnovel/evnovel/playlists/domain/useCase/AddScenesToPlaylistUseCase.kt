@@ -8,6 +8,7 @@ import com.evnovel.evnovel.catalog.domain.models.SceneId
 import com.evnovel.evnovel.core.domain.IdGenerator
 import com.evnovel.evnovel.core.domain.localization.resolveLocalized
 import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.core.domain.util.map
 import com.evnovel.evnovel.inventory.domain.models.InventoryScene
 import com.evnovel.evnovel.inventory.domain.useCase.ObserveInventoryScenesUseCase
 import com.evnovel.evnovel.playlists.domain.AppendTarget
@@ -18,6 +19,7 @@ import com.evnovel.evnovel.playlists.domain.appendEntries
 import com.evnovel.evnovel.playlists.domain.PlaylistError
 import com.evnovel.evnovel.playlists.domain.UndoableAddHolder
 import com.evnovel.evnovel.playlists.domain.models.EntryId
+import com.evnovel.evnovel.playlists.domain.models.PlaylistId
 import com.evnovel.evnovel.playlists.domain.models.UndoableAdd
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -39,7 +41,7 @@ class AddScenesToPlaylistUseCase(
     private val analytics: IAnalytics,
 ) {
     suspend operator fun invoke(
-        playlistId: String,
+        playlistId: PlaylistId,
         sceneIds: List<SceneId>,
         target: AppendTarget,
         surface: PlaylistAddSurface,
@@ -99,11 +101,11 @@ class AddScenesToPlaylistUseCase(
                     }
                     analytics.logEvent(
                         AnalyticsEvent.PlaylistEntriesAdded(
-                            playlistId = playlistId,
+                            playlistId = playlistId.value,
                             count = added.entryIds.size,
                             surface = surface,
                             target = eventTarget,
-                            newPlaylist = false,
+                            createdPlaylist = false,
                         ),
                     )
                     Result.Success(added)

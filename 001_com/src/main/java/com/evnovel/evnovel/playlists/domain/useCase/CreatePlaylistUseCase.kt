@@ -70,7 +70,7 @@ class CreatePlaylistUseCase(
             is Result.Success -> withContext(NonCancellable) {
                 // The first song goes in as a loose entry. Without one, the entry list is empty
                 // rather than holding a null.
-                val content = PlaylistContent(name, entries = listOfNotNull(first.data?.let { PlaylistItem.LooseEntry(it.entry) }))
+                val content = PlaylistContent(name, items = listOfNotNull(first.data?.let { PlaylistItem.LooseEntry(it.entry) }))
                 val id = repository.create(content)
                 // A failed create returns before analytics or the undo offer, so neither is
                 // recorded for a playlist that doesn't exist.
@@ -102,7 +102,7 @@ class CreatePlaylistUseCase(
          * Reads the scene's current value once. Null means the named scene is no longer in the
          * inventory.
          */
-        val scene = observeInventorySceneById(firstScene.sceneId).first()
+        val scene = observeInventorySceneById(firstScene.sceneId.value).first()
             ?: return Result.Error(PlaylistError.SceneNotFound)
         /**
          * A fresh entry id is generated each time, so the undo offer can name this exact entry.
@@ -110,7 +110,7 @@ class CreatePlaylistUseCase(
         return Result.Success(
             FirstEntry(
                 entry = entryFromScene(EntryId(idGenerator.newId()), scene),
-                sceneName = scene.name.resolveLocalized(),
+                sceneName = resolveLocalized(scene.name),
                 surface = firstScene.surface
             )
         )
@@ -126,7 +126,7 @@ class CreatePlaylistUseCase(
                 playlistName = content.name,
                 sceneName = added.sceneName,
                 surface = added.surface,
-                before = content
+                createdContent = content
             )
         )
         // The seeding song is always exactly one entry, added at the end of an otherwise empty
@@ -137,7 +137,7 @@ class CreatePlaylistUseCase(
                 count = 1,
                 surface = added.surface,
                 target = PlaylistAddTarget.END,
-                isFirstAdd = true
+                createdPlaylist = true
             )
         )
     }

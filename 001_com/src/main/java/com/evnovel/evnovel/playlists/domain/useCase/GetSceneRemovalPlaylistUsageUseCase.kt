@@ -2,7 +2,7 @@ package com.evnovel.evnovel.playlists.domain.useCase
 
 import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.playlists.domain.models.PlaylistUsage
-import com.evnovel.evnovel.scenes.domain.models.SceneId
+import com.evnovel.evnovel.catalog.domain.models.SceneId
 
 class GetSceneRemovalPlaylistUsageUseCase(
     private val isPlaylistsEnabled: IsPlaylistsEnabledUseCase,

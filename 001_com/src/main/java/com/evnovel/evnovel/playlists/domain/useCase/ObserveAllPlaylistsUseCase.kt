@@ -44,8 +44,8 @@ class ObserveAllPlaylistsUseCase(
         ) { summaries, sort, scenesOnDeviceById ->
             AllPlaylistsContent(
                 playlists = PlaylistOrdering.sorted(
-                    summaries = summaries, sort = sort, null
-                ), currentSort = sort, scenesOnDeviceById = scenesOnDeviceById
+                    summaries, sort, null
+                ), order = sort, scenesOnDevice = scenesOnDeviceById
             )
         }.distinctUntilChanged()
 

@@ -48,7 +48,7 @@ class ObservePlaylistChoicesUseCase(
                     summary.needsAppUpdate,
                     // The picker's quilt background, built from the playlist's
                     // scenes in their playlist order.
-                    summary.sceneIds.quiltScenes(scenesOnDevice),
+                    quiltScenes(summary.sceneIds, scenesOnDevice),
                 )
             }
         }.distinctUntilChanged()

@@ -17,6 +17,6 @@ class SetAllPlaylistsSortUseCase(
         if (preferences.observeAllPlaylistsSort().first() === order) return
         preferences.setAllPlaylistsSort(order)
         // Logged only after the write returns, so a failed write logs nothing.
-        analytics.logEvent(AnalyticsEvent.PlaylistsSortChanged(sort = order))
+        analytics.logEvent(AnalyticsEvent.PlaylistsSortChanged(order = order))
     }
 }

@@ -35,10 +35,10 @@ class UndoAddUseCase(
                 is Result.Success -> {
                     analytics.logEvent(
                         AnalyticsEvent.PlaylistEntriesAddUndone(
-                            playlistId = add.playlistId,
-                            entries = add.count,
+                            playlistId = add.playlistId.value,
+                            count = add.count,
                             surface = add.surface,
-                            playlistWasDeleted = undone.data,
+                            deletedPlaylist = undone.data,
                         )
                     )
                     Result.Success(Unit)
@@ -69,7 +69,7 @@ class UndoAddUseCase(
      * through unchanged.
      */
     private suspend fun removeItsEntries(add: UndoableAdd): Result<Boolean, PlaylistError> =
-        when (val removed = repository.update(add.playlistId) { Result.Success(it.removeEntries(add.entryIds)) }) {
+        when (val removed = repository.update(add.playlistId) { Result.Success(removeEntries(it, add.entryIds)) }) {
             is Result.Error -> Result.Error(removed.error)
             is Result.Success -> Result.Success(false)
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.evnovel.evnovel.catalog.domain.models.SceneId
 
-private class AddScenesGridItem(
+internal class AddScenesGridItem(
     private val items: List<Any?>,
     private val state: AddScenesUiState,
     private val onToggleScene: (SceneId) -> Unit,

@@ -3,7 +3,7 @@ package com.evnovel.evnovel.playlists.presentation.addScenes
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AddScenesOpenEffectCollector(
+internal class AddScenesOpenEffectCollector(
     private val savedPickIds: MutableState<ArrayList<String>>,
 ) : FlowCollector<List<String>?> {
     override suspend fun emit(value: List<String>?) {

@@ -2,7 +2,7 @@ package com.evnovel.evnovel.playlists.presentation.addScenes
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AddScenesOpenIdCollector(
+internal class AddScenesOpenIdCollector(
     private val collector: FlowCollector<List<String>?>,
     private val openId: String,
 ) : FlowCollector<AddScenesUiState> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect collects the upstream flow again, mapping every state to a slice.
  */
-private class AddScenesOpenIdFlow(
+internal class AddScenesOpenIdFlow(
     private val flow: Flow<AddScenesUiState>,
     private val openId: String,
 ) : Flow<List<String>?> {

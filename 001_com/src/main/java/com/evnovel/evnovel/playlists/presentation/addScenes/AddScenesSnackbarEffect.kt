@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import com.evnovel.evnovel.core.presentation.snackbar.showSnackbarWithDismiss
 import kotlinx.coroutines.CoroutineScope
 
-private class AddScenesSnackbarEffect(
+internal class AddScenesSnackbarEffect(
     private val snackbarHostState: SnackbarHostState,
     private val effect: AddScenesEffect,
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package com.evnovel.evnovel.playlists.presentation.addScenes
 
 data class AddScenesUiState(
     val scenes: List<AddSceneTileModel> = emptyList(),
-    val picks: AddScenesPicks = AddScenesPicks(),
+    val picks: AddScenesPicks = AddScenesPicks(0),
     val isAdding: Boolean = false,
     val isClosing: Boolean = false,
     val isDiscardPromptVisible: Boolean = false,

@@ -27,10 +27,10 @@ fun LibraryScenes.toAddSceneTiles(
     val grouped = scenes.groupBy { it.sceneCollection }
     val ordered = orderCollections(
         collections = grouped.entries.toList(),
-        showcaseCollectionIds = showcaseCollectionIds,
-        collectionId = { it.key.id },
+        showcaseIds = showcaseCollectionIds,
+        id = { it.key.id },
         sortOrder = { it.key.sortOrder },
-        isRetired = { it.key.isRetired() },
+        isRetired = { it.key.isRetired },
     )
     // sortedBy is stable, so scenes with equal sort order keep the order they had in the library.
     return ordered.flatMap { entry -> entry.value.sortedBy { it.sortOrder } }
@@ -39,9 +39,9 @@ fun LibraryScenes.toAddSceneTiles(
             // A scene missing from the occurrence map gets zero occurrences.
             AddSceneTileModel(
                 id = sceneId,
-                name = scene.name.resolveLocalized(),
-                sceneImageUrl = scene.sceneImageUrl,
-                needsOpenWorlds = scene.isPremium.needsOpenWorlds(isEntitled = isEntitled),
+                name = resolveLocalized(scene.name),
+                imageUrl = scene.sceneImageUrl,
+                needsOpenWorlds = needsOpenWorlds(scene.isPremium, isEntitled = isEntitled),
                 sceneOccurrences = sceneOccurrences[sceneId] ?: 0,
             )
         }

@@ -100,7 +100,7 @@ class AddScenesViewModel(
             // closing.
             AddScenesIntent.Close -> if (state.canChangePicks) {
                 if (state.picks.hasPicks) {
-                    _uiState.update { it.copy(confirmingDiscard = true) }
+                    _uiState.update { it.copy(isDiscardPromptVisible = true) }
                 } else {
                     leave()
                 }
@@ -111,7 +111,7 @@ class AddScenesViewModel(
             }
 
             // Not gated by canChangePicks; it only dismisses the discard prompt.
-            AddScenesIntent.KeepPicking -> _uiState.update { it.copy(confirmingDiscard = false) }
+            AddScenesIntent.KeepPicking -> _uiState.update { it.copy(isDiscardPromptVisible = false) }
 
         }
     }
@@ -142,7 +142,7 @@ class AddScenesViewModel(
                 picks = AddScenesPicks(0, intent.restoredPicks.distinct()),
                 isAdding = false,
                 isClosing = false,
-                confirmingDiscard = false,
+                isDiscardPromptVisible = false,
                 openId = intent.openId,
             )
         }
@@ -194,7 +194,7 @@ class AddScenesViewModel(
                 val entries = result.data.content.entries()
                 // For entries with scene ids a, b, a this gives {a=2, b=1}.
                 sceneOccurrences.value = entries.groupingBy { it.sceneId }.eachCount()
-                _uiState.update { it.copy(picks = it.picks.copy(entryCount = entries.size)) }
+                _uiState.update { it.copy(picks = it.picks.copy(existingEntryCount = entries.size)) }
                 null
             }
 
@@ -243,7 +243,7 @@ class AddScenesViewModel(
     private fun leave() {
         // addJob isn't cancelled here because on success leave() runs inside addJob itself.
         openJob?.cancel()
-        _uiState.update { it.copy(isAdding = false, isClosing = true, confirmingDiscard = false) }
+        _uiState.update { it.copy(isAdding = false, isClosing = true, isDiscardPromptVisible = false) }
         // trySend doesn't suspend; if the buffer is full, the effect is dropped.
         _effects.trySend(AddScenesEffect.NavigateBack)
     }

@@ -11,9 +11,9 @@ internal object PreviewScenes {
         needsOpenWorlds: Boolean = false,
         sceneOccurrences: Int = 0,
     ) = AddSceneTileModel(
-        sceneId = SceneId(id),
+        id = SceneId(id),
         name = name,
-        coverImageUrl = "https://example.com/scenes/$id.png",
+        imageUrl = "https://example.com/scenes/$id.png",
         needsOpenWorlds = needsOpenWorlds,
         sceneOccurrences = sceneOccurrences,
     )
@@ -33,7 +33,7 @@ internal object PreviewScenes {
 
     /** Staged picks over a playlist that already holds [existingEntryCount] scenes. */
     fun picks(existingEntryCount: Int, vararg ids: String) = AddScenesPicks(
-        existingSceneCount = existingEntryCount,
-        stagedSceneIds = ids.map { SceneId(it) },
+        existingEntryCount = existingEntryCount,
+        sceneIds = ids.map { SceneId(it) },
     )
 }

@@ -52,8 +52,8 @@ fun AllPlaylistsScreen(
 
     AllPlaylistsScreenContent(
         state = state,
-        onBack = { runOnce { onBack() } },
-        onSortClick = { viewModel.handleIntent(AllPlaylistsIntent.SelectSort(it)) },
+        onBackClick = { runOnce { onBack() } },
+        onSortSelect = { viewModel.handleIntent(AllPlaylistsIntent.SelectSort(it)) },
         onPlaylistClick = { id -> onPlaylistClick(id.value) },
         onNewPlaylistClick = onNewPlaylistClick,
         modifier = modifier,

@@ -145,7 +145,7 @@ fun AllPlaylistsScreenContent(
 
     // Drawn outside the Scaffold so the dialog sits above the whole screen.
     if (showNeedsAppUpdateDialog) {
-        NeedsAppUpdateDialog(onDismissRequest = { showNeedsAppUpdateDialog = false })
+        NeedsAppUpdateDialog(onDismiss = { showNeedsAppUpdateDialog = false })
     }
 }
 
@@ -238,7 +238,7 @@ private fun PlaylistGrid(
         // unique, because duplicate keys make the lazy grid throw.
         items(playlists, key = { it.id }) { tile ->
             PlaylistTile(
-                model = tile,
+                tile = tile,
                 onClick = { onTileClick(tile) },
             )
         }

@@ -58,7 +58,7 @@ class AllPlaylistsViewModel(
                         playlists = content.playlists.map { summary ->
                             summary.toPlaylistTileModel(content.scenesOnDevice)
                         },
-                        currentOrder = content.order,
+                        order = content.order,
                     )
                 }
             }

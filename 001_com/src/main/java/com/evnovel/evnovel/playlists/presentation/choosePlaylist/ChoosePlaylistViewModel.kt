@@ -75,7 +75,7 @@ class ChoosePlaylistViewModel(
         val canAdd = state.choices.any { it.id == playlistId && state.canChoose(it) }
         if (!canAdd || addJob?.isActive == true) return
 
-        _uiState.update { it.copy(isAdding = true, error = null) }
+        _uiState.update { it.copy(isWriting = true, error = null) }
         addJob =
             viewModelScope.launch {
                 val result =
@@ -91,7 +91,7 @@ class ChoosePlaylistViewModel(
                     is Result.Success -> _effects.trySend(ChoosePlaylistEffect.Added)
                     is Result.Error ->
                         _uiState.update {
-                            it.copy(isAdding = false, error = result.error.toSheetError())
+                            it.copy(isWriting = false, error = result.error.toSheetError())
                         }
                 }
             }
@@ -116,7 +116,7 @@ class ChoosePlaylistViewModel(
             entryCount = entryCount,
             sceneOccurrences = sceneOccurrences,
             availability = availability,
-            quilt = quilt.map { it.artUrl },
+            artUrls = quilt.map { it.artUrl },
         )
     }
 

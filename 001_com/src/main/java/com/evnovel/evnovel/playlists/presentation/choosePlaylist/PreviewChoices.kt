@@ -3,7 +3,7 @@ package com.evnovel.evnovel.playlists.presentation.choosePlaylist
 import com.evnovel.evnovel.core.presentation.preview.PreviewSceneArt
 import com.evnovel.evnovel.playlists.domain.models.PlaylistId
 
-private object PreviewChoices {
+internal object PreviewChoices {
     /**
      * Rows cover three, two, one and no art thumbnails, zero, one and three scene hits, the FULL
      * and NEEDS_APP_UPDATE states, and a name long enough to overflow one line.

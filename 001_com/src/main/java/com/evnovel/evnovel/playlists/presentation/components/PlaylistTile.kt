@@ -43,7 +43,7 @@ import com.evnovel.evnovel.core.presentation.util.SceneGrid
 import com.evnovel.evnovel.playlists.presentation.models.PlaylistTileMark
 import com.evnovel.evnovel.playlists.presentation.models.PlaylistTileModel
 import com.evnovel.evnovel.ui.theme.EvnoVelTheme
-import com.evnovel.evnovel.ui.theme.getOnImage
+import com.evnovel.evnovel.ui.theme.onImage
 
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.pluralStringResource
@@ -247,7 +247,7 @@ private fun TileChip(
         color =
             MaterialTheme.colorScheme.scrim.copy(alpha = SCRIM_ALPHA),
 
-        contentColor = MaterialTheme.colorScheme.getOnImage(),
+        contentColor = MaterialTheme.colorScheme.onImage,
 
         modifier = modifier,
     ) {

@@ -14,14 +14,14 @@ internal object PreviewPlaylistTiles {
      */
     val quilts: List<PlaylistTileModel> =
         listOf(
-            previewPlaylistTile(name = "New playlist", sceneCount = 0, chapterCount = 0),
-            previewPlaylistTile(name = "Session 1", sceneCount = 1, chapterCount = 1, seed = 0),
-            previewPlaylistTile(name = "Session 2", sceneCount = 2, chapterCount = 2, seed = 1),
+            previewPlaylistTile(name = "New playlist", sceneCount = 0, artCount = 0),
+            previewPlaylistTile(name = "Session 1", sceneCount = 1, artCount = 1, artFrom = 0),
+            previewPlaylistTile(name = "Session 2", sceneCount = 2, artCount = 2, artFrom = 1),
             previewPlaylistTile(
                 name = "The Long Road to the Sunken Citadel of Ash",
                 sceneCount = 24,
-                chapterCount = 3,
-                seed = 3,
+                artCount = 3,
+                artFrom = 3,
             ),
         )
 
@@ -33,15 +33,15 @@ internal object PreviewPlaylistTiles {
             previewPlaylistTile(
                 name = "Tonight's session",
                 sceneCount = 8,
-                chapterCount = 3,
-                seed = 6,
+                artCount = 3,
+                artFrom = 6,
                 mark = PlaylistTileMark.NOW_PLAYING,
             ),
             previewPlaylistTile(
                 name = "Last week",
                 sceneCount = 5,
-                chapterCount = 2,
-                seed = 9,
+                artCount = 2,
+                artFrom = 9,
                 mark = PlaylistTileMark.LAST_PLAYED,
             ),
         )
@@ -54,14 +54,14 @@ internal object PreviewPlaylistTiles {
             previewPlaylistTile(
                 name = "Saved on my tablet",
                 sceneCount = 12,
-                chapterCount = 3,
-                seed = 11,
+                artCount = 3,
+                artFrom = 11,
                 needsAppUpdate = true,
             ),
             previewPlaylistTile(
                 name = "A Very Long Playlist Name From Another Device",
                 sceneCount = 0,
-                chapterCount = 0,
+                artCount = 0,
                 needsAppUpdate = true,
             ),
         )

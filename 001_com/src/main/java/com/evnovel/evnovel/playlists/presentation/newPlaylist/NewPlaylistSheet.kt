@@ -98,7 +98,7 @@ fun NewPlaylistSheet(
 
     // Each Created effect goes to onCreated; this composable does not dismiss itself after
     // creating, so the caller decides what happens next.
-    com.evnovel.evnovel.core.presentation.ObserveAsEvents { effect ->
+    ObserveAsEvents(viewModel.effects) { effect ->
         when (effect) {
             is NewPlaylistEffect.Created -> onCreated(effect.playlistId)
         }

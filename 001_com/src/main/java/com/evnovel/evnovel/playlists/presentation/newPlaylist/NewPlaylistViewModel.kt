@@ -31,7 +31,7 @@ class NewPlaylistViewModel(
      * isPlaylistsEnabled is read once at construction, and open() reuses this value rather than
      * checking again.
      */
-    private val initialState = NewPlaylistUiState(isPlaylistsEnabled = isPlaylistsEnabled())
+    private val initialState = NewPlaylistUiState(isAvailable = isPlaylistsEnabled())
 
     private val _uiState = MutableStateFlow(initialState)
     val uiState: StateFlow<NewPlaylistUiState> = _uiState.asStateFlow()
@@ -73,7 +73,7 @@ class NewPlaylistViewModel(
         // Does nothing when the state forbids creating.
         if (!snapshot.canCreate) return
 
-        _uiState.update { it.copy(isSaving = true, error = null) }
+        _uiState.update { it.copy(isCreating = true, error = null) }
         createJob = viewModelScope.launch {
             val result = createPlaylist(
                 name = snapshot.name,
@@ -88,12 +88,12 @@ class NewPlaylistViewModel(
                     // isSaving stays true after success; only open() resets the form.
                     _effects.trySend(
                         NewPlaylistEffect.Created(
-                            newPlaylistId = result.data,
+                            playlistId = result.data,
                         ),
                     )
                 }
                 is Result.Error -> {
-                    _uiState.update { it.copy(isSaving = false, error = result.error.toSheetError()) }
+                    _uiState.update { it.copy(isCreating = false, error = result.error.toSheetError()) }
                 }
             }
         }

@@ -19,22 +19,22 @@ val lambda1495146345: @Composable () -> Unit = @Composable {
  * nothing.
  */
 val lambda1846708127: @Composable () -> Unit = @Composable {
-        PlaylistPageScreenContent(uiState = PreviewPlaylistPage.empty, onBackClick = {}, onTrackClick = {})
+        PlaylistPageScreenContent(state = PreviewPlaylistPage.empty, onBackClick = {}, onAddScenesClick = {})
 }
 
 val lambda1691264786: @Composable () -> Unit = @Composable {
-        PlaylistPageScreenContent(uiState = PreviewPlaylistPage.populated, onBackClick = {}, onTrackClick = {})
+        PlaylistPageScreenContent(state = PreviewPlaylistPage.populated, onBackClick = {}, onAddScenesClick = {})
 }
 
 val lambda1548553885: @Composable () -> Unit = @Composable {
-        PlaylistPageScreenContent(uiState = PreviewPlaylistPage.longName, onBackClick = {}, onTrackClick = {})
+        PlaylistPageScreenContent(state = PreviewPlaylistPage.longName, onBackClick = {}, onAddScenesClick = {})
 }
 
 /**
  * Uses the default-constructed state instead of a preview fixture.
  */
 val lambda523048934: @Composable () -> Unit = @Composable {
-        PlaylistPageScreenContent(uiState = PlaylistPageUiState(), onBackClick = {}, onTrackClick = {})
+        PlaylistPageScreenContent(state = PlaylistPageUiState(), onBackClick = {}, onAddScenesClick = {})
 }
 
 /**

@@ -4,7 +4,7 @@ import com.evnovel.evnovel.playlists.presentation.models.PlaylistPageDetails
 
 import kotlin.time.Instant
 
-private object PreviewPlaylistPage {
+internal object PreviewPlaylistPage {
     private val created = Instant.parse("2026-11-02T19:30:00Z")
     private val edited = Instant.parse("2026-11-09T21:05:00Z")
 
@@ -14,22 +14,22 @@ private object PreviewPlaylistPage {
     val empty = PlaylistPageUiState(
         name = "Tonight’s One-Shot",
         details = PlaylistPageDetails(
-            songCount = 0,
-            structureCount = 0,
-            scheduledPauseCount = 0,
-            created = created,
-            edited = created,
+            sceneCount = 0,
+            chapterCount = 0,
+            snapshotCount = 0,
+            createdAt = created,
+            lastModifiedAt = created,
         ),
     )
 
     val populated = PlaylistPageUiState(
         name = "Curse of Strahd",
         details = PlaylistPageDetails(
-            songCount = 22,
-            structureCount = 4,
-            scheduledPauseCount = 4,
-            created = created,
-            edited = edited,
+            sceneCount = 22,
+            chapterCount = 4,
+            snapshotCount = 4,
+            createdAt = created,
+            lastModifiedAt = edited,
         ),
     )
 
@@ -40,3 +40,12 @@ private object PreviewPlaylistPage {
         name = "The Long Road to the Sunken Citadel of Ash, Part Two: The Ambush",
     )
 }
+
+/** Preview details with the given counts, created and modified at fixed times. */
+internal fun samplePlaylistDetails(sceneCount: Int, chapterCount: Int, snapshotCount: Int) = PlaylistPageDetails(
+    sceneCount = sceneCount,
+    chapterCount = chapterCount,
+    snapshotCount = snapshotCount,
+    createdAt = Instant.parse("2026-11-02T19:30:00Z"),
+    lastModifiedAt = Instant.parse("2026-11-09T21:05:00Z"),
+)

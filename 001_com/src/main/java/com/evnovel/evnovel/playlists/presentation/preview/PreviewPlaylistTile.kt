@@ -16,7 +16,7 @@ internal fun previewPlaylistTile(
 ) = PlaylistTileModel(
     id = PlaylistId(name),
     name = name,
-    sceneArt = PreviewSceneArt.take(artCount, artFrom),
+    artUrls = PreviewSceneArt.take(artCount, artFrom),
     sceneCount = sceneCount,
     mark = mark,
     needsAppUpdate = needsAppUpdate,

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
@@ -242,7 +242,7 @@ private fun ShelfPitch(
         // The gutter padding sits in the modifier outside BoxWithConstraints, so maxWidth already
         // excludes it. That makes this cell the same width as a tile cell in ShelfTiles for the
         // same container.
-        val cellWidth = with(SceneGrid) { cellWidth(density, maxWidth) }
+        val cellWidth = with(SceneGrid) { density.cellWidth(maxWidth) }
         Row(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -296,11 +296,11 @@ private fun ShelfTiles(
         val railWidth = maxWidth -
             contentPadding.calculateStartPadding(layoutDirection) -
             contentPadding.calculateEndPadding(layoutDirection)
-        val tileWidth = with(SceneGrid) { cellWidth(density, railWidth) }
+        val tileWidth = with(SceneGrid) { density.cellWidth(railWidth) }
         // The scrollbar and the row share one LazyListState, so the scrollbar follows the row's
         // scroll position. The state is remembered outside BoxWithConstraints, so it persists when
         // the constraints change.
-        HorizontalScrollbarBox(lazyListState = rowState) {
+        HorizontalScrollbarBox(state = rowState) {
             LazyRow(
                 state = rowState,
                 contentPadding = contentPadding,
@@ -309,12 +309,8 @@ private fun ShelfTiles(
                 // Keying by id keeps each tile's state and the scroll position attached to the
                 // right playlist when tiles are added, removed or reordered. Two tiles with the
                 // same id would make LazyRow throw.
-                items(items = tiles, key = { it.id }) { tile ->
-                    ShelfTileItem(
-                        onTileClick = onTileClick,
-                        tileWidth = tileWidth,
-                        tile = tile,
-                    )
+                itemsIndexed(items = tiles, key = { _, tile -> tile.id }) { index, _ ->
+                    ShelfTilesItemContent(tiles, onTileClick, tileWidth).invoke(this, index)
                 }
             }
         }

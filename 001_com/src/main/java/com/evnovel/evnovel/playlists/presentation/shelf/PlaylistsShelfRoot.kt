@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.evnovel.evnovel.core.presentation.ObserveAsEvents
-import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
 fun PlaylistsShelfRoot(
@@ -30,17 +30,17 @@ fun PlaylistsShelfRoot(
     val shelf = state.shelf ?: return
 
     PlaylistsShelf(
-        state = shelf,
+        shelf = shelf,
         onToggleFold = remember(viewModel) { {
             // Remembered per view model, so recompositions reuse the same lambda instead of
             // handing the shelf a new callback each time.
             viewModel.handleIntent(PlaylistsShelfIntent.ToggleFold)
         } },
-        onOpenAll = onNavigateToAllPlaylists,
-        onOpenPlaylist = remember(viewModel) { { playlistId ->
+        onAllClick = onNavigateToAllPlaylists,
+        onPlaylistClick = remember(viewModel) { { playlistId ->
             viewModel.handleIntent(PlaylistsShelfIntent.OpenPlaylist(playlistId))
         } },
-        onCreate = onNavigateToNewPlaylist,
+        onNewPlaylistClick = onNavigateToNewPlaylist,
         modifier = modifier,
     )
 }

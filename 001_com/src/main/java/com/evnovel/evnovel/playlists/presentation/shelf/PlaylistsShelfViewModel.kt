@@ -64,8 +64,8 @@ class PlaylistsShelfViewModel(
      */
     private fun PlaylistsShelfContent.toShelfModel(): PlaylistsShelfModel =
         PlaylistsShelfModel(
-            playlists = playlists.map { it.toPlaylistTileModel(scenesOnDevice) },
-            totalCount = playlistCount,
+            tiles = playlists.map { it.toPlaylistTileModel(scenesOnDevice) },
+            playlistCount = playlistCount,
             isFolded = isFolded,
         )
 

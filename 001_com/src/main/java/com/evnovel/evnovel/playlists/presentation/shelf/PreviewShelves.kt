@@ -6,11 +6,10 @@ import com.evnovel.evnovel.playlists.presentation.preview.previewPlaylistTile
 /**
  * Representative shelf states for previews.
  */
-private object PreviewShelves {
+internal object PreviewShelves {
 
     /**
-     * Available counts come out 3, 2, 1, 3, 2, 1, capped by each tile's scene count. Ages step by
-     * three days from 0 to 15.
+     * Available counts come out 3, 2, 1, 3, 2, 1, capped by each tile's scene count.
      */
     private val tiles = listOf(
         "Tonight's session" to 12,
@@ -23,16 +22,15 @@ private object PreviewShelves {
         // Vary on-device availability across the tiles.
         previewPlaylistTile(
             name = name,
-            availableCount = minOf(scenes, 3 - (i % 3)),
+            artCount = minOf(scenes, 3 - (i % 3)),
             sceneCount = scenes,
-            ageDays = i * 3,
         )
     }
 
-    val one = PlaylistsShelfModel(playlists = tiles.take(1), totalCount = 1, isFolded = false)
+    val one = PlaylistsShelfModel(tiles = tiles.take(1), playlistCount = 1, isFolded = false)
     /**
      * The total is above the tile count, for a shelf with more playlists than it shows.
      */
-    val six = PlaylistsShelfModel(playlists = tiles, totalCount = 14, isFolded = false)
-    val empty = PlaylistsShelfModel(playlists = emptyList(), totalCount = 0, isFolded = false)
+    val six = PlaylistsShelfModel(tiles = tiles, playlistCount = 14, isFolded = false)
+    val empty = PlaylistsShelfModel(tiles = emptyList(), playlistCount = 0, isFolded = false)
 }

@@ -18,9 +18,9 @@ internal class ShelfTilesItemContent(
     private val items: List<PlaylistTileModel>,
     private val onTileClick: (PlaylistTileModel) -> Unit,
     private val tileWidth: Dp,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         val tile = items[index]
 
         // Keep one tap action per tile and click handler across recompositions

@@ -103,8 +103,8 @@ class UndoAddViewModel(
         message = toastMessage(undoableAdd),
         duration = SnackbarDuration.Long,
         action = SnackbarAction(
-            label = getString(Res.string.playlists_undo_add_button_undo),
-            onActionClick = { handleIntent(UndoAddIntent.Undo(undoableAdd)) },
+            name = getString(Res.string.playlists_undo_add_button_undo),
+            action = { handleIntent(UndoAddIntent.Undo(undoableAdd)) },
         )
     )
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Drives the undo snackbar for a just-buffered add. A new offer replaces the toast on screen;
  * other snackbars can take the offer's place, after which the offer is put up again.
  */
-private class UndoToast(
+internal class UndoToast(
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
     private val onDismissed: (UndoableAdd) -> Unit,
