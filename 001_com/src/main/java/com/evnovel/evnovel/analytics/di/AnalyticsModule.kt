@@ -40,6 +40,7 @@ val analyticsModule = module {
             get(),
             get(),
             get(),
+            get(),
             get(named("analyticsServiceScope")),
         )
     } onClose { it?.close() }

@@ -92,6 +92,7 @@ class AppScopeAnalyticsService(
     private fun startAnalyticsIdentityPipeline() {
         coroutineScope.launch {
             observeCurrentUserUseCase()
+                .map { it?.uid }
                 .distinctUntilChanged()
                 .collect { uid ->
                     analytics.setUserId(uid)
