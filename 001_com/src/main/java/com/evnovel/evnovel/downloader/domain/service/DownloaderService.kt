@@ -247,7 +247,7 @@ class DownloaderService(
             }
         
         if (downloadQueue.isNotEmpty()) {
-            logger.v(TAG, "Processing download queue: ${downloadQueue.size} items")
+            logger.d(TAG, "Processing download queue: ${downloadQueue.size} items")
         }
 
         // Terminal items are removed in this first pass. Only QUEUED items are started in the
@@ -434,7 +434,7 @@ class DownloaderService(
                 .catch { error -> logger.e(TAG, "Error monitoring progress for $itemId", error) }
                 .collect { progress ->
                     if (progress != null) {
-                        logger.v(TAG, "Updating progress for $itemId: $progress")
+                        logger.d(TAG, "Updating progress for $itemId: $progress")
                         downloaderRepository.updateProgress(itemId, progress)
                     } else {
                         logger.d(TAG, "Progress update for $itemId: null (completed or error)")

@@ -60,7 +60,7 @@ fun DownloadSheet(
             sheetState = sheetState,
         ) {
             VerticalScrollbarBox(
-                listState = listState
+                state = listState
             ) {
                 LazyColumn(
                     state = listState,

@@ -94,7 +94,7 @@ fun DownloaderListItem(
                             ) {
                                 SafeLoadImage(
                                     imageUrl = imageUrl,
-                                    darkImageUrl = null,
+                                    contentDescription = null,
                                     imageType = ImageType.COMPACT_PLAYER,
                                     modifier = Modifier.fillMaxSize(),
                                     contentScale = ContentScale.Fit,
@@ -127,11 +127,11 @@ fun DownloaderListItem(
                                     // Image fits inside the shape
                                     SafeLoadImage(
                                         imageUrl = imageUrl,
-                                        darkImageUrl = null,
+                                        contentDescription = null,
                                         imageType = ImageType.SFX_ICON,
                                         modifier = Modifier.fillMaxSize(),
                                         contentScale = ContentScale.Fit,
-                                        tintColor = MaterialTheme.colorScheme.onSurface,
+                                        tint = MaterialTheme.colorScheme.onSurface,
                                     )
                                 }
                             } else {
