@@ -75,7 +75,7 @@ class InstallationOrchestratorUseCase(
                 DownloaderContentType.ONE_SHOT -> getDownloadMetadataForOneShotUseCase(itemId)
                 // Never reached, since UPDATE returns early above; the branch only keeps the when
                 // exhaustive.
-                DownloaderContentType.UPDATE -> Result.Success<DownloadMetadata?, Error>(null)
+                DownloaderContentType.UPDATE -> Result.Success<DownloadMetadata?>(null)
             }
 
         return when (freshMetadata) {
