@@ -242,27 +242,27 @@ fun entryProviders(
 
     allPlaylistsEntry(
         onNavigateBack = onNavigateBack,
-        onOpenPlaylist = { playlistId ->
+        onNavigateToPlaylist = { playlistId ->
             onNavigate(NavigationRoute.PlaylistPage(playlistId, PlaylistOpenedSource.ALL_PLAYLISTS))
         },
-        onCreatePlaylist = {
+        onNavigateToNewPlaylist = {
             onNavigate(NavigationRoute.NewPlaylist(PlaylistCreatedSource.ALL_PLAYLISTS))
         },
-        onPlayShuffled = {
+        onNavigateToImmersivePlayer = {
             onNavigate(NavigationRoute.ImmersivePlayer)
         },
     )
 
     // After saving, the chooser only removes its own route and does not open the playlist.
     choosePlaylistEntry(
-        onSave = onRemoveFromBackStacks,
-        onCreateNewPlaylist = newPlaylistFromChooser(onRemoveFromBackStacks, onNavigate),
+        onAdded = onRemoveFromBackStacks,
+        onNewPlaylist = newPlaylistFromChooser(onRemoveFromBackStacks, onNavigate),
     )
 
     // This when has no else branch. Adding a value to PlaylistCreatedSource stops compiling until
     // that value is handled here.
     newPlaylistEntry(
-        onSaved = { route, playlistId ->
+        onCreated = { route, playlistId ->
             when (route.source) {
                 // When created from the shelf or the full list, the new-playlist screen is
                 // replaced by the created playlist's page. The opened source is passed as null.
@@ -279,7 +279,7 @@ fun entryProviders(
 
     playlistPageEntry(
         onNavigateBack = onNavigateBack,
-        onAddScenes = { playlistId ->
+        onNavigateToAddScenes = { playlistId ->
             onNavigate(NavigationRoute.AddScenes(playlistId))
         },
     )
@@ -305,7 +305,7 @@ fun newPlaylistFromChooser(
             source = PlaylistCreatedSource.PICKER,
             firstScene = FirstScene(
                 sceneId = SceneId(chooser.sceneId),
-                addSource = chooser.surface,
+                surface = chooser.surface,
             ),
         ),
     )

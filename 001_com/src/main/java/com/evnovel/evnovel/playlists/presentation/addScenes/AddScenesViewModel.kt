@@ -43,7 +43,7 @@ import tortenix.composeapp.generated.resources.playlists_error_cant_be_opened
  *
  * Picking scenes is a local draft. [AddScenesIntent.Done] commits the draft as a single append.
  */
-class AddScenesViewModel(
+class AddScenesViewModel internal constructor(
     private val observeLibraryScenes: ObserveLibraryScenesUseCase,
     private val getSubscriptionUserInfoFlow: GetSubscriptionUserInfoFlowUseCase,
     private val observePlaylist: ObservePlaylistUseCase,
