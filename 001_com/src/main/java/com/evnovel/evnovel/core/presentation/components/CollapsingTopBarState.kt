@@ -3,11 +3,30 @@ package com.evnovel.evnovel.core.presentation.components
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+
+/**
+ * A screen's top-bar collapse: the [scrollBehavior] to hand to the bar and its content's nested
+ * scroll, and [enabled], which the screen sets to whether its content can scroll (the bar only
+ * collapses while it can).
+ */
+@Stable
+class CollapsingTopBarState(
+    topBarScrollBehavior: TopAppBarScrollBehavior,
+    canScroll: MutableState<Boolean>,
+) {
+    val scrollBehavior: TopAppBarScrollBehavior = topBarScrollBehavior
+    var enabled: Boolean by canScroll
+}
 
 /**
  * Creates a [CollapsingTopBarState] with a non-draggable top bar that can collapse/expand

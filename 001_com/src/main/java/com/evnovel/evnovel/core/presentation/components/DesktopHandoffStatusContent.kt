@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -133,7 +135,7 @@ private fun CopyableUrl(url: String, clipboard: ClipboardManager, modifier: Modi
             val onCopy = remember(clipboard, url) { { clipboard.setText(AnnotatedString(url)) } }
             IconButton(onClick = onCopy) {
                 Icon(
-                    imageVector = evnovelIcons.ContentCopy,
+                    imageVector = Icons.Default.ContentCopy,
                     contentDescription = "Copy URL",
                 )
             }

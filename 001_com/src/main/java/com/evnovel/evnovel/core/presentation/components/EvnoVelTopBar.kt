@@ -121,18 +121,18 @@ fun EvnoVelTopBar(
                 // the queued-download button is shown.
                 if (isUpdateAvailable && !isDownloadingUpdate) {
                     InventoryUpdateButton(
-                        onClick = if (isTutorialActive) remember { {} } else onUpdateClick,
+                        onUpdateClick = if (isTutorialActive) remember { {} } else onUpdateClick,
                         isUpdateAvailable = true,
-                        isReplacingDatabase = false,
-                        isUpdateDownloadFailed = isUpdateDownloadFailed
+                        isDownloading = false,
+                        isUpdateFailed = isUpdateDownloadFailed
                     )
                 } else {
                     // This button carries the spotlight tag the tutorial highlights. Its click is
                     // still suppressed while the tutorial runs.
                     QueuedDownloadIconButton(
                         onClick = if (isTutorialActive) remember { {} } else onQueuedDownloadClick,
-                        queuedDownloadCount = queuedDownloadCount,
-                        overallProgress = overallProgress,
+                        downloadCount = queuedDownloadCount,
+                        progress = overallProgress,
                         modifier = Modifier.spotlightTag("queued_download_icon_button")
                     )
                 }
@@ -140,8 +140,8 @@ fun EvnoVelTopBar(
 
             if (!showOverflowMenu) {
                 AnnouncementsIconButton(
-                    unreadAnnouncementsCount = unreadAnnouncementsCount,
-                    onAnnouncementsClick = if (isTutorialActive) remember { {} } else onAnnouncementsClick
+                    unreadCount = unreadAnnouncementsCount,
+                    onClick = if (isTutorialActive) remember { {} } else onAnnouncementsClick
                 )
             }
 
@@ -163,7 +163,7 @@ fun EvnoVelTopBar(
                     isEnabled = !isTutorialActive,
                     isDemoMode = isDemoMode,
                     hasActiveEntitlement = hasActiveEntitlement,
-                    onSubscriptionClick = onSubscriptionClick,
+                    onSubscriptionIconClick = onSubscriptionClick,
                     onDemoModeClick = onDemoModeClick
                 )
             } else {

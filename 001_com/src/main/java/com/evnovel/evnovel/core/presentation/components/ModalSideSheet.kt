@@ -82,17 +82,17 @@ fun ModalSideSheet(
     isVisible: Boolean,
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
-    sheetMaxWidth: Dp = ModalSideSheetDefaults.sheetMaxWidth,
-    shape: Shape = ModalSideSheetDefaults.expandedShape,
-    containerColor: Color = ModalSideSheetDefaults.containerColor,
+    sheetMaxWidth: Dp = ModalSideSheetDefaults.SheetMaxWidth,
+    shape: Shape = ModalSideSheetDefaults.ExpandedShape,
+    containerColor: Color = ModalSideSheetDefaults.ContainerColor,
     contentColor: Color = contentColorFor(containerColor),
-    tonalElevation: Dp = ModalSideSheetDefaults.elevation,
-    scrimColor: Color = ModalSideSheetDefaults.scrimColor,
+    tonalElevation: Dp = ModalSideSheetDefaults.Elevation,
+    scrimColor: Color = ModalSideSheetDefaults.ScrimColor,
     headlineLeadingContent: (@Composable () -> Unit)? = null,
     headlineContent: (@Composable () -> Unit)? = null,
     headlineTrailingContent: (@Composable () -> Unit)? = null,
     footerContent: (@Composable RowScope.() -> Unit)? = null,
-    contentWindowInsets: WindowInsets = ModalSideSheetDefaults.contentWindowInsets,
+    contentWindowInsets: WindowInsets = ModalSideSheetDefaults.ContentWindowInsets,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val layoutDirection = LocalLayoutDirection.current
@@ -172,15 +172,15 @@ fun ModalSideSheet(
 @Composable
 fun ModalSideSheetSurface(
     modifier: Modifier = Modifier,
-    shape: Shape = ModalSideSheetDefaults.expandedShape,
-    containerColor: Color = ModalSideSheetDefaults.containerColor,
+    shape: Shape = ModalSideSheetDefaults.ExpandedShape,
+    containerColor: Color = ModalSideSheetDefaults.ContainerColor,
     contentColor: Color = contentColorFor(containerColor),
-    tonalElevation: Dp = ModalSideSheetDefaults.elevation,
+    tonalElevation: Dp = ModalSideSheetDefaults.Elevation,
     headlineLeadingContent: (@Composable () -> Unit)? = null,
     headlineContent: (@Composable () -> Unit)? = null,
     headlineTrailingContent: (@Composable () -> Unit)? = null,
     footerContent: (@Composable RowScope.() -> Unit)? = null,
-    contentWindowInsets: WindowInsets = ModalSideSheetDefaults.contentWindowInsets,
+    contentWindowInsets: WindowInsets = ModalSideSheetDefaults.ContentWindowInsets,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val hasHeader = headlineLeadingContent != null ||
@@ -255,14 +255,14 @@ private fun rememberSideSheetInsets(
         endPadding = endPadding,
         bottomPadding = bottomPadding,
         headerStartPadding = if (hasLeadingContent) {
-            ModalSideSheetDefaults.headerHorizontalStartPaddingWithLeading
+            ModalSideSheetDefaults.HeaderHorizontalStartPaddingWithLeading
         } else {
-            ModalSideSheetDefaults.headerHorizontalStartPaddingWithoutLeading
+            ModalSideSheetDefaults.HeaderHorizontalStartPaddingWithoutLeading
         },
-        headerTopPadding = ModalSideSheetDefaults.headerTopPadding.coerceAtLeast(topPadding),
-        headerEndPadding = ModalSideSheetDefaults.headerHorizontalEndPadding.coerceAtLeast(endPadding),
-        footerEndPadding = ModalSideSheetDefaults.footerHorizontalPadding.coerceAtLeast(endPadding),
-        footerBottomPadding = ModalSideSheetDefaults.footerBottomPadding.coerceAtLeast(bottomPadding),
+        headerTopPadding = ModalSideSheetDefaults.HeaderTopPadding.coerceAtLeast(topPadding),
+        headerEndPadding = ModalSideSheetDefaults.HeaderHorizontalEndPadding.coerceAtLeast(endPadding),
+        footerEndPadding = ModalSideSheetDefaults.FooterHorizontalPadding.coerceAtLeast(endPadding),
+        footerBottomPadding = ModalSideSheetDefaults.FooterBottomPadding.coerceAtLeast(bottomPadding),
     )
 }
 
@@ -282,9 +282,9 @@ private fun SideSheetHeader(
                     start = headerHorizontalStartPadding,
                     top = headerTopPadding,
                     end = headerEndPadding,
-                    bottom = ModalSideSheetDefaults.headerBottomPadding,
+                    bottom = ModalSideSheetDefaults.HeaderBottomPadding,
                 ),
-        horizontalArrangement = Arrangement.spacedBy(ModalSideSheetDefaults.headerContentSpacing),
+        horizontalArrangement = Arrangement.spacedBy(ModalSideSheetDefaults.HeaderContentSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         headlineLeadingContent?.invoke()
@@ -314,8 +314,8 @@ private fun SideSheetFooter(
         modifier =
             Modifier.fillMaxWidth()
                 .padding(
-                    start = ModalSideSheetDefaults.footerHorizontalPadding,
-                    top = ModalSideSheetDefaults.footerTopPadding,
+                    start = ModalSideSheetDefaults.FooterHorizontalPadding,
+                    top = ModalSideSheetDefaults.FooterTopPadding,
                     end = footerEndPadding,
                     bottom = footerBottomPadding,
                 ),

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.evnovel.evnovel.ui.theme.EvnoVelTheme
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 import tortenix.composeapp.generated.resources.Res
@@ -38,7 +39,7 @@ fun NeedsAppUpdateDialog(
 internal object NeedsAppUpdateDialogPreviews {
     @Preview
     @Composable
-    private fun NeedsAppUpdateDialogPreview() = EvnovelTheme {
+    private fun NeedsAppUpdateDialogPreview() = EvnoVelTheme {
         NeedsAppUpdateDialog(
             onDismiss = {},
         )

@@ -5,7 +5,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 /**
  * Pinning makes the bar ignore drag gestures; everything else forwards to the delegate.
  */
-private class NonDraggableTopBarBehavior(
+internal class NonDraggableTopBarBehavior(
     delegate: TopAppBarScrollBehavior
 ) : TopAppBarScrollBehavior by delegate {
     override val isPinned: Boolean = true

@@ -95,7 +95,7 @@ private fun QuiltCell(artUrl: String, modifier: Modifier = Modifier) {
     ) {
         // Crop lets art of any shape fill cells of differing shapes, trimming the overflow.
         SafeLoadImage(
-            url = artUrl,
+            imageUrl = artUrl,
             contentDescription = null,
             imageType = ImageType.GRID_ITEM,
             modifier = Modifier.fillMaxSize(),

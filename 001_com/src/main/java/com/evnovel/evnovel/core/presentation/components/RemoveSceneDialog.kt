@@ -21,6 +21,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import com.evnovel.evnovel.core.presentation.model.PlaylistRemovalChoice
+import com.evnovel.evnovel.playlists.domain.models.PlaylistUsage
 import com.evnovel.evnovel.ui.theme.EvnoVelTheme
 import org.jetbrains.compose.resources.stringResource
 import tortenix.composeapp.generated.resources.Res
@@ -121,7 +122,7 @@ private fun RemoveSceneDialogPreview() {
 }
 
 /**
- * Playlist row shown with alsoRemoveFromPlaylists left at its default.
+ * Playlist row shown with isChecked left at its default.
  */
 @PreviewLightDark
 @Composable
@@ -132,7 +133,7 @@ private fun RemoveSceneDialogPreviewInPlaylists() {
             closeDialog = {},
             removeAction = {},
             playlistChoice = PlaylistRemovalChoice(
-                containingPlaylistNames = listOf("Dark Tower", "Uncategorized"),
+                usage = PlaylistUsage(entries = 2, playlists = 2),
             ),
         )
     }
@@ -151,8 +152,8 @@ private fun RemoveSceneDialogPreviewAlsoFromPlaylists() {
             closeDialog = {},
             removeAction = {},
             playlistChoice = PlaylistRemovalChoice(
-                containingPlaylistNames = listOf("Dark Tower", "Uncategorized"),
-                alsoRemoveFromPlaylists = true,
+                usage = PlaylistUsage(entries = 2, playlists = 2),
+                isChecked = true,
             ),
         )
     }

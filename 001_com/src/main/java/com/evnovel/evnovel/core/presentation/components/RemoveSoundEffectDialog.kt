@@ -20,6 +20,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import com.evnovel.evnovel.core.presentation.model.PlaylistRemovalChoice
+import com.evnovel.evnovel.playlists.domain.models.PlaylistUsage
 import com.evnovel.evnovel.ui.theme.EvnoVelTheme
 import org.jetbrains.compose.resources.stringResource
 import tortenix.composeapp.generated.resources.Res
@@ -71,8 +72,8 @@ fun RemoveSoundEffectDialog(
                 if (playlistChoice != null) {
                     Spacer(Modifier.height(16.dp))
                     AlsoRemoveFromPlaylistsRow(
-                        playlistChoice = playlistChoice,
-                        onPlaylistChoiceChange = onPlaylistChoiceChange,
+                        choice = playlistChoice,
+                        onCheckedChange = onPlaylistChoiceChange,
                     )
                 }
                 Spacer(Modifier.height(20.dp))
@@ -123,7 +124,7 @@ private fun RemoveSoundEffectDialogPreviewAlsoFromPlaylists() {
             soundEffectName = "Sound name",
             closeDialog = {},
             removeAction = {},
-            playlistChoice = PlaylistRemovalChoice(existingPlaylistNames = listOf("Second", "Third")),
+            playlistChoice = PlaylistRemovalChoice(usage = PlaylistUsage(entries = 2, playlists = 2)),
         )
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -77,19 +78,18 @@ fun SceneListItem(
     // Play, playlist, details and remove are passed to the menu only for downloaded scenes;
     // otherwise they are null. Info always opens details.
     val isInInventory = scene.isDownloaded
-    // isPremium uses the same needsOpenWorlds call as the trailing button, so the menu and the
+    // isLocked uses the same needsOpenWorlds call as the trailing button, so the menu and the
     // button agree on whether the scene is locked.
     SceneMenuBox(
         sceneName = scene.name,
-        isPremium = needsOpenWorlds(scene.isPremium, hasActiveEntitlement),
+        isLocked = needsOpenWorlds(scene.isPremium, hasActiveEntitlement),
         isTutorialActive = isTutorialActive,
-        onInfoClick = onGoToDetailsClick,
-        modifier = modifier,
-        onPlayClick = if (isInInventory) onSelectSceneClick else null,
-        onAddToPlaylistClick = if (isInInventory) onAddToPlaylistClick else null,
-        onDetailsClick = if (isInInventory) onGoToDetailsClick else null,
-        onRemoveClick = if (isInInventory) onRemoveSceneClick else null,
-        fillMaxWidth = true
+        onClick = onGoToDetailsClick,
+        modifier = modifier.fillMaxWidth(),
+        onPlay = if (isInInventory) onSelectSceneClick else null,
+        onAddToPlaylist = if (isInInventory) onAddToPlaylistClick else null,
+        onEdit = if (isInInventory) onGoToDetailsClick else null,
+        onRemove = if (isInInventory) onRemoveSceneClick else null,
     ) { triggerModifier ->
         Card(modifier = triggerModifier) {
             SceneFlushListItem(

@@ -99,14 +99,13 @@ class TouchFrameTranslator {
         eventType = eventType,
         pointers = tracked.values.map { contact ->
             PointerSnapshot(
-                id = contact.composeId,
+                composeId = contact.composeId,
                 x = contact.x,
                 y = contact.y,
-                down = liftedComposeId == null || contact.composeId != liftedComposeId,
+                pressed = liftedComposeId == null || contact.composeId != liftedComposeId,
             )
         },
         timeMillis = timeMillis,
-        nativeEvent = null,
     )
 
     private companion object {

@@ -38,7 +38,7 @@ internal object TouchPointerHook {
             val hwnd = Native.getComponentPointer(target)
             if (hwnd == null) {
                 // Native peer not realized yet — caller retries.
-                if (nativeDebug) AppLogger.d("TouchPointer", "Render surface HWND not realized yet; will retry")
+                if (getNativeDebug()) AppLogger.d("TouchPointer", "Render surface HWND not realized yet; will retry")
                 return TouchInstallResult.Retry
             }
 
@@ -182,7 +182,7 @@ internal object TouchPointerHook {
         lParam: WinDef.LPARAM,
     ): WinDef.LRESULT {
         // While touch is disabled, every message goes straight to the previous procedure.
-        if (!touchEnabled) return def(hWnd, uMsg, wParam, lParam)
+        if (!getTouchEnabled()) return def(hWnd, uMsg, wParam, lParam)
 
         return try {
             when (uMsg) {
@@ -280,7 +280,7 @@ internal object TouchPointerHook {
             else -> TouchFrameKind.Move // WM_POINTERUPDATE
         }
 
-        if (nativeDebug) {
+        if (getNativeDebug()) {
             AppLogger.d("TouchPointer",
                 "msg=${msgName(uMsg)} id=$pointerId client=(${pt.x},${pt.y})"
             )

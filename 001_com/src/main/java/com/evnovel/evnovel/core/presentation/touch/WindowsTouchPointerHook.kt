@@ -41,7 +41,7 @@ private const val INSTALL_RETRY_DELAY_MS = 200L
  *
  * @return [TouchInstallResult.Installed]/[TouchInstallResult.Retry]/[TouchInstallResult.Failed]; see [TouchInstallResult].
  */
-fun installWindowsTouchPointer(window: ComposeWindow): TouchInstallResult {
+internal fun installWindowsTouchPointer(window: ComposeWindow): TouchInstallResult {
     // Being disabled or not on Windows returns Failed, the same result as a real install failure.
     if (!getTouchEnabled() || !IS_WINDOWS) return TouchInstallResult.Failed
     return TouchPointerHook.install(window)
@@ -89,15 +89,15 @@ fun removeWindowsTouchPointer() {
 
 private const val TOUCH_POINTER_ENABLED = true
 /** `PT_TOUCH`. Pointer input type of a touch contact. */
-private const val PT_TOUCH = 2
+internal const val PT_TOUCH = 2
 /** `WM_POINTERUPDATE`. Any pointer report while a contact is active/hovering. */
-private const val WM_POINTERUPDATE = 0x0245
+internal const val WM_POINTERUPDATE = 0x0245
 /** `WM_POINTERDOWN`. A pointer made contact. */
-private const val WM_POINTERDOWN = 0x0246
+internal const val WM_POINTERDOWN = 0x0246
 /** `WM_POINTERUP`. A pointer ended contact. */
-private const val WM_POINTERUP = 0x0247
+internal const val WM_POINTERUP = 0x0247
 /** `WM_POINTERCAPTURECHANGED`. The pointer capture was taken from, or released by, this window. */
-private const val WM_POINTERCAPTURECHANGED = 0x024C
+internal const val WM_POINTERCAPTURECHANGED = 0x024C
 /** `LOWORD(wParam)`. Extracts the pointer ID from Message wParam. */
 private const val POINTER_ID_MASK = 0xFFFF
 /** `0xFFFFFFFF`. Mask to avoid Kotlin's pointer sign extension */
