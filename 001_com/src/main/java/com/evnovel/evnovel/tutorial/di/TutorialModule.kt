@@ -59,7 +59,7 @@ val tutorialModule = module {
             unselectSceneUseCase = get(),
             attribution = get(),
             analytics = get(),
-            tutorialScope = get(named("tutorialScope"))
+            coroutineScope = get(named("tutorialScope"))
         )
     }
 

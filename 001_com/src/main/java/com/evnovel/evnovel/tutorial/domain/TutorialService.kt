@@ -6,6 +6,7 @@ import com.evnovel.evnovel.analytics.domain.SceneEndReason
 import com.evnovel.evnovel.analytics.domain.TutorialStartSource
 import com.evnovel.evnovel.attribution.domain.AttributionEvent
 import com.evnovel.evnovel.attribution.domain.IAttribution
+import com.evnovel.evnovel.core.domain.connectivity.ConnectivityStatus
 import com.evnovel.evnovel.core.domain.connectivity.IConnectivityProvider
 import com.evnovel.evnovel.downloader.domain.useCase.ObserveQueuedDownloadsUseCase
 import com.evnovel.evnovel.inventory.domain.useCase.ObserveUpdateAvailableUseCase
@@ -55,17 +56,17 @@ class TutorialService(
         }
         coroutineScope.launch {
             connectivityProvider.connectivityStatus.collect { isConnected ->
-                _tutorialState.update { it.copy(isNetworkConnected = isConnected) }
+                _tutorialState.update { it.copy(isNetworkConnected = isConnected is ConnectivityStatus.Connected) }
             }
         }
         coroutineScope.launch {
             observeUpdateAvailableUseCase().collect { isAvailable ->
-                _tutorialState.update { it.copy(isUpdateAvailable = isAvailable) }
+                _tutorialState.update { it.copy(isUpdateAvailable = isAvailable.hasPendingUpdate) }
             }
         }
         coroutineScope.launch {
             observeQueuedDownloadsUseCase().collect { hasDownloads ->
-                _tutorialState.update { it.copy(hasActiveDownloads = hasDownloads) }
+                _tutorialState.update { it.copy(hasActiveDownloads = hasDownloads.isNotEmpty()) }
             }
         }
     }
@@ -115,7 +116,7 @@ class TutorialService(
     }
 
     fun setShowTutorialExitDialog(show: Boolean) {
-        _tutorialState.update { it.copy(showTutorialExitDialog = show) }
+        _tutorialState.update { it.copy(showExitDialog = show) }
     }
 
 
@@ -151,7 +152,7 @@ class TutorialService(
             _tutorialState.update {
                 it.copy(
                     currentTutorialStep = TutorialStep.INACTIVE.ordinal,
-                    showTutorialExitDialog = false
+                    showExitDialog = false
                 )
             }
         }
@@ -174,19 +175,19 @@ class TutorialService(
     fun dismissLocationAmbienceDialog() {
         _tutorialState.update {
             it.copy(
-                showLocationAmbienceDialog = false,
-                locationAmbienceIssueType = null
+                showLocationAmbienceMissingDialog = false,
+                locationAmbienceDialogType = null
             )
         }
     }
 
     fun triggerUpdateCheck() {
         // Stays true until clearUpdateCheckTrigger resets it.
-        _tutorialState.update { it.copy(updateCheckTrigger = true) }
+        _tutorialState.update { it.copy(pendingUpdateCheckTrigger = true) }
     }
 
     fun clearUpdateCheckTrigger() {
-        _tutorialState.update { it.copy(updateCheckTrigger = false) }
+        _tutorialState.update { it.copy(pendingUpdateCheckTrigger = false) }
     }
 
     private fun checkPrerequisitesAndStartTour(source: TutorialStartSource) {
@@ -195,8 +196,8 @@ class TutorialService(
                 is TutorialPrerequisiteResult.LocationAmbienceMissing -> {
                     _tutorialState.update {
                         it.copy(
-                            showLocationAmbienceDialog = true,
-                            locationAmbienceIssueType = LocationAmbienceIssueType.MISSING
+                            showLocationAmbienceMissingDialog = true,
+                            locationAmbienceDialogType = LocationAmbienceIssueType.MISSING
                         )
                     }
                 }
@@ -204,14 +205,14 @@ class TutorialService(
                 is TutorialPrerequisiteResult.LocationAmbienceNotConfigured -> {
                     _tutorialState.update {
                         it.copy(
-                            showLocationAmbienceDialog = true,
-                            locationAmbienceIssueType = LocationAmbienceIssueType.NOT_CONFIGURED
+                            showLocationAmbienceMissingDialog = true,
+                            locationAmbienceDialogType = LocationAmbienceIssueType.NOT_CONFIGURED
                         )
                     }
                 }
 
                 is TutorialPrerequisiteResult.Error -> {
-                    _tutorialState.update { it.copy(showPrerequisiteError = true) }
+                    _tutorialState.update { it.copy(prerequisiteCheckError = true) }
                 }
 
                 is TutorialPrerequisiteResult.ReadyToStart -> {
@@ -240,7 +241,7 @@ class TutorialService(
                     analytics.logEvent(
                         AnalyticsEvent.TutorialStart(
                             source = source,
-                            isFirst = isFirstTutorial
+                            isFirstTutorial = isFirstTutorial
                         )
                     )
                 }

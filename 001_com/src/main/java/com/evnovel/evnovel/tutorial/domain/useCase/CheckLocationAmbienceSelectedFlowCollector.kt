@@ -12,7 +12,7 @@ class CheckLocationAmbienceSelectedFlowCollector<T>(
         val ambienceStates = value as Map<PlayerAmbience, AmbiencePlaybackLevel>
         // An empty map emits false, and any level other than OFF counts.
         val locationAmbienceSelected = ambienceStates.any { (ambience, state) ->
-            ambience.id == "Location" && state != AmbiencePlaybackLevel.OFF
+            ambience.id.value == "Location" && state != AmbiencePlaybackLevel.OFF
         }
         downstream.emit(locationAmbienceSelected)
     }

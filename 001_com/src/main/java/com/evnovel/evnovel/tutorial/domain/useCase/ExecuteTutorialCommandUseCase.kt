@@ -10,11 +10,7 @@ import com.evnovel.evnovel.tutorial.domain.TutorialService
 class ExecuteTutorialCommandUseCase(
     private val tutorialService: TutorialService
 ) {
-    /**
-     * Not marked operator, so callers must write invoke(command) explicitly rather than
-     * useCase(command).
-     */
-    fun invoke(command: TutorialCommand) {
+    operator fun invoke(command: TutorialCommand) {
         // Each command maps to exactly one synchronous service call. Commands with a payload pass
         // it through unchanged. Adding a command means adding a branch here.
         when (command) {

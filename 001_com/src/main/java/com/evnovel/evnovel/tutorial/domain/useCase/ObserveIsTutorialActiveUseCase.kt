@@ -12,6 +12,6 @@ class ObserveIsTutorialActiveUseCase(private val tutorialService: TutorialServic
      * Emits only when the flag flips, not on every other change to tutorialState.
      */
     operator fun invoke(): Flow<Boolean> = tutorialService.tutorialState
-        .map { it.isTutorialActive() }
+        .map { it.isTutorialActive }
         .distinctUntilChanged()
 }
