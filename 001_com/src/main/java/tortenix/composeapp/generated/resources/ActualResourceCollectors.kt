@@ -26,6 +26,7 @@ internal val Res.allStringResources: Map<String, StringResource> by lazy {
     _collectCommonMainString3Resources(map)
     _collectCommonMainString4Resources(map)
     _collectCommonMainString5Resources(map)
+    _collectCommonMainString6Resources(map)
     map
 }
 

@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import com.evnovel.evnovel.core.presentation.components.HandoffMinimizeButton
 import com.evnovel.evnovel.navigation.domain.NavigationRoute
 import com.evnovel.evnovel.navigation.presentation.verticalSlideMetadata
@@ -71,9 +70,9 @@ fun EntryProviderScope<NavKey>.paywallEntry(
             // dismissOnce latch.
             RevCatPaywall(
                 onDismiss = dismissOnce,
-                onPurchaseStarted = { viewModel.handleIntent(PaywallIntent.OnPurchaseStarted) },
-                onPurchaseCompleted = { viewModel.handleIntent(PaywallIntent.OnPurchaseComplete(it)) },
-                onPurchaseCancelled = { viewModel.handleIntent(PaywallIntent.OnRestoreComplete) },
+                onPurchaseStart = { viewModel.handleIntent(PaywallIntent.OnPurchaseStarted) },
+                onPurchaseComplete = { viewModel.handleIntent(PaywallIntent.OnPurchaseComplete(it)) },
+                onRestoreComplete = { viewModel.handleIntent(PaywallIntent.OnRestoreComplete) },
                 modifier = Modifier.fillMaxSize(),
             )
             // Minimize button at the top-start, below the top safe-drawing inset.

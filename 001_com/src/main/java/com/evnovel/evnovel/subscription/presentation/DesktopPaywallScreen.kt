@@ -83,7 +83,7 @@ fun DesktopPaywallScreen(
         DesktopPaywallState.Waiting -> DesktopHandoffStatusContent(
             leading = HandoffStatusLeading.Spinner,
             title = stringResource(Res.string.subscription_title_waiting_purchase_confirmation),
-            button = HandoffStatusButton(
+            primaryButton = HandoffStatusButton(
                 label = stringResource(Res.string.common_button_cancel),
                 onClick = onCancelClick,
             ),
@@ -92,11 +92,11 @@ fun DesktopPaywallScreen(
         )
         is DesktopPaywallState.Error -> DesktopHandoffStatusContent(
             leading = HandoffStatusLeading.LeadingIcon(
-                icon = Icons.Outlined.WarningAmber,
+                imageVector = Icons.Outlined.WarningAmber,
                 tint = MaterialTheme.colorScheme.error,
             ),
             title = stringResource(state.messageRes),
-            button = HandoffStatusButton(
+            primaryButton = HandoffStatusButton(
                 label = stringResource(Res.string.subscription_button_try_again),
                 onClick = onSubscribeClick,
             ),
@@ -196,11 +196,11 @@ private fun AlreadySubscribedDialog(
 ) {
     // Confirming and dismissing behave the same. OK only closes the dialog.
     ConfirmationDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         title = stringResource(Res.string.subscription_dialog_title_already_subscribed),
-        body = stringResource(Res.string.subscription_dialog_body_already_subscribed),
-        confirmText = stringResource(Res.string.common_button_ok),
-        onConfirm = onDismiss,
+        text = stringResource(Res.string.subscription_dialog_body_already_subscribed),
+        confirmationButtonText = stringResource(Res.string.common_button_ok),
+        confirmAction = onDismiss,
     ) {
         AlreadySubscribedSupportNotice(onError = onSupportError)
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import org.koin.compose.koinInject
 
 @Composable
-actual fun RevCatPaywall(
+fun RevCatPaywall(
     onDismiss: () -> Unit,
     onPurchaseStart: () -> Unit,
     onPurchaseComplete: (isTrial: Boolean) -> Unit,
@@ -50,8 +50,8 @@ actual fun RevCatPaywall(
 
     DesktopPaywallScreen(
         state = state,
-        onSubscribe = onSubscribe,
-        onCancel = onCancel,
+        onSubscribeClick = onSubscribe,
+        onCancelClick = onCancel,
         modifier = modifier,
     )
 }
