@@ -60,7 +60,7 @@ fun MusicPlaybackControls(
     onSliderTouchStart: () -> Unit,
     onSliderTouchEnd: () -> Unit,
     onSliderChange: (Float) -> Unit,
-    onIntensitySnapFinish: (Float?) -> Unit,
+    onIntensitySnapFinish: (Float) -> Unit,
     vocalsIsVisible: Boolean,
     isVocalsEnabled: Boolean,
     onVocalsToggle: (Boolean) -> Unit,
@@ -208,10 +208,10 @@ fun MusicPlaybackControls(
                     onSliderChange(it)
                 },
                 valueRange = IntensitySliderConfig.VALUE_RANGE,
-                ticks = 3,
+                numberOfDetents = 3,
                 enabled = isPlaying,
-                onValueChangeFinished = onSliderTouchEnd,
-                onJumpFinished = onIntensitySnapFinish,
+                onTouchEnd = onSliderTouchEnd,
+                onSnapFinish = onIntensitySnapFinish,
                 onTouchStart = onSliderTouchStart,
                 modifier = Modifier.weight(1f),
             )
