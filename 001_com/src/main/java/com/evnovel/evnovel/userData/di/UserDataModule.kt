@@ -6,6 +6,7 @@ import com.evnovel.evnovel.userData.domain.useCase.MigrateUserDataOnAuthChangeUs
 import com.evnovel.evnovel.userData.domain.useCase.ObserveUserDataUseCase
 import com.evnovel.evnovel.userData.domain.useCase.OpenAdTrackingSettingsUseCase
 import com.evnovel.evnovel.userData.domain.useCase.ProcessPendingUserDataMigrationsUseCase
+import com.evnovel.evnovel.userData.domain.useCase.RefreshUserDataUseCase
 import com.evnovel.evnovel.userData.domain.useCase.SaveAdMeasurementConsentUseCase
 import com.evnovel.evnovel.userData.domain.useCase.SaveAnalyticsConsentUseCase
 import com.evnovel.evnovel.userData.domain.useCase.SyncAdTrackingStatusUseCase
@@ -26,6 +27,7 @@ val userDataModule = module {
     factoryOf(::SaveAdMeasurementConsentUseCase)
     factoryOf(::MigrateUserDataOnAuthChangeUseCase)
     factoryOf(::ProcessPendingUserDataMigrationsUseCase)
+    factoryOf(::RefreshUserDataUseCase)
     factoryOf(::SyncAdTrackingStatusUseCase)
     factoryOf(::OpenAdTrackingSettingsUseCase)
 }
