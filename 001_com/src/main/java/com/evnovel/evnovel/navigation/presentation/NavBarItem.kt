@@ -7,9 +7,12 @@ import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.outlined.AccountCircle
 import androidx.compose.material.icons.outlined.Explore
 import androidx.compose.material.icons.outlined.Folder
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.navigation3.runtime.NavKey
 
 import com.evnovel.evnovel.navigation.domain.NavigationRoute
+
+import org.jetbrains.compose.resources.StringResource
 
 import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.discover_title_discover
@@ -17,25 +20,36 @@ import tortenix.composeapp.generated.resources.library_title_library
 import tortenix.composeapp.generated.resources.profile_title_profile
 
 /**
- * Keys are matched by equality, so only a Discover route equal to Discover(0) counts as a
- * top-level tab. mapOf keeps declaration order when iterated.
+ * Defines the top-level navigation routes shown in the bottom navigation bar.
+ * Each entry maps a [NavigationRoute] to its corresponding [NavBarItem] configuration.
  */
-val TOP_LEVEL_ROUTES: Map<NavKey, NavBarItem> = mapOf(
-    NavigationRoute.Discover(0) to NavBarItem(
-        selectedIcon = Icons.Filled.Explore,
-        unselectedIcon = Icons.Outlined.Explore,
-        title = Res.string.discover_title_discover
-    ),
-    NavigationRoute.Library to NavBarItem(
-        selectedIcon = Icons.Filled.Folder,
-        unselectedIcon = Icons.Outlined.Folder,
-        title = Res.string.library_title_library
-    ),
-    NavigationRoute.Profile to NavBarItem(
-        selectedIcon = Icons.Filled.AccountCircle,
-        unselectedIcon = Icons.Outlined.AccountCircle,
-        title = Res.string.profile_title_profile
+val TOP_LEVEL_ROUTES: Map<NavKey, NavBarItem> =
+    mapOf(
+        NavigationRoute.Discover(0) to
+                NavBarItem(
+                    unselectedIcon = Icons.Outlined.Explore,
+                    selectedIcon = Icons.Filled.Explore,
+                    displayName = Res.string.discover_title_discover,
+                ),
+        NavigationRoute.Library to
+                NavBarItem(
+                    unselectedIcon = Icons.Outlined.Folder,
+                    selectedIcon = Icons.Filled.Folder,
+                    displayName = Res.string.library_title_library,
+                ),
+        NavigationRoute.Profile to
+                NavBarItem(
+                    unselectedIcon = Icons.Outlined.AccountCircle,
+                    selectedIcon = Icons.Filled.AccountCircle,
+                    displayName = Res.string.profile_title_profile,
+                ),
     )
+
+/** How a top-level route shows in the navigation bar or rail. */
+data class NavBarItem(
+    val selectedIcon: ImageVector,
+    val unselectedIcon: ImageVector,
+    val displayName: StringResource,
 )
 
 /**

@@ -42,6 +42,14 @@ class Navigator(private val state: NavigationState) {
         state.topLevelRoute = route
     }
 
+    /** Trims [route]'s own stack to its root entry, leaving the shown tab as it is. */
+    fun resetStackToRoot(route: NavKey) {
+        val stack = state.backStacks[route] ?: return
+        while (stack.size > 1) {
+            stack.removeAt(stack.lastIndex)
+        }
+    }
+
     fun popToTabRoot() {
         val stack = state.backStacks[state.topLevelRoute]
             ?: throw IllegalStateException("Stack for ${state.topLevelRoute} not found")

@@ -9,18 +9,18 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
-import androidx.navigation3.runtime.MetadataScope
+import androidx.navigation3.runtime.metadata
 import androidx.navigation3.ui.NavDisplay
 
 fun fadeMetadata(): Map<String, Any> =
-    MetadataScope().apply {
+    metadata {
         put(NavDisplay.TransitionKey) { fadeIn() togetherWith fadeOut() }
         put(NavDisplay.PopTransitionKey) { fadeIn() togetherWith fadeOut() }
         put(NavDisplay.PredictivePopTransitionKey) { _ -> fadeIn() togetherWith fadeOut() }
-    }.build()
+    }
 
 fun horizontalSlideMetadata(): Map<String, Any> =
-    MetadataScope().apply {
+    metadata {
         // The new screen starts one full width to the right and slides in while fading; the old
         // one only fades.
         put(NavDisplay.TransitionKey) {
@@ -32,10 +32,10 @@ fun horizontalSlideMetadata(): Map<String, Any> =
         put(NavDisplay.PredictivePopTransitionKey) { _ ->
             fadeIn() togetherWith (slideOutHorizontally(targetOffsetX = { it }) + fadeOut())
         }
-    }.build()
+    }
 
 fun verticalSlideMetadata(): Map<String, Any> =
-    MetadataScope().apply {
+    metadata {
         put(NavDisplay.TransitionKey) {
             // The old screen is held until the slide ends, so the incoming screen covers it from
             // below instead of leaving a gap.
@@ -49,4 +49,4 @@ fun verticalSlideMetadata(): Map<String, Any> =
         put(NavDisplay.PredictivePopTransitionKey) { _ ->
             EnterTransition.None togetherWith slideOutVertically(targetOffsetY = { it })
         }
-    }.build()
+    }
