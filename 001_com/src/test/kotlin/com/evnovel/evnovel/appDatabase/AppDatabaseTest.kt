@@ -103,6 +103,8 @@ class AppDatabaseTest {
         assertEquals(1, announcements.observeUnreadCount().first())
         val read = assertIs<Result.Success<List<Announcement>>>(announcements.observeAnnouncements().first()).data
         assertEquals(mapOf("n1" to true, "n2" to false), read.associate { it.id.value to it.isRead })
+        // Singles live in appDatabaseModule's shared objects until the application closes.
+        koin.close()
     }
 
     @Test

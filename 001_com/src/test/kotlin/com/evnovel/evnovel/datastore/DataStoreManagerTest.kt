@@ -9,13 +9,19 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.test.runTest
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
+import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
 class DataStoreManagerTest {
-    private val manager = koinApplication {
+    private val app = koinApplication {
         modules(module { single<ILogger> { LocalLogger } }, dataStoreModule, dataStoreCommonModule)
-    }.koin.get<IDataStoreManager>()
+    }
+    private val manager = app.koin.get<IDataStoreManager>()
+
+    // Singles live in the shared module objects until their application closes.
+    @AfterTest
+    fun close() = app.close()
 
     @Test
     fun preferencesAreWrittenAndReadBack() = runTest {

@@ -105,7 +105,10 @@ class RemoteContentTest {
     }
 
     @AfterTest
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        koin.close()
+    }
 
     @Test
     fun catalogIsStoredAndObservedAndAKnownOrBadCatalogChangesNothing() = runBlocking {
