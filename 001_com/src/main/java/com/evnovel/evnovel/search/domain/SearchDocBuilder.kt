@@ -61,7 +61,7 @@ object SearchDocBuilder {
         // Only the key type differs between the three overloads; the normalized fields and blob
         // are built identically.
         return SearchDoc(
-            id = SearchDocKey.Scene(SceneId(scene.id)),
+            key = SearchDocKey.Scene(SceneId(scene.id)),
             blob = blob,
             name = nameNormalized,
             tags = tagsNormalized,
@@ -99,7 +99,7 @@ object SearchDocBuilder {
         val blob = blobParts.joinToString(" ")
 
         return SearchDoc(
-            id = SearchDocKey.Ambience(AmbienceId(ambienceSoundEffect.id)),
+            key = SearchDocKey.Ambience(AmbienceId(ambienceSoundEffect.id)),
             blob = blob,
             name = nameNormalized,
             tags = tagsNormalized,
@@ -137,7 +137,7 @@ object SearchDocBuilder {
         val blob = blobParts.joinToString(" ")
 
         return SearchDoc(
-            id = SearchDocKey.OneShot(OneShotId(oneShotSoundEffect.id)),
+            key = SearchDocKey.OneShot(OneShotId(oneShotSoundEffect.id)),
             blob = blob,
             name = nameNormalized,
             tags = tagsNormalized,

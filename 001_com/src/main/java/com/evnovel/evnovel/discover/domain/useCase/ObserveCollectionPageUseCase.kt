@@ -33,7 +33,7 @@ class ObserveCollectionPageUseCase(
     private val getAnalyticsContentNameUseCase: GetAnalyticsContentNameUseCase,
     private val analytics: IAnalytics,
     private val observeIsTutorialActiveUseCase: ObserveIsTutorialActiveUseCase,
-    private val isDemoModeFlow: StateFlow<Boolean> = DemoModeManager.isDemoMode()
+    private val isDemoModeFlow: StateFlow<Boolean> = DemoModeManager.isDemoMode
 
 ) {
 
@@ -52,7 +52,7 @@ class ObserveCollectionPageUseCase(
         val activeIdsFlow = observeQueuedDownloadsUseCase()
             .map { queue ->
                 queue
-                    .filter { it.completionStatus.isActive }
+                    .filter { it.completionStatus.isActive() }
                     .mapTo(HashSet(queue.size)) { it.id }
             }
             .distinctUntilChanged()

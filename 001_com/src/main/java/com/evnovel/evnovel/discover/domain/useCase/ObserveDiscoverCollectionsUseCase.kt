@@ -9,6 +9,7 @@ import com.evnovel.evnovel.core.domain.collections.orderCollections
 import com.evnovel.evnovel.core.domain.localization.AppLocale
 import com.evnovel.evnovel.core.domain.localization.resolveLocalized
 import com.evnovel.evnovel.core.domain.localization.resolveLocalizedOrNull
+import com.evnovel.evnovel.core.domain.util.DataError
 import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.discover.domain.models.DiscoverCollection
 import com.evnovel.evnovel.discover.domain.models.toDiscoverScene
@@ -112,11 +113,11 @@ class ObserveDiscoverCollectionsUseCase(
 
         // The showcase id list drives the order; each collection's own sortOrder is passed
         // alongside and dropped after ordering.
-        return collections
-            .orderCollections(
-                orderedIds = showcase.map { it.id },
-                idOf = { it.collection.id },
-                sortOrderOf = { it.sortOrder },
+        return orderCollections(
+                collections,
+                showcaseIds = showcase.map { it.id },
+                id = { it.collection.id },
+                sortOrder = { it.sortOrder },
             )
             .map { it.collection }
     }
@@ -147,23 +148,23 @@ class ObserveDiscoverCollectionsUseCase(
 
         val collection = DiscoverCollection(
             id = id,
-            displayName = resolveLocalized(displayName, languageTag = languageTag),
-            apiDisplayName = displayName,
+            name = resolveLocalized(displayName, languageCode = languageTag),
+            displayName = displayName,
             // Fall back to the first scene's image when the showcase entry has none.
             imageUrl = entry?.imageUrl ?: scenes.first().sceneImageUrl,
             description = entry?.description?.let { resolveLocalizedOrNull(it, languageTag) },
             isNew = entry?.releasedOn?.let { it.isNew(today) } ?: false,
-            isFullyOwned = available.isEmpty(),
-            totalSceneCount = scenes.size,
-            installedSceneCount = installedCount,
+            isOnDevice = available.isEmpty(),
+            sceneCount = scenes.size,
+            installedCount = installedCount,
             scenes = scenes.map { scene ->
-                scene.toDiscoverScene(installed = scene.id in userState.installedSceneIds)
+                scene.toDiscoverScene(isDownloaded = scene.id in userState.installedSceneIds)
             },
             downloadableSceneIds = downloadable.map { it.id },
             // Not installed premium scenes, counted only for users without a subscription.
-            blockedSceneCount = if (userState.hasOpenWorlds) 0 else blocked.count { it.isPremium },
+            needsOpenWorldsCount = if (userState.hasOpenWorlds) 0 else blocked.count { it.isPremium },
             // True when any scene of the collection is in the active downloads queue.
-            isDownloading = scenes.any { it.id in userState.activeDownloadIds },
+            hasActiveDownloads = scenes.any { it.id in userState.activeDownloadIds },
         )
 
         return OrderableCollection(sortOrder = sortOrder, collection = collection)
@@ -191,7 +192,7 @@ class ObserveDiscoverCollectionsUseCase(
 
     // A failed load becomes an empty list, so the screen shows no collections instead of ending
     // the flow, and later successes still come through.
-    private fun Flow<Result<List<Scene>>>.CatalogScenesFlow(): Flow<List<Scene>> = map { result ->
+    private fun Flow<Result<List<Scene>, DataError>>.CatalogScenesFlow(): Flow<List<Scene>> = map { result ->
         when (result) {
             is Result.Success -> result.data
             is Result.Error -> {

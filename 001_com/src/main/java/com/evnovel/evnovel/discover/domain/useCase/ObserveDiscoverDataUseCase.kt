@@ -67,25 +67,25 @@ class ObserveDiscoverDataUseCase(
         val scenes = resolveScenes()
         val ambiences = resolveAmbiences()
         val oneShots = resolveOneShots()
-        // hasStolenHorseInventory looks only at the catalog-derived scenes. If the catalog has no
+        // hasTownScene looks only at the catalog-derived scenes. If the catalog has no
         // scene with that id, it stays false even when the inventory holds it.
         return combine(
             scenes,
             ambiences,
             oneShots,
             resolveOtherInfo(),
-            connectivityProvider.getConnectivityStatus()
+            connectivityProvider.connectivityStatus
         ) {discScenes, discAmbiences, discOneShots, other, connectivityStatus ->
             DiscoverData(
                 scenes = discScenes.scenes,
                 scenesHash = discScenes.hash,
-                ambiences = discAmbiences.ambienceEffects,
-                ambiencesHash = discAmbiences.hash,
+                ambienceEffects = discAmbiences.ambienceEffects,
+                ambienceEffectsHash = discAmbiences.hash,
                 oneShots = discOneShots.oneShots,
                 oneShotsHash = discOneShots.hash,
                 hasValidSubscription = other.hasValidSubscription,
                 isUpdateAvailable = other.isUpdateAvailable,
-                hasStolenHorseInventory = discScenes.scenes.any { scene ->
+                hasTownScene = discScenes.scenes.any { scene ->
                     scene.id == "FE_A_Town" && scene.isDownloaded
                 },
                 queuedDownloads = other.queuedDownloads,
@@ -234,13 +234,13 @@ class ObserveDiscoverDataUseCase(
             // isDownloadingUpdate checks only active downloads, while isUpdateDownloadFailed is
             // derived from the whole queue.
             OtherInfo(
-                hasValidSubscription = subInfo.isEntitled,
+                hasValidSubscription = subInfo.isEntitled(),
                 isUpdateAvailable = updateStatus == UpdateAvailability.UPDATE_AVAILABLE,
                 queuedDownloads = queue,
                 totalProgress = progress,
                 isDownloadingUpdate = activeDownloads.any { it.contentType == DownloaderContentType.UPDATE },
                 isUpdateDownloadFailed =
-                queue.isUpdateDownloadFailed,
+                queue.isUpdateDownloadFailed(),
                 isUpdateDialogDismissed = isDialogDismissed,
                 showcaseCollectionIds = ids
             )

@@ -5,7 +5,7 @@ import com.evnovel.evnovel.downloader.domain.model.QueuedDownloadItem
 /**
  * Equality compares all six fields, including queued download items element by element.
  */
-internal data class SearchStateData(
+data class SearchStateData(
     val hasActiveEntitlement: Boolean,
     val isSceneSelected: Boolean,
 

@@ -2,6 +2,7 @@ package com.evnovel.evnovel.search.domain.useCase
 
 import com.evnovel.evnovel.core.domain.openWorlds.isEntitled
 import com.evnovel.evnovel.core.util.DemoModeManager
+import com.evnovel.evnovel.downloader.domain.model.QueuedDownloadItem
 import com.evnovel.evnovel.downloader.domain.useCase.ObserveQueuedDownloadsUseCase
 import com.evnovel.evnovel.inventory.domain.useCase.ObserveUpdateAvailableUseCase
 import com.evnovel.evnovel.player.domain.useCase.ObserveSelectedSceneUseCase
@@ -47,11 +48,14 @@ class ObserveSearchStateDataUseCase(
             SearchStateData(
                 hasActiveEntitlement = hasActiveEntitlement,
                 isSceneSelected = isSceneSelected,
-                isUpdateAvailable = downloadData.isUpdateAvailable,
-                queuedDownloads = downloadData.queuedDownloads,
+                isInventoryUpdateAvailable = downloadData.isUpdateAvailable,
+                queuedDownloadItems = downloadData.queuedDownloads,
                 isDemoMode = isDemoMode,
                 isTutorialActive = isTutorialActive
             )
         }.distinctUntilChanged()
     }
 }
+
+/** The update flag and the download queue, paired to fit the five-flow combine. */
+private data class SearchDownloadData(val isUpdateAvailable: Boolean, val queuedDownloads: List<QueuedDownloadItem>)

@@ -46,6 +46,7 @@ class SearchUseCase(
         // inherit this rank order within each type.
         val documents = searchEngine
             .search(query = query, maxResults = maxResults)
+            .orEmpty()
             .sortedByDescending { it.score }
 
         val sceneIds = mutableListOf<String>()
@@ -80,8 +81,8 @@ class SearchUseCase(
         return Result.Success(
             SearchResult(
                 scenes = scenes,
-                ambiences = ambiences,
-                oneShots = oneShots
+                ambienceEffects = ambiences,
+                oneShotEffects = oneShots
             )
         )
     }
