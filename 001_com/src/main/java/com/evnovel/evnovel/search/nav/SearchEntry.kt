@@ -28,7 +28,7 @@ fun EntryProviderScope<NavKey>.searchEntry(
         // The compact player wraps the screen and opens the immersive player through the same
         // callback SearchScreen receives.
         CompactPlayerRoot(
-            onNavigateToPlayer = onNavigateToImmersivePlayer,
+            onNavigateToImmersivePlayer = onNavigateToImmersivePlayer,
         ) {
             // Scene detail is always opened at volume 0 from search.
             val onSceneDetailClick = remember(onNavigateToSceneDetail) {
@@ -39,8 +39,8 @@ fun EntryProviderScope<NavKey>.searchEntry(
             SearchScreen(
                 snackbarHostState = snackbarHostState,
                 onNavigateBack = onNavigateBack,
-                onSceneDetailClick = onSceneDetailClick,
-                onNavigateToSoundEffectDetail = onNavigateToSoundEffectDetail,
+                navigateToSceneDetail = onSceneDetailClick,
+                navigateToSoundEffectDetail = onNavigateToSoundEffectDetail,
                 onAddToPlaylist = onAddToPlaylist,
                 onSubscriptionClick = onSubscriptionClick,
                 onNavigateToImmersivePlayer = onNavigateToImmersivePlayer,

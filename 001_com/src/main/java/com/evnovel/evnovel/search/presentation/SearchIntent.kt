@@ -25,11 +25,13 @@ sealed class SearchIntent {
      * itself.
      */
     data object OnConfirmRemoveSoundEffect : SearchIntent()
+    data class OnAlsoRemoveSoundEffectFromPlaylistsChange(val checked: Boolean) : SearchIntent()
     data object OnDismissRemoveSoundEffectDialog : SearchIntent()
     /**
      * Likewise, neither names a scene.
      */
     data object OnConfirmRemoveScene : SearchIntent()
+    data class OnAlsoRemoveFromPlaylistsChange(val checked: Boolean) : SearchIntent()
     data object OnDismissRemoveDialog : SearchIntent()
 
     /** User clicked a feature that is unavailable in demo mode. */

@@ -116,7 +116,7 @@ fun SearchScreen(
                 // handling of later effects, and it is cancelled when the screen leaves
                 // composition.
                 scope.launch {
-                    showSearchSnackbar(snackbarHostState = snackbarHostState, state = effect)
+                    showSearchEffectSnackbar(snackbarHostState = snackbarHostState, effect = effect)
                 }
             }
             SearchEffect.NavigateToImmersivePlayer -> onNavigateToImmersivePlayer()
@@ -145,8 +145,8 @@ fun SearchScreen(
             .orEmpty()
         RemoveSceneDialog(
             sceneName = sceneName,
-            onDismiss = { viewModel.handleIntent(SearchIntent.OnDismissRemoveDialog) },
-            onConfirm = { viewModel.handleIntent(SearchIntent.OnConfirmRemoveScene) },
+            closeDialog = { viewModel.handleIntent(SearchIntent.OnDismissRemoveDialog) },
+            removeAction = { viewModel.handleIntent(SearchIntent.OnConfirmRemoveScene) },
             playlistChoice = state.removeScenePlaylistChoice,
             onPlaylistChoiceChange = {
                 viewModel.handleIntent(SearchIntent.OnAlsoRemoveFromPlaylistsChange(it))
@@ -169,8 +169,8 @@ fun SearchScreen(
         }.orEmpty()
         RemoveSoundEffectDialog(
             soundEffectName = name,
-            onDismiss = { viewModel.handleIntent(SearchIntent.OnDismissRemoveSoundEffectDialog) },
-            onConfirm = { viewModel.handleIntent(SearchIntent.OnConfirmRemoveSoundEffect) },
+            closeDialog = { viewModel.handleIntent(SearchIntent.OnDismissRemoveSoundEffectDialog) },
+            removeAction = { viewModel.handleIntent(SearchIntent.OnConfirmRemoveSoundEffect) },
             playlistChoice = state.removeSoundEffectPlaylistChoice,
             onPlaylistChoiceChange = {
                 viewModel.handleIntent(
@@ -348,15 +348,15 @@ fun SearchScreenContent(
                 SearchResultsState.RESULTS -> {
                     SearchResults(
                         state = state,
-                        filterOption = resultsFilterState.value,
-                        navigateToSceneDetail = onNavigateToSceneDetail,
-                        navigateToSoundEffectDetail = onNavigateToSoundEffectDetail,
+                        resultsFilterState = resultsFilterState.value,
+                        onNavigateToSceneDetail = onNavigateToSceneDetail,
+                        onNavigateToSoundEffectDetail = onNavigateToSoundEffectDetail,
                         onAddToPlaylist = onAddToPlaylist,
                         onSubscriptionClick = onSubscriptionClick,
-                        onIntent = handleIntent,
+                        handleIntent = handleIntent,
                         listState = listState,
                         modifier = Modifier.weight(1f),
-                        onNavigateToPlaylistPage = { playlist ->
+                        onPlaylistClick = { playlist ->
                             if (playlist.needsAppUpdate) {
                                 // A playlist flagged as needing an app update opens a dialog
                                 // instead of navigating. Only playlists without the flag reach the
@@ -458,7 +458,7 @@ private fun SearchState.hasFilteredResults(
         resultsFilterState.showAmbienceEffects &&
         ambienceResults.any { effect ->
             matchesDownloadedFilter(
-                downloaded = effect.isDownloaded,
+                isDownloaded = effect.isDownloaded,
                 downloadedFilterOption = downloadedFilterOption,
             ) && matchesFreeFilter(effect.isPremium, showFreeOnly)
         }
@@ -470,7 +470,7 @@ private fun SearchState.hasFilteredResults(
     return resultsFilterState.showOneShotEffects &&
         oneShotResults.any { effect ->
             matchesDownloadedFilter(
-                downloaded = effect.isDownloaded,
+                isDownloaded = effect.isDownloaded,
                 downloadedFilterOption = downloadedFilterOption,
             ) && matchesFreeFilter(effect.isPremium, showFreeOnly)
         }
@@ -545,17 +545,17 @@ private fun SearchQuerySection(
         // two filters take the value they are given.
         SearchFilters(
             resultsFilterState = resultsFilterState,
-            onTypeFilterChange = { newTypeFilterOption ->
+            onTypeFilterOptionSelect = { newTypeFilterOption ->
                 onResultsFilterChange(
                     resultsFilterState.copy(typeFilterOption = newTypeFilterOption),
                 )
             },
-            onShowFreeOnlyChange = {
+            onFreeFilterToggle = {
                 onResultsFilterChange(
                     resultsFilterState.copy(showFreeOnly = !resultsFilterState.showFreeOnly),
                 )
             },
-            onDownloadedOnlyChange = { newDownloadedFilterOption ->
+            onDownloadFilterOptionSelect = { newDownloadedFilterOption ->
                 onResultsFilterChange(
                     resultsFilterState.copy(
                         downloadedFilterOption = newDownloadedFilterOption,

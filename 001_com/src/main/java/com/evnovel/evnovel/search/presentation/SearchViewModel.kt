@@ -115,10 +115,10 @@ class SearchViewModel(
     // Shared with ContentRemoval, which reports progress and messages back through these
     // callbacks. Snackbars use trySend, so a full buffer drops them.
     private val removalCallbacks = RemovalCallbacks(
-        setIsRemoving = { isRemoving ->
-            state = state.copy(isRemovingContent = isRemoving)
+        onSpinnerChange = { isRemoving ->
+            state = state.copy(showRemovalSpinner = isRemoving)
         },
-        onShowSnackbar = { message ->
+        onMessage = { message ->
             _effects.trySend(SearchEffect.ShowSnackbar(SnackbarEvent(message)))
         },
     )
@@ -169,8 +169,8 @@ class SearchViewModel(
             // else in this class.
             observeSfxSceneMembershipUseCase().collect { membership ->
                 state = state.copy(
-                    ambienceIdsInCurrentScene = membership.ambienceIds,
-                    oneShotIdsInCurrentScene = membership.oneShotIds,
+                    sfxIdsInCurrentScene = membership.inCurrentScene,
+                    sfxIdsInAllScenes = membership.inAllScenes,
                 )
             }
         }
@@ -241,7 +241,7 @@ class SearchViewModel(
                 // no effect.
                 state = state.copy(
                     removeSoundEffectPlaylistChoice = state.removeSoundEffectPlaylistChoice
-                        ?.copy(alsoRemoveFromPlaylists = intent.checked),
+                        ?.copy(isChecked = intent.checked),
                 )
             }
             SearchIntent.OnDismissRemoveSoundEffectDialog -> closeRemoveSoundEffectDialog()
@@ -256,7 +256,7 @@ class SearchViewModel(
             is SearchIntent.OnAlsoRemoveFromPlaylistsChange -> {
                 state = state.copy(
                     removeScenePlaylistChoice = state.removeScenePlaylistChoice
-                        ?.copy(alsoRemoveFromPlaylists = intent.checked),
+                        ?.copy(isChecked = intent.checked),
                 )
             }
             SearchIntent.OnDismissRemoveDialog -> closeRemoveSceneDialog()
@@ -338,25 +338,25 @@ class SearchViewModel(
                             name = scene.name.resolveLocalized(),
                             imageUrl = scene.sceneImageUrl,
                             isPremium = scene.isPremium,
-                            isInLibrary = scene.id in installedSceneIds,
+                            isDownloaded = scene.id in installedSceneIds,
                         )
                     }
                     val ambienceItems = result.data.ambienceEffects.map { ambience ->
                         SoundEffectListItemModel(
                             id = ambience.id,
                             name = ambience.name.resolveLocalized(),
-                            iconUrl = ambience.iconUrl,
+                            imageUrl = ambience.iconUrl,
                             isPremium = ambience.isPremium,
-                            isInLibrary = ambience.id in installedAmbienceIds,
+                            isDownloaded = ambience.id in installedAmbienceIds,
                         )
                     }
                     val oneShotItems = result.data.oneShotEffects.map { oneShot ->
                         SoundEffectListItemModel(
                             id = oneShot.id,
                             name = oneShot.name.resolveLocalized(),
-                            iconUrl = oneShot.iconUrl,
+                            imageUrl = oneShot.iconUrl,
                             isPremium = oneShot.isPremium,
-                            isInLibrary = oneShot.id in installedOneShotIds,
+                            isDownloaded = oneShot.id in installedOneShotIds,
                         )
                     }
                     state = state.copy(
@@ -402,8 +402,8 @@ class SearchViewModel(
                 return@launch
             }
             queueContentForDownloadUseCase.queueScenes(
-                scenes = listOf(scene.toDiscoverScene(isAlreadyDownloaded = sceneId in installedSceneIds)),
-                source = DownloadSource.SEARCH,
+                scenes = listOf(scene.toDiscoverScene(isDownloaded = sceneId in installedSceneIds)),
+                downloadSource = DownloadSource.SEARCH,
             )
         }
     }
@@ -423,9 +423,9 @@ class SearchViewModel(
             }
             queueContentForDownloadUseCase.queueAmbiences(
                 ambiences = listOf(
-                    ambience.toDiscoverAmbienceSoundEffect(isAlreadyDownloaded = ambienceId in installedAmbienceIds),
+                    ambience.toDiscoverAmbienceSoundEffect(isDownloaded = ambienceId in installedAmbienceIds),
                 ),
-                source = DownloadSource.SEARCH,
+                downloadSource = DownloadSource.SEARCH,
             )
         }
     }
@@ -445,9 +445,9 @@ class SearchViewModel(
             }
             queueContentForDownloadUseCase.queueOneShots(
                 oneShots = listOf(
-                    oneShot.toDiscoverOneShotSoundEffect(isAlreadyDownloaded = oneShotId in installedOneShotIds),
+                    oneShot.toDiscoverOneShotSoundEffect(isDownloaded = oneShotId in installedOneShotIds),
                 ),
-                source = DownloadSource.SEARCH,
+                downloadSource = DownloadSource.SEARCH,
             )
         }
     }
@@ -463,7 +463,7 @@ class SearchViewModel(
             // it already in state.
             val choice = contentRemoval.scenePlaylistChoice(sceneId)
             state = state.copy(
-                showRemoveSceneDialog = true,
+                showRemoveDialog = true,
                 sceneIdToRemove = sceneId,
                 removeScenePlaylistChoice = choice,
             )
@@ -471,7 +471,7 @@ class SearchViewModel(
     }
 
     private fun closeRemoveSceneDialog() {
-        state = state.copy(showRemoveSceneDialog = false, sceneIdToRemove = null, removeScenePlaylistChoice = null)
+        state = state.copy(showRemoveDialog = false, sceneIdToRemove = null, removeScenePlaylistChoice = null)
     }
 
     private fun removeScene(sceneId: String, choice: PlaylistRemovalChoice?) {
@@ -558,7 +558,7 @@ class SearchViewModel(
             installedSceneIds = scenes.map { it.id }.toHashSet()
             state = state.copy(
                 sceneResults = state.sceneResults.map { scene ->
-                    scene.copy(isInLibrary = scene.id in installedSceneIds)
+                    scene.copy(isDownloaded = scene.id in installedSceneIds)
                 },
             )
         }
@@ -569,7 +569,7 @@ class SearchViewModel(
             installedAmbienceIds = ambiences.map { it.id }.toHashSet()
             state = state.copy(
                 ambienceResults = state.ambienceResults.map { item ->
-                    item.copy(isInLibrary = item.id in installedAmbienceIds)
+                    item.copy(isDownloaded = item.id in installedAmbienceIds)
                 },
             )
         }
@@ -580,7 +580,7 @@ class SearchViewModel(
             installedOneShotIds = oneShots.map { it.id }.toHashSet()
             state = state.copy(
                 oneShotResults = state.oneShotResults.map { item ->
-                    item.copy(isInLibrary = item.id in installedOneShotIds)
+                    item.copy(isDownloaded = item.id in installedOneShotIds)
                 },
             )
         }

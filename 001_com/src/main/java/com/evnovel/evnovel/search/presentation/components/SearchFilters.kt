@@ -42,6 +42,7 @@ import org.jetbrains.compose.resources.stringResource
 
 import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.common_label_ambiences
+import tortenix.composeapp.generated.resources.common_label_free
 import tortenix.composeapp.generated.resources.common_label_one_shots
 import tortenix.composeapp.generated.resources.common_label_scenes
 import tortenix.composeapp.generated.resources.playlists_label_title
@@ -64,7 +65,7 @@ fun SearchFilters(
     // The row and the scrollbar box share this one state object, so the scrollbar follows the
     // row's scroll position.
     HorizontalScrollbarBox(
-        lazyListState = lazyListState,
+        state = lazyListState,
         modifier = modifier.fillMaxWidth(),
     ) {
         LazyRow(
@@ -108,7 +109,7 @@ private fun LazyListScope.filterChipItems(
         FilterChip(
             selected = resultsFilterState.showFreeOnly,
             onClick = onFreeFilterToggle,
-            label = {},
+            label = { Text(stringResource(Res.string.common_label_free)) },
             leadingIcon = {
                 if (resultsFilterState.showFreeOnly) {
                     Icon(

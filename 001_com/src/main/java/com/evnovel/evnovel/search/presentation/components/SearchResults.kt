@@ -59,7 +59,7 @@ fun SearchResults(
   // The same listState drives both the scrollbar and the LazyColumn, so the scrollbar follows the
   // list position.
   VerticalScrollbarBox(
-    listState = listState,
+    state = listState,
     modifier = modifier.fillWidthOfParent(16.dp),
   ) {
     LazyColumn(
@@ -170,17 +170,17 @@ private fun androidx.compose.foundation.lazy.LazyListScope.sceneResultsSection(
       val isPreviewPlaying = state.previewSceneId == scene.id && state.previewPlaybackState == PlaybackState.PLAYING
       SceneListItem(
         scene = scene,
-        isSubscriptionActive = state.hasActiveEntitlement,
-        onSubscriptionClick = { onSubscriptionClick() },
-        onDownloadClick = { handleIntent(SearchIntent.DownloadScene(scene)) },
-        onDeleteRequestClick = { handleIntent(SearchIntent.ToggleDeleteConfirmationDialog(scene.id)) },
-        onSelectClick = { handleIntent(SearchIntent.SelectScene(scene.id)) },
-        onPreviewClick = { onNavigateToSceneDetail(scene.id) },
-        onPlayerControlClick = { handleIntent(SearchIntent.HandlePreviewClick(scene.id)) },
-        onCloseClick = { handleIntent(SearchIntent.ClosePreview) },
-        showPreviewControls = isPreviewPlaying,
-        isSceneQueued = queuedItemIds.contains(scene.id),
-        showTutorialOverlay = state.isTutorialActive,
+        hasActiveEntitlement = state.hasActiveEntitlement,
+        onOpenWorldsClick = { onSubscriptionClick() },
+        onDownloadClick = { handleIntent(SearchIntent.DownloadScene(scene.id)) },
+        onRemoveSceneClick = { handleIntent(SearchIntent.RemoveScene(scene.id)) },
+        onSelectSceneClick = { handleIntent(SearchIntent.SelectScene(scene.id)) },
+        onGoToDetailsClick = { onNavigateToSceneDetail(scene.id) },
+        onPlayPreviewClick = { handleIntent(SearchIntent.PlayScenePreview(scene.id)) },
+        onStopPreviewClick = { handleIntent(SearchIntent.StopScenePreview) },
+        isPreviewPlaying = isPreviewPlaying,
+        isDownloadQueued = queuedItemIds.contains(scene.id),
+        isTutorialActive = state.isTutorialActive,
         onAddToPlaylistClick = onAddToPlaylist?.let { { it(scene.id) } },
       )
     }
@@ -210,17 +210,17 @@ private fun androidx.compose.foundation.lazy.LazyListScope.ambienceResultsSectio
     ) { soundEffect ->
       SoundEffectListItem(
         soundEffect = soundEffect,
-        isSubscriptionActive = state.hasActiveEntitlement,
-        isSelected = state.isSceneSelected,
-        onSubscriptionClick = { onSubscriptionClick() },
-        onDownloadClick = { handleIntent(SearchIntent.DownloadSoundEffect(soundEffect)) },
-        onDeleteRequestClick = { handleIntent(SearchIntent.ToggleDeleteConfirmationDialog(soundEffect.id)) },
-        onSelectClick = { handleIntent(SearchIntent.AddSoundEffectToScene(soundEffect.id)) },
-        onDeselectClick = { handleIntent(SearchIntent.RemoveSoundEffectFromScene(soundEffect.id)) },
-        onPreviewClick = { onNavigateToSoundEffectDetail(soundEffect.id) },
-        isSfxQueued = queuedItemIds.contains(soundEffect.id),
-        isInCurrentScene = state.sfxIdsInCurrentScene.contains(soundEffect.id),
-        isInOtherScene = state.sfxIdsInAllScenes.contains(soundEffect.id)
+        hasActiveEntitlement = state.hasActiveEntitlement,
+        isSceneSelected = state.isSceneSelected,
+        onOpenWorldsClick = { onSubscriptionClick() },
+        onDownloadClick = { handleIntent(SearchIntent.DownloadAmbienceEffect(soundEffect.id)) },
+        onRemoveSoundEffectClick = { handleIntent(SearchIntent.RemoveAmbienceEffect(soundEffect.id)) },
+        onAddToCurrentSceneClick = { handleIntent(SearchIntent.AddAmbienceToCurrentScene(soundEffect.id)) },
+        onAddToAllScenesClick = { handleIntent(SearchIntent.AddAmbienceToAllScenes(soundEffect.id)) },
+        onGoToDetailsClick = { onNavigateToSoundEffectDetail(soundEffect.id) },
+        isDownloadQueued = queuedItemIds.contains(soundEffect.id),
+        isAddedToCurrentScene = state.sfxIdsInCurrentScene.contains(soundEffect.id),
+        isAddedToAllScenes = state.sfxIdsInAllScenes.contains(soundEffect.id)
       )
     }
   }
@@ -250,17 +250,17 @@ private fun androidx.compose.foundation.lazy.LazyListScope.oneShotResultsSection
     ) { soundEffect ->
       SoundEffectListItem(
         soundEffect = soundEffect,
-        isSubscriptionActive = state.hasActiveEntitlement,
-        isSelected = state.isSceneSelected,
-        onSubscriptionClick = { onSubscriptionClick() },
-        onDownloadClick = { handleIntent(SearchIntent.DownloadSoundEffect(soundEffect)) },
-        onDeleteRequestClick = { handleIntent(SearchIntent.ToggleDeleteConfirmationDialog(soundEffect.id)) },
-        onSelectClick = { handleIntent(SearchIntent.AddSoundEffectToScene(soundEffect.id)) },
-        onDeselectClick = { handleIntent(SearchIntent.RemoveSoundEffectFromScene(soundEffect.id)) },
-        onPreviewClick = { onNavigateToSoundEffectDetail(soundEffect.id) },
-        isSfxQueued = queuedItemIds.contains(soundEffect.id),
-        isInCurrentScene = state.sfxIdsInCurrentScene.contains(soundEffect.id),
-        isInOtherScene = state.sfxIdsInAllScenes.contains(soundEffect.id)
+        hasActiveEntitlement = state.hasActiveEntitlement,
+        isSceneSelected = state.isSceneSelected,
+        onOpenWorldsClick = { onSubscriptionClick() },
+        onDownloadClick = { handleIntent(SearchIntent.DownloadOneShotEffect(soundEffect.id)) },
+        onRemoveSoundEffectClick = { handleIntent(SearchIntent.RemoveOneShotEffect(soundEffect.id)) },
+        onAddToCurrentSceneClick = { handleIntent(SearchIntent.AddOneShotToCurrentScene(soundEffect.id)) },
+        onAddToAllScenesClick = { handleIntent(SearchIntent.AddOneShotToAllScenes(soundEffect.id)) },
+        onGoToDetailsClick = { onNavigateToSoundEffectDetail(soundEffect.id) },
+        isDownloadQueued = queuedItemIds.contains(soundEffect.id),
+        isAddedToCurrentScene = state.sfxIdsInCurrentScene.contains(soundEffect.id),
+        isAddedToAllScenes = state.sfxIdsInAllScenes.contains(soundEffect.id)
       )
     }
   }
@@ -269,7 +269,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.oneShotResultsSection
 // Ids of queued downloads that are still in progress.
 private fun queuedDownloadIds(state: SearchState): Set<String> =
   state.queuedDownloadItems
-    .filter { it.completionStatus.isActive }
+    .filter { it.completionStatus.isActive() }
     .mapTo(HashSet(state.queuedDownloadItems.size)) { it.id }
 
 @PreviewLightDark
@@ -316,7 +316,7 @@ internal fun previewScene(id: String, name: String, isPremium: Boolean, isDownlo
   return SceneListItemModel(
     id = id,
     name = name,
-    imagePath = "",
+    imageUrl = "",
     isPremium = isPremium,
     isDownloaded = isDownloaded,
   )

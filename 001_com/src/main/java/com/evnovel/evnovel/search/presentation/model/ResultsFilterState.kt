@@ -12,6 +12,14 @@ data class ResultsFilterState(
     /**
      * ALL turns on all three show flags, while a specific option turns on only its own flag.
      */
+    val showPlaylists: Boolean
+        get() =
+            typeFilterOption == TypeFilterOption.ALL || typeFilterOption == TypeFilterOption.PLAYLISTS
+
+    /** The free and download-status filters apply to scenes and sound effects, not to playlists. */
+    val showFreeAndStatusFilters: Boolean
+        get() = typeFilterOption != TypeFilterOption.PLAYLISTS
+
     val showScenes: Boolean
         get() =
             typeFilterOption == TypeFilterOption.ALL || typeFilterOption == TypeFilterOption.SCENES
@@ -25,4 +33,9 @@ data class ResultsFilterState(
         get() =
             typeFilterOption == TypeFilterOption.ALL ||
                     typeFilterOption == TypeFilterOption.ONE_SHOT_EFFECTS
+
+    companion object {
+        /** The unfiltered starting state. */
+        val Initial = ResultsFilterState()
+    }
 }

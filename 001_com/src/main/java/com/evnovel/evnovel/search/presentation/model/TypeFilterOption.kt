@@ -5,6 +5,7 @@ package com.evnovel.evnovel.search.presentation.model
  */
 enum class TypeFilterOption {
     ALL,
+    PLAYLISTS,
     SCENES,
     AMBIENCE_EFFECTS,
     ONE_SHOT_EFFECTS
