@@ -68,7 +68,7 @@ val discoverModule = module {
 			getSubscriptionUserInfoFlowUseCase = get(),
 			clock = get(),
 			logger = get(),
-			isPlaylistsEnabledUseCase = get(),
+			isPlaylistsEnabled = get(),
 		)
 	}
 

@@ -21,15 +21,12 @@ fun EntryProviderScope<NavKey>.allCollectionsEntry(
     entry<NavigationRoute.AllCollections>(
         metadata = horizontalSlideMetadata(),
     ) {
-        // Bottom navigation is hidden on this page, and system bar padding is left to the root.
         CompactPlayerRoot(
             onNavigateToImmersivePlayer = onNavigateToImmersivePlayer,
-            showBottomNavigation = false,
-            applySystemBarPadding = true,
             content = {
                 AllCollectionsScreen(
-                    onNavigateBack = onNavigateBack,
-                    onNavigateToCollection = onNavigateToCollection,
+                    onBack = onNavigateBack,
+                    onCollectionClick = onNavigateToCollection,
                 )
             },
         )

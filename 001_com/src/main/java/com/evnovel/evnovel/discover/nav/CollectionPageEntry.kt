@@ -28,8 +28,6 @@ fun EntryProviderScope<NavKey>.collectionPageEntry(
     ) { navKey ->
         CompactPlayerRoot(
             onNavigateToImmersivePlayer = onNavigateToImmersivePlayer,
-            showBottomNavigation = false,
-            applySystemBarPadding = true,
             content = {
                 CollectionPageScreen(
                     collectionId = navKey.collectionId,

@@ -25,7 +25,7 @@ fun EntryProviderScope<NavKey>.discoverEntry(
     onNavigateToAllCollections: () -> Unit,
     onNavigateToCollection: (String) -> Unit,
     onAddToPlaylist: ((String) -> Unit)?,
-    pendingTabIndex: MutableState<Int>,
+    pendingTabIndex: MutableState<Int?>,
     onScrollToTop: ((() -> Unit) -> Unit),
 ) {
     entry<NavigationRoute.Discover>(
@@ -42,24 +42,31 @@ fun EntryProviderScope<NavKey>.discoverEntry(
         // Maximizing the compact player uses the same immersive-player callback that the screen
         // receives.
         CompactPlayerRoot(
-            onMaximize = onNavigateToImmersivePlayer,
-            applyNavigationBarPadding = false,
+            onNavigateToImmersivePlayer = onNavigateToImmersivePlayer,
         ) {
             // Scene detail opens at page index 0 when reached from this screen.
             DiscoverScreen(
                 snackbarHostState = snackbarHostState,
-                onSceneDetail = { id -> onNavigateToSceneDetail(id, 0) },
-                onSoundEffectDetail = onNavigateToSoundEffectDetail,
+                navigateToSceneDetail = { id -> onNavigateToSceneDetail(id, 0) },
+                navigateToSoundEffectDetail = onNavigateToSoundEffectDetail,
                 onSubscriptionClick = onSubscriptionClick,
                 onAddToPlaylist = onAddToPlaylist,
-                onNavigateToSearch = onNavigateToSearch,
-                onNavigateToAnnouncements = onNavigateToAnnouncements,
-                onNavigateToCollection = onNavigateToCollection,
-                onNavigateToAllCollections = onNavigateToAllCollections,
-                initialTabIndex = tabIndex,
+                onSearchClick = onNavigateToSearch,
+                onAnnouncementsClick = onNavigateToAnnouncements,
+                onCollectionClick = onNavigateToCollection,
+                onAllCollectionsClick = onNavigateToAllCollections,
+                pendingTabIndex = tabIndex,
                 onScrollToTop = onScrollToTop,
                 onNavigateToImmersivePlayer = onNavigateToImmersivePlayer,
             )
         }
     }
+}
+
+/**
+ * A requested tab is consumed once the screen has read it, so asking for the same tab again later
+ * selects it again.
+ */
+private fun syncTabIndex(tabIndex: Int?, pendingTabIndex: MutableState<Int?>) {
+    if (tabIndex != null) pendingTabIndex.value = null
 }

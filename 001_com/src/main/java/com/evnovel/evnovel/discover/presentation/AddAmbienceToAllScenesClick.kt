@@ -10,6 +10,6 @@ internal class AddAmbienceToAllScenesClick(
     private val ambience: DiscoverAmbienceSoundEffect,
 ) : () -> Unit {
     override fun invoke() {
-        onDiscoverIntent(DiscoverIntent.Scene.AddAmbienceToAllScenes(ambienceSoundEffectId = ambience.id))
+        onDiscoverIntent(DiscoverIntent.Scene.AddAmbienceToAllScenes(ambienceId = ambience.id))
     }
 }

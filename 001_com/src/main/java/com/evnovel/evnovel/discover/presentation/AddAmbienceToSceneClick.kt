@@ -11,6 +11,6 @@ internal class AddAmbienceToSceneClick(
     private val ambience: DiscoverAmbienceSoundEffect,
 ) : () -> Unit {
     override fun invoke() {
-        onDiscoverIntent(DiscoverIntent.Scene.AddAmbienceToCurrentScene(ambienceSoundEffectId = ambience.id))
+        onDiscoverIntent(DiscoverIntent.Scene.AddAmbienceToCurrentScene(ambienceId = ambience.id))
     }
 }

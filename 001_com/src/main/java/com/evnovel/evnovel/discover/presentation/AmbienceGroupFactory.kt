@@ -10,6 +10,6 @@ import com.evnovel.evnovel.discover.presentation.models.AmbienceGroup
 private object AmbienceGroupFactory : (SoundEffectCategory, List<DiscoverAmbienceSoundEffect>) -> AmbienceGroup {
     override fun invoke(category: SoundEffectCategory, soundEffects: List<DiscoverAmbienceSoundEffect>) = AmbienceGroup(
         category = category,
-        soundEffects = soundEffects,
+        ambiences = soundEffects,
     )
 }

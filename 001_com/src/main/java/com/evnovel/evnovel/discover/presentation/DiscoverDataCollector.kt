@@ -107,16 +107,17 @@ class DiscoverDataCollector(
                 hasValidSubscription = discoverData.hasValidSubscription,
                 allScenes = discoverData.scenes,
             ),
-            isLoading = false,
-            isConnected = discoverData.connectivityStatus == ConnectivityStatus.Connected,
-            hasValidSubscription = discoverData.hasValidSubscription,
-            isUpdateAvailable = discoverData.isUpdateAvailable,
+            isInitialLoading = false,
+            isNetworkConnected = discoverData.connectivityStatus == ConnectivityStatus.Connected,
+            hasActiveSubscriptionEntitlement = discoverData.hasValidSubscription,
+            isInventoryUpdateAvailable = discoverData.isUpdateAvailable,
             isUpdateDialogDismissed = discoverData.isUpdateDialogDismissed,
             isDownloadingUpdate = discoverData.isDownloadingUpdate,
             isUpdateDownloadFailed = discoverData.isUpdateDownloadFailed,
-            queuedDownloads = discoverData.queuedDownloads,
+            queuedDownloadItems = discoverData.queuedDownloads,
             hasTownScene = discoverData.hasTownScene,
-            totalProgress = discoverData.totalProgress,
+            overallProgress = discoverData.totalProgress,
+            showcaseCollectionIds = discoverData.showcaseCollectionIds,
         )
     }
 }

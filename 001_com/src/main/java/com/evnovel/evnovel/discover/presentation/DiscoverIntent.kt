@@ -1,6 +1,7 @@
 package com.evnovel.evnovel.discover.presentation
 
 import com.evnovel.evnovel.analytics.domain.DownloadSource
+import com.evnovel.evnovel.catalog.domain.models.SceneCollection
 import com.evnovel.evnovel.core.domain.filters.Filter
 import com.evnovel.evnovel.core.presentation.model.SoundEffectToRemove
 
@@ -57,11 +58,11 @@ sealed class DiscoverIntent {
             val sceneIds: List<String>,
             val onlyFree: Boolean = false,
             val downloadSource: DownloadSource,
-            val collectionName: Map<String, String>? = null,
+            val collection: SceneCollection? = null,
         ) : Download()
 
         /**
-         * Unlike the scene bulk intent, this has no collectionName field. downloadSource has no
+         * Unlike the scene bulk intent, this has no collection field. downloadSource has no
          * default and must always be given.
          */
         data class OnDownloadBulkAmbiences(
@@ -99,6 +100,7 @@ sealed class DiscoverIntent {
          */
         data object OnConfirmRemoveScene : Dialog()
         data object OnDismissRemoveDialog : Dialog()
+        data class OnAlsoRemoveFromPlaylistsChange(val checked: Boolean) : Dialog()
 
         data class OnShowRemoveSoundEffectDialog(val soundEffect: SoundEffectToRemove) : Dialog()
         /**
@@ -107,6 +109,7 @@ sealed class DiscoverIntent {
          */
         data object OnConfirmRemoveSoundEffect : Dialog()
         data object OnDismissRemoveSoundEffectDialog : Dialog()
+        data class OnAlsoRemoveSoundEffectFromPlaylistsChange(val checked: Boolean) : Dialog()
 
         data object OnDismissNoInternetDialog : Dialog()
 

@@ -13,11 +13,11 @@ class DiscoverItemContent(
     private val activeDownloadIds: Set<String>,
     private val onSubscriptionClick: () -> Unit,
     private val onDiscoverIntent: (DiscoverIntent) -> Unit,
-    private val onSoundEffectClick: (DiscoverAmbienceSoundEffect) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onSoundEffectClick: (String) -> Unit,
+) {
 
     @Composable
-    override fun invoke(
+    fun invoke(
         item: LazyItemScope,
         index: Int,
     ) {
@@ -40,37 +40,19 @@ class DiscoverItemContent(
         // Each callback captures this row's ambience, so intents always refer to the entry found
         // at index.
         SoundEffectListItem(
-            sfx = model,
-            hasSubscription = hasSubscription,
-            sceneSelected = sceneSelected,
-            onSubscriptionClick = onSubscriptionClick,
-            onAddToCurrentScene = {
-                onDiscoverIntent(
-                    DiscoverIntent.AddOrModifySoundEffectInCurrentScene(ambience)
-                )
-            },
-            onRemoveFromCurrentScene = {
-                onDiscoverIntent(
-                    DiscoverIntent.RemoveSoundEffectFromCurrentScene(ambience.id)
-                )
-            },
-            onAddToSavedScene = {
-                onDiscoverIntent(
-                    DiscoverIntent.AddOrModifySoundEffectInSavedScene(ambience)
-                )
-            },
-            onRemoveFromSavedScene = {
-                onDiscoverIntent(
-                    DiscoverIntent.RemoveSoundEffectFromSavedScene(ambience.id)
-                )
-            },
-            onClick = {
-                onSoundEffectClick(ambience)
-            },
-            isDownloading = isDownloading,
-            isLocationSfx = prefix,
-            isInCurrentScene = isInCurrentScene,
-            isInAnyScene = isInAnyScene
+            soundEffect = model,
+            hasActiveEntitlement = hasSubscription,
+            isSceneSelected = sceneSelected,
+            onOpenWorldsClick = onSubscriptionClick,
+            onAddToCurrentSceneClick = AddAmbienceToSceneClick(onDiscoverIntent, ambience),
+            onAddToAllScenesClick = AddAmbienceToAllScenesClick(onDiscoverIntent, ambience),
+            onDownloadClick = DownloadAmbienceClick(onDiscoverIntent, ambience),
+            onRemoveSoundEffectClick = AmbienceRemoveDialogClick(onDiscoverIntent, ambience),
+            onGoToDetailsClick = AmbienceSoundEffectClick(onSoundEffectClick, ambience),
+            isDownloadQueued = isDownloading,
+            isHighlighted = prefix,
+            isAddedToCurrentScene = isInCurrentScene,
+            isAddedToAllScenes = isInAnyScene
         )
     }
 }

@@ -12,47 +12,37 @@ import com.evnovel.evnovel.discover.presentation.models.toSoundEffectListItemMod
  * list item lambda; index picks the entry from items.
  */
 internal class DiscoverOneShotItemContent(
-    private val items: List<DiscoverUiItem>,
+    private val items: List<DiscoverOneShotSoundEffect>,
     private val state: DiscoverState,
     private val onSubscriptionClick: () -> Unit,
     private val onDiscoverIntent: (DiscoverIntent) -> Unit,
-    private val onSoundEffectClick: (DiscoverSoundEffectActionIntent) -> Unit,
-    private val activeDownloadIds: Set<SoundEffectId>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onSoundEffectClick: (String) -> Unit,
+    private val activeDownloadIds: Set<String>,
+) {
     @Composable
-    override fun invoke(
+    fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
         // Only call this for indices whose entry is a DiscoverOneShotSoundEffect; any other item
         // type makes the cast throw ClassCastException, and an index outside items throws too.
-        val item = items[index] as DiscoverOneShotSoundEffect
+        val item = items[index]
         val presentationModel = item.toSoundEffectListItemModel()
         // Each click lambda is remembered with the callback and item as keys, so it is rebuilt
         // only when one of those changes. The intents take lists, so the single item is wrapped.
         SoundEffectListItem(
-            item = presentationModel,
-            canAccessSubscriptionContent = state.hasActiveSubscriptionEntitlement,
-            isActiveScene = state.isSceneSelected(),
-            onSubscriptionClick = onSubscriptionClick,
-            onAddToScenesClick = remember(onDiscoverIntent, item) {
-                { onDiscoverIntent(DiscoverIntent.AddItemsToScenesRequested(listOf(item))) }
-            },
-            onAddToMyLibraryClick = remember(onDiscoverIntent, item) {
-                { onDiscoverIntent(DiscoverIntent.AddOneShotsToMyLibraryRequested(listOf(item))) }
-            },
-            onRemoveFromScenesClick = remember(onDiscoverIntent, item) {
-                { onDiscoverIntent(DiscoverIntent.RemoveItemsFromScenesRequested(listOf(item))) }
-            },
-            onRemoveFromMyLibraryClick = remember(onDiscoverIntent, item) {
-                { onDiscoverIntent(DiscoverIntent.RemoveOneShotsFromMyLibraryRequested(listOf(item))) }
-            },
-            onClick = remember(onSoundEffectClick, item) {
-                { onSoundEffectClick(DiscoverSoundEffectActionIntent.ChangeState(item)) }
-            },
-            isDownloading = item.id in activeDownloadIds,
+            soundEffect = presentationModel,
+            hasActiveEntitlement = state.hasActiveSubscriptionEntitlement,
+            isSceneSelected = state.isSceneSelected,
+            onOpenWorldsClick = onSubscriptionClick,
+            onAddToCurrentSceneClick = remember(onDiscoverIntent, item) { OneShotAddToCurrentScene(onDiscoverIntent, item) },
+            onAddToAllScenesClick = remember(onDiscoverIntent, item) { OneShotAddToAllScenes(onDiscoverIntent, item) },
+            onDownloadClick = remember(onDiscoverIntent, item) { OneShotDownloadClick(onDiscoverIntent, item) },
+            onRemoveSoundEffectClick = remember(onDiscoverIntent, item) { OneShotRemoveDialogClick(onDiscoverIntent, item) },
+            onGoToDetailsClick = remember(onSoundEffectClick, item) { OneShotSoundEffectClick(onSoundEffectClick, item) },
+            isDownloadQueued = item.id in activeDownloadIds,
             isAddedToCurrentScene = item.id in state.sfxIdsInCurrentScene,
-            isAddedToAnyScene = item.id in state.sfxIdsInAllScenes,
+            isAddedToAllScenes = item.id in state.sfxIdsInAllScenes,
         )
     }
 }

@@ -16,12 +16,12 @@ import com.evnovel.evnovel.tutorial.presentation.spotlightTag
  * Renders one scene row of a lazy list. Every row callback is built from the shared handlers plus
  * the scene at the given index.
  */
-private class DiscoverSceneItem(
+internal class DiscoverSceneItem(
     private val items: List<DiscoverScene>,
     private val state: DiscoverState,
     private val onNextTutorialStep: () -> Unit,
-    private val onSceneClick: (DiscoverScene) -> Unit,
-    private val onAddToPlaylist: ((DiscoverScene) -> Unit)?,
+    private val onSceneClick: (String) -> Unit,
+    private val onAddToPlaylist: ((String) -> Unit)?,
     private val activeDownloadIds: Set<String>,
     private val onSubscriptionClick: () -> Unit,
     private val onDiscoverIntent: (DiscoverIntent) -> Unit,
@@ -35,27 +35,27 @@ private class DiscoverSceneItem(
             // The step is matched by enum ordinal, so reordering TutorialStep changes which step
             // routes clicks here. Each branch remembers its own handler, so leaving this step
             // builds a fresh plain handler.
-            remember(onNextTutorialStep, onSceneClick, scene) { tutorialSceneClick(onNextTutorialStep, onSceneClick, scene) }
+            remember(onNextTutorialStep, onSceneClick, scene) { TutorialSceneClickAction(onNextTutorialStep, onSceneClick, scene) }
         } else {
-            remember(onSceneClick, scene) { sceneClick(onSceneClick, scene) }
+            remember(onSceneClick, scene) { SceneClick(onSceneClick, scene) }
         }
 
         // Callbacks are keyed on scene so a reused row never fires for an earlier scene.
         // Dismissing a download takes no scene, so it is keyed on the intent handler only. A
         // paused preview of this scene counts as not playing.
         SceneListItem(
-            sceneItem = scene.toSceneListItemModel(),
-            hasActiveSubscriptionEntitlement = state.hasActiveSubscriptionEntitlement,
-            onSubscriptionClick = onSubscriptionClick,
-            onTogglePreview = remember(onDiscoverIntent, scene) { discoverIntentClick2(onDiscoverIntent, scene) },
-            onDownloadScene = remember(onDiscoverIntent, scene) { discoverIntentClick3(onDiscoverIntent, scene) },
-            onDeleteDownload = remember(onDiscoverIntent, scene) { discoverIntentClick4(onDiscoverIntent, scene) },
-            onClick = sceneClickHandler,
-            onRetryDownload = remember(onDiscoverIntent, scene) { discoverIntentClick5(onDiscoverIntent, scene) },
-            onDismissDownload = remember(onDiscoverIntent) { discoverIntentClick6(onDiscoverIntent) },
-            onAddToPlaylist = onAddToPlaylist?.let { handler -> remember(handler, scene) { addToPlaylistClick(handler, scene) } },
+            scene = scene.toSceneListItemModel(),
+            hasActiveEntitlement = state.hasActiveSubscriptionEntitlement,
+            onOpenWorldsClick = onSubscriptionClick,
+            onPlayPreviewClick = remember(onDiscoverIntent, scene) { PlayScenePreviewClick(onDiscoverIntent, scene) },
+            onDownloadClick = remember(onDiscoverIntent, scene) { DownloadSceneClick(onDiscoverIntent, scene) },
+            onRemoveSceneClick = remember(onDiscoverIntent, scene) { ShowRemoveSceneDialogClick(onDiscoverIntent, scene) },
+            onGoToDetailsClick = sceneClickHandler,
+            onSelectSceneClick = remember(onDiscoverIntent, scene) { SelectSceneClick(onDiscoverIntent, scene) },
+            onStopPreviewClick = remember(onDiscoverIntent) { StopScenePreviewClick(onDiscoverIntent) },
+            onAddToPlaylistClick = onAddToPlaylist?.let { handler -> remember(handler, scene) { { handler(scene.id) } } },
             isPreviewPlaying = state.previewSceneId == scene.id && state.previewPlaybackState == PlaybackState.PLAYING,
-            isActiveDownload = scene.id in activeDownloadIds,
+            isDownloadQueued = scene.id in activeDownloadIds,
             modifier = if (scene.id == "FE_A_Town") Modifier.spotlightTag("FE_A_Town") else Modifier,
             isTutorialActive = isTutorialActive,
         )

@@ -33,7 +33,7 @@ internal class DiscoverTutorialCollector(
             viewModel.handleIntent(DiscoverIntent.Dialog.OnUpdateIconClick)
             // The trigger is cleared after the click is handled. Without this, every later
             // emission still carrying the flag would open the dialog again.
-            viewModel.tutorialUseCases.executeTutorialCommand(
+            viewModel.tutorialUseCases.executeTutorialCommand.invoke(
                 TutorialCommand.ClearUpdateCheckTrigger
             )
         }

@@ -38,6 +38,7 @@ import com.evnovel.evnovel.discover.presentation.models.AmbienceGroup
 import com.evnovel.evnovel.discover.presentation.models.OneShotGroup
 import com.evnovel.evnovel.discover.presentation.models.SceneGroup
 import com.evnovel.evnovel.downloader.domain.DownloaderCommand
+import com.evnovel.evnovel.downloader.domain.model.CollectionDownloadContext
 import com.evnovel.evnovel.downloader.presentation.updatesQueueTitle
 import com.evnovel.evnovel.inventory.domain.useCase.CalculateDownloadSizeUseCase
 import com.evnovel.evnovel.inventory.domain.useCase.ObserveInventoryVersionUseCase
@@ -46,9 +47,10 @@ import com.evnovel.evnovel.logging.ILogger
 import com.evnovel.evnovel.tutorial.domain.TutorialCommand
 import com.evnovel.evnovel.tutorial.domain.spotlight.ISpotlightService
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -75,10 +77,10 @@ import org.jetbrains.compose.resources.StringResource
  * out through the effects channel.
  */
 class DiscoverViewModel(
-    private val contentUseCases: DiscoverContentUseCases,
+    internal val contentUseCases: DiscoverContentUseCases,
     private val sceneUseCases: DiscoverSceneUseCases,
-    private val downloadUseCases: DiscoverDownloadUseCases,
-    private val tutorialUseCases: DiscoverTutorialUseCases,
+    internal val downloadUseCases: DiscoverDownloadUseCases,
+    internal val tutorialUseCases: DiscoverTutorialUseCases,
     private val spotlightService: ISpotlightService,
     private val previewSceneUseCase: PreviewSceneUseCase,
     private val stopPreviewUseCase: StopPreviewUseCase,
@@ -111,7 +113,7 @@ class DiscoverViewModel(
      * into a snackbar.
      */
     private val removalCallbacks = RemovalCallbacks(
-        { shown -> state = state.copy(isBulkRemoveInProgress = shown) },
+        { shown -> state = state.copy(showRemovalSpinner = shown) },
         { message ->
             _effects.trySend(DiscoverEffect.ShowSnackbar(SnackbarEvent(message)))
         },
@@ -121,7 +123,7 @@ class DiscoverViewModel(
      * Every update copies the current value and writes it back. Keep the read and the write free
      * of suspension points, or changes made meanwhile are overwritten.
      */
-    private var state
+    internal var state
         get() = _uiState.value
         set(value) {
             _uiState.value = value
@@ -145,28 +147,23 @@ class DiscoverViewModel(
         }
 
         viewModelScope.launch {
-            contentUseCases.observeDiscoverCollections().collect { collectionIds ->
-                state = state.copy(showcaseCollectionIds = collectionIds)
-            }
+            contentUseCases.observeDiscoverCollections().collect(DiscoverCollectionsCollector(this@DiscoverViewModel))
         }
 
-        // Empty when no scene is selected or its name doesn't resolve.
+        // Any selected scene enables adding effects to the current scene.
         viewModelScope.launch {
             sceneUseCases.observeSelectedScene()
-                .map { scene ->
-                    scene?.name?.let { resolveLocalized(it, null) }
-                        ?: ""
-                }
-                .collect { selectedSceneName ->
-                    state = state.copy(selectedSceneName = selectedSceneName)
+                .map { scene -> scene != null }
+                .collect { isSceneSelected ->
+                    state = state.copy(isSceneSelected = isSceneSelected)
                 }
         }
 
         viewModelScope.launch {
             sceneUseCases.observeSfxSceneMembership().collect { membership ->
                 state = state.copy(
-                    sceneIdsWithCurrentSfx = membership.inCurrent,
-                    sceneIdsWithAllSfx = membership.inAll
+                    sfxIdsInCurrentScene = membership.inCurrentScene,
+                    sfxIdsInAllScenes = membership.inAllScenes
                 )
             }
         }
@@ -176,27 +173,9 @@ class DiscoverViewModel(
         }
 
         viewModelScope.launch {
-            // Every tutorial emission first resets the scenes tab and emits ScrollToTop, then
-            // applies the dialog flags. It scrolls to the tutorial scene only when a name is set.
-            tutorialUseCases.observeTutorialState().collect { tutorialState ->
-                val tutorialScene = tutorialState.tutorialSceneName
-                resetForTutorial()
-                state = state.copy(
-                    showTutorial = tutorialState.showTutorial,
-                    showFacade = tutorialState.showFacade,
-                    showNoInternet = tutorialState.showNoInternet,
-                    showUpdateRequiredDialog = tutorialState.showUpdateRequired,
-                    showLocationAmbienceDialog = tutorialState.showLocationAmbienceDialog,
-                    showClearDownloadsDialog = tutorialState.showClearDownloadsDialog,
-                    tutorialSceneName = tutorialScene,
-                    queueItems = tutorialState.queueItems,
-                    largestDownloadItemType = tutorialState.largestDownloadItemType,
-                    queueTotalSizeBytes = tutorialState.queueTotalSizeBytes
-                )
-                if (tutorialScene != null) {
-                    scrollToTutorialScene()
-                }
-            }
+            // Each tutorial step resets the scenes tab or scrolls to the tutorial scene, then the
+            // state is stored for the dialogs and overlays.
+            tutorialUseCases.observeTutorialState().collect(DiscoverTutorialCollector(this@DiscoverViewModel))
         }
         observeFilteredDownloadSize()
         observeQueuedDownloadsTotal()
@@ -205,7 +184,7 @@ class DiscoverViewModel(
     private fun observeQueuedDownloadsTotal() {
         viewModelScope.launch {
             observeQueuedDownloadsTotalSizeUseCase().collect { totalBytes ->
-                state = state.copy(queueTotalSizeBytes = totalBytes)
+                state = state.copy(queuedDownloadsTotalBytes = totalBytes)
             }
         }
     }
@@ -267,8 +246,8 @@ class DiscoverViewModel(
                                 downloadAction = { ids ->
                                     downloadUseCases.queueContentForDownload.queueScenes(
                                         state.scenes.filter { it.id in ids },
-                                        DownloadSource.DISCOVER_SCENES_BULK,
-                                        collection,
+                                        intent.downloadSource,
+                                        collection?.let { CollectionDownloadContext(it.id, it.displayName) },
                                     )
                                 }
                             )
@@ -287,7 +266,7 @@ class DiscoverViewModel(
                                 downloadAction = { ids ->
                                     downloadUseCases.queueContentForDownload.queueAmbiences(
                                         state.ambiences.filter { it.id in ids },
-                                        DownloadSource.DISCOVER_AMBIENCES_BULK,
+                                        intent.downloadSource,
                                     )
                                 }
                             )
@@ -306,7 +285,7 @@ class DiscoverViewModel(
                                 downloadAction = { ids ->
                                     downloadUseCases.queueContentForDownload.queueOneShots(
                                         state.oneShots.filter { it.id in ids },
-                                        DownloadSource.DISCOVER_ONE_SHOTS_BULK,
+                                        intent.downloadSource,
                                     )
                                 }
                             )
@@ -382,11 +361,11 @@ class DiscoverViewModel(
             is DiscoverIntent.Tutorial -> {
                 when (intent) {
                     DiscoverIntent.Tutorial.OnNextTutorialStep -> {
-                        tutorialUseCases.executeTutorialCommand(TutorialCommand.MoveToNextTutorialStep)
+                        tutorialUseCases.executeTutorialCommand.invoke(TutorialCommand.MoveToNextTutorialStep)
                     }
 
                     is DiscoverIntent.Tutorial.OnSetTutorialExitDialog -> {
-                        tutorialUseCases.executeTutorialCommand(
+                        tutorialUseCases.executeTutorialCommand.invoke(
                             TutorialCommand.SetTutorialExitDialog(
                                 intent.showDialog
                             )
@@ -398,7 +377,7 @@ class DiscoverViewModel(
                     }
 
                     is DiscoverIntent.Tutorial.OnSetTutorialStep -> {
-                        tutorialUseCases.executeTutorialCommand(TutorialCommand.SetTutorialStep(intent.step))
+                        tutorialUseCases.executeTutorialCommand.invoke(TutorialCommand.SetTutorialStep(intent.step))
                     }
 
                     is DiscoverIntent.Tutorial.OnUpdateVisibleCenterY -> {
@@ -462,8 +441,8 @@ class DiscoverViewModel(
 
                     DiscoverIntent.Dialog.OnDismissMixedDownloadDialog -> {
                         state = state.copy(
-                            showMixedDownloadDialog = false,
-                            pendingMixedDownloadIds = emptyList(),
+                            showMixedAlertDialog = false,
+                            pendingBulkDownloadIds = emptyList(),
                             pendingBulkDownloadCollection = null
                         )
                     }
@@ -480,7 +459,7 @@ class DiscoverViewModel(
                     is DiscoverIntent.Dialog.OnAlsoRemoveFromPlaylistsChange -> {
                         // With no loaded choice this stays null; there is nothing to toggle.
                         state = state.copy(
-                            removeScenePlaylistChoice = state.removeScenePlaylistChoice?.copy(removeFromPlaylists = intent.checked)
+                            removeScenePlaylistChoice = state.removeScenePlaylistChoice?.copy(isChecked = intent.checked)
                         )
                     }
 
@@ -503,25 +482,25 @@ class DiscoverViewModel(
                     is DiscoverIntent.Dialog.OnAlsoRemoveSoundEffectFromPlaylistsChange -> {
                         state = state.copy(
                             removeSoundEffectPlaylistChoice =
-                                state.removeSoundEffectPlaylistChoice?.copy(removeFromPlaylists = intent.checked)
+                                state.removeSoundEffectPlaylistChoice?.copy(isChecked = intent.checked)
                         )
                     }
 
                     DiscoverIntent.Dialog.OnDismissRemoveSoundEffectDialog -> closeRemoveSfxDialog()
                     DiscoverIntent.Dialog.OnDismissNoInternetDialog -> {
-                        tutorialUseCases.executeTutorialCommand(TutorialCommand.SetShowNoInternetDialog(false))
+                        tutorialUseCases.executeTutorialCommand.invoke(TutorialCommand.SetShowNoInternetDialog(false))
                     }
 
                     DiscoverIntent.Dialog.OnDismissTutorialUpdateDialog -> {
-                        tutorialUseCases.executeTutorialCommand(TutorialCommand.SetShowUpdateRequiredDialog(false))
+                        tutorialUseCases.executeTutorialCommand.invoke(TutorialCommand.SetShowUpdateRequiredDialog(false))
                     }
 
                     DiscoverIntent.Dialog.OnDismissClearDownloadsDialog -> {
-                        tutorialUseCases.executeTutorialCommand(TutorialCommand.SetShowClearDownloadsDialog(false))
+                        tutorialUseCases.executeTutorialCommand.invoke(TutorialCommand.SetShowClearDownloadsDialog(false))
                     }
 
                     DiscoverIntent.Dialog.OnDismissLocationAmbienceDialog -> {
-                        tutorialUseCases.executeTutorialCommand(TutorialCommand.DismissLocationAmbienceDialog)
+                        tutorialUseCases.executeTutorialCommand.invoke(TutorialCommand.DismissLocationAmbienceDialog)
                     }
                 }
             }
@@ -531,13 +510,6 @@ class DiscoverViewModel(
     }
 
     private suspend fun observeDiscoverData() {
-        // Initial hashes of 0 and a null tag mean the first emission rebuilds every list whose
-        // hash is not 0, and all of them when the tag is non-null.
-        var previousScenesHash = 0
-        var previousAmbiencesHash = 0
-        var previousOneShotsHash = 0
-        var previousLanguageTag: String? = null
-
         // combine re-emits on either source. A language change forces every rebuild, because tag
         // names and the Free label are localized.
         combine(
@@ -545,70 +517,7 @@ class DiscoverViewModel(
             AppLocale.effectiveLanguageTagFlow
         ) { data, languageTag ->
             data to languageTag
-        }.collect { (data, languageTag) ->
-            val languageChanged = languageTag != previousLanguageTag
-            previousLanguageTag = languageTag
-
-            var newState = state.copy(
-                hasActiveSubscriptionEntitlement = data.hasActiveSubscriptionEntitlement,
-                isInventoryUpdateAvailable = data.isInventoryUpdateAvailable,
-                hasTownScene = data.hasTownScene,
-            )
-
-            // Groups and tag filters are rebuilt only when the content or the language changed
-            val scenesHash = data.scenes.hashCode()
-            // Rebuilding resets this tab's filters to unselected and its selection to every item,
-            // so new content drops any active filter choice. Lists are compared by hashCode only.
-            if (languageChanged || scenesHash != previousScenesHash) {
-                previousScenesHash = scenesHash
-                // Tags are flattened, deduplicated in first-seen order, and the Free filter goes
-                // last. Tags [forest, night] and [night] give forest, night, Free.
-                val sceneFilters = data.scenes
-                    .flatMap { scene -> resolveLocalized(scene.tags, null).filterNotNull() }
-                    .distinct()
-                    .map { tag -> Filter(tag, FilterState.UNSELECTED, FilterType.REGULAR) } + freeFilter()
-                newState = newState.copy(
-                    scenes = data.scenes,
-                    selectedSceneIds = data.scenes.mapTo(LinkedHashSet()) { it.id },
-                    sceneFilters = sceneFilters,
-                    scenesByCollection = groupScenes(data.scenes),
-                )
-            }
-
-            val ambiencesHash = data.ambiences.hashCode()
-            if (languageChanged || ambiencesHash != previousAmbiencesHash) {
-                previousAmbiencesHash = ambiencesHash
-                val ambienceFilters = data.ambiences
-                    .flatMap { ambience -> resolveLocalized(ambience.tags, null).filterNotNull() }
-                    .distinct()
-                    .map { tag -> Filter(tag, FilterState.UNSELECTED, FilterType.REGULAR) } + freeFilter()
-                newState = newState.copy(
-                    ambiences = data.ambiences,
-                    selectedAmbienceIds = data.ambiences.mapTo(LinkedHashSet()) { it.id },
-                    ambienceFilters = ambienceFilters,
-                    ambiencesByGroup = groupAmbiences(data.ambiences),
-                )
-            }
-
-            val oneShotsHash = data.oneShots.hashCode()
-            if (languageChanged || oneShotsHash != previousOneShotsHash) {
-                previousOneShotsHash = oneShotsHash
-                val oneShotFilters = data.oneShots
-                    .flatMap { oneShot -> resolveLocalized(oneShot.tags, null).filterNotNull() }
-                    .distinct()
-                    .map { tag -> Filter(tag, FilterState.UNSELECTED, FilterType.REGULAR) } + freeFilter()
-                newState = newState.copy(
-                    oneShots = data.oneShots,
-                    selectedOneShotIds = data.oneShots.mapTo(LinkedHashSet()) { it.id },
-                    oneShotFilters = oneShotFilters,
-                    oneShotsByGroup = groupOneShots(data.oneShots),
-                )
-            }
-
-            // newState was copied from state before the freeFilter() suspensions. Any state write
-            // made by another coroutine in between is replaced by this single assignment.
-            state = newState
-        }
+        }.collect(DiscoverDataCollector(Ref.ObjectRef(), Ref.IntRef(), this, Ref.IntRef(), Ref.IntRef()))
     }
 
     /**
@@ -645,7 +554,7 @@ class DiscoverViewModel(
      * Showcase ids are read from state whenever grouping runs. A new showcaseCollectionIds value
      * on its own doesn't regroup scenes.
      */
-    private fun groupScenes(
+    internal fun groupScenes(
         scenes: List<DiscoverScene>,
         showcaseCollectionIds: List<String> = state.showcaseCollectionIds,
     ): List<SceneGroup> = groupAndSort(
@@ -663,7 +572,7 @@ class DiscoverViewModel(
         },
     )
 
-    private fun groupAmbiences(ambiences: List<DiscoverAmbienceSoundEffect>): List<AmbienceGroup> =
+    internal fun groupAmbiences(ambiences: List<DiscoverAmbienceSoundEffect>): List<AmbienceGroup> =
         groupAndSort(
             items = ambiences,
             groupBy = { it.soundEffectCategory },
@@ -672,7 +581,7 @@ class DiscoverViewModel(
             orderGroups = { groups -> groups.sortedBy { it.category.sortOrder } },
         )
 
-    private fun groupOneShots(oneShots: List<DiscoverOneShotSoundEffect>): List<OneShotGroup> =
+    internal fun groupOneShots(oneShots: List<DiscoverOneShotSoundEffect>): List<OneShotGroup> =
         groupAndSort(
             items = oneShots,
             groupBy = { it.soundEffectCategory },
@@ -694,9 +603,9 @@ class DiscoverViewModel(
         )
 
         state = state.copy(
-            selectedSceneIds = updateResult.filteredItems.mapTo(LinkedHashSet()) { scene -> scene.id },
+            filteredSceneIds = updateResult.filteredItems.mapTo(LinkedHashSet()) { scene -> scene.id },
             sceneFilters = updateResult.updatedFilters,
-            scenesByCollection = groupScenes(updateResult.filteredItems)
+            groupedScenes = groupScenes(updateResult.filteredItems)
         )
     }
 
@@ -709,9 +618,9 @@ class DiscoverViewModel(
         )
 
         state = state.copy(
-            selectedAmbienceIds = updateResult.filteredItems.mapTo(LinkedHashSet()) { ambience -> ambience.id },
+            filteredAmbienceIds = updateResult.filteredItems.mapTo(LinkedHashSet()) { ambience -> ambience.id },
             ambienceFilters = updateResult.updatedFilters,
-            ambiencesByGroup = groupAmbiences(updateResult.filteredItems)
+            groupedAmbiences = groupAmbiences(updateResult.filteredItems)
         )
     }
 
@@ -724,9 +633,9 @@ class DiscoverViewModel(
         )
 
         state = state.copy(
-            selectedOneShotIds = updateResult.filteredItems.mapTo(LinkedHashSet()) { oneShot -> oneShot.id },
+            filteredOneShotIds = updateResult.filteredItems.mapTo(LinkedHashSet()) { oneShot -> oneShot.id },
             oneShotFilters = updateResult.updatedFilters,
-            oneShotsByGroup = groupOneShots(updateResult.filteredItems)
+            groupedOneShots = groupOneShots(updateResult.filteredItems)
         )
     }
 
@@ -789,7 +698,7 @@ class DiscoverViewModel(
         // The onlyFree path is the mixed dialog's confirm, so it closes the dialog and drops the
         // pending collection before queuing.
         if (onlyFree) {
-            state = state.copy(showMixedDownloadDialog = false, pendingBulkDownloadCollection = null)
+            state = state.copy(showMixedAlertDialog = false, pendingBulkDownloadCollection = null)
             downloadAction(freeIds)
             return
         }
@@ -803,9 +712,9 @@ class DiscoverViewModel(
                 item != null && !isDownloadedCheck(item) && id !in activeIds
             }
             state = state.copy(
-                showMixedDownloadDialog = true,
-                hasAvailableFreeContent = hasAvailableFreeContent,
-                pendingMixedDownloadIds = itemIds,
+                showMixedAlertDialog = true,
+                freeContentInSelected = hasAvailableFreeContent,
+                pendingBulkDownloadIds = itemIds,
                 pendingBulkDownloadCollection = pendingCollection,
             )
             return
@@ -924,7 +833,7 @@ class DiscoverViewModel(
             viewModelScope.launch {
                 val choice = contentRemoval.scenePlaylistChoice(sceneId)
                 state = state.copy(
-                    showRemoveSceneDialog = true,
+                    showRemoveDialog = true,
                     sceneIdToRemove = sceneId,
                     removeScenePlaylistChoice = choice,
                 )
@@ -934,7 +843,7 @@ class DiscoverViewModel(
 
     private fun closeRemoveSceneDialog() {
         state = state.copy(
-            showRemoveSceneDialog = false,
+            showRemoveDialog = false,
             sceneIdToRemove = null,
             removeScenePlaylistChoice = null,
         )
@@ -963,7 +872,7 @@ class DiscoverViewModel(
 
     private fun exitTutorial() {
         viewModelScope.launch {
-            tutorialUseCases.executeTutorialCommand(TutorialCommand.ExitTutorial)
+            tutorialUseCases.executeTutorialCommand.invoke(TutorialCommand.ExitTutorial)
 
             val message = getString(Res.string.tutorial_message_you_can_access_tutorial_from_profile)
             _effects.trySend(DiscoverEffect.ShowSnackbar(SnackbarEvent(message)))
@@ -974,14 +883,14 @@ class DiscoverViewModel(
      * Only scene filters and the tab index are reset; ambience and one-shot filters keep their
      * selection.
      */
-    private fun resetForTutorial() {
-        val resetFilters = state.sceneFilters.map { it.copy(selected = FilterState.UNSELECTED) }
+    internal fun resetForTutorial() {
+        val resetFilters = state.sceneFilters.map { it.copy(filterState = FilterState.UNSELECTED) }
 
         state = state.copy(
             selectedTabIndex = 0,
-            selectedSceneIds = state.scenes.mapTo(LinkedHashSet()) { it.id },
+            filteredSceneIds = state.scenes.mapTo(LinkedHashSet()) { it.id },
             sceneFilters = resetFilters,
-            scenesByCollection = groupScenes(state.scenes)
+            groupedScenes = groupScenes(state.scenes)
         )
 
         _effects.trySend(DiscoverEffect.ScrollToTop)
@@ -990,7 +899,7 @@ class DiscoverViewModel(
     /**
      * Returns without scrolling when hasTownScene is true.
      */
-    private fun scrollToTutorialScene() {
+    internal fun scrollToTutorialScene() {
         if (state.hasTownScene) {
             return
         }
@@ -1016,7 +925,7 @@ class DiscoverViewModel(
     /**
      * The label is localized, so it's fetched each time the filters are rebuilt.
      */
-    private suspend fun freeFilter(): Filter = Filter(
+    internal suspend fun freeFilter(): Filter = Filter(
         getString(Res.string.common_label_free),
         FilterState.UNSELECTED,
         FilterType.FREE,

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.mapLatest
 
 fun DiscoverState.toFilteredTabIds(): DiscoverFilteredTabIds =
     DiscoverFilteredTabIds(
-        selectedTabIndex = selectedTabIndex,
-        filteredSceneIds = filteredSceneIds,
-        filteredAmbienceIds = filteredAmbienceIds,
-        filteredOneShotIds = filteredOneShotIds,
+        tabIndex = selectedTabIndex,
+        sceneIds = filteredSceneIds,
+        ambienceIds = filteredAmbienceIds,
+        oneShotIds = filteredOneShotIds,
     )
 
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -14,6 +14,6 @@ private object OneShotGroupFactory : (SoundEffectCategory, List<DiscoverOneShotS
         soundEffects: List<DiscoverOneShotSoundEffect>,
     ) = OneShotGroup(
         category = category,
-        soundEffects = soundEffects,
+        oneShots = soundEffects,
     )
 }

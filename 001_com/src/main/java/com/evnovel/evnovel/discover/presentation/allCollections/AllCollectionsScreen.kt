@@ -32,6 +32,14 @@ import com.evnovel.evnovel.navigation.presentation.rememberSingleNavigationRunne
 import com.evnovel.evnovel.ui.theme.EvnoVelTheme
 import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.discover_label_collections_count
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import com.evnovel.evnovel.discover.presentation.components.CollectionTile
+import com.evnovel.evnovel.discover.presentation.components.PreviewCollectionTiles
+import org.jetbrains.compose.resources.stringResource
+import tortenix.composeapp.generated.resources.common_button_back
+import tortenix.composeapp.generated.resources.discover_title_collections
 
 @Composable
 fun AllCollectionsScreen(
@@ -131,8 +139,8 @@ fun AllCollectionsScreenContent(
 
             // Keys are collection ids, so ids must be unique within the list.
             items(state.collections, key = { it.id }) { collection ->
-                collectionItem(
-                    collection = collection,
+                CollectionTile(
+                    tile = collection,
                     onClick = { onCollectionClick(collection.id) }
                 )
             }
@@ -154,4 +162,57 @@ private fun AllCollectionsScreenContentPreviewEmpty() {
     EvnoVelTheme {
         allCollectionsEmptyPreviewContent()
     }
+}
+
+/**
+ * The title comes from a string resource, so it follows the current locale.
+ */
+@Composable
+private fun collectionsTitle() {
+    Text(
+        text = stringResource(Res.string.discover_title_collections),
+    )
+}
+
+/**
+ * The AutoMirrored arrow flips in right-to-left layouts, and screen readers read the
+ * description as its label.
+ */
+@Composable
+private fun backIcon() {
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+        contentDescription = stringResource(Res.string.common_button_back),
+    )
+}
+
+/**
+ * Loaded with PreviewCollectionTiles.all; the navigation callbacks do nothing.
+ */
+@Composable
+private fun allCollectionsPreviewContent() {
+    AllCollectionsScreenContent(
+        state =
+            AllCollectionsState(
+                isLoading = false,
+                collections = PreviewCollectionTiles.all,
+            ),
+        onBackClick = {},
+        onCollectionClick = {},
+    )
+}
+
+/**
+ * Loaded but with no collections, showing the empty case.
+ */
+@Composable
+private fun allCollectionsEmptyPreviewContent() {
+    AllCollectionsScreenContent(
+        state =
+            AllCollectionsState(
+                isLoading = false,
+            ),
+        onBackClick = {},
+        onCollectionClick = {},
+    )
 }

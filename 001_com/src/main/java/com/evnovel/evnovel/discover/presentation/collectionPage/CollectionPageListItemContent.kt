@@ -25,20 +25,20 @@ internal class CollectionPageListItemContent(
         // PLAYING, so a paused preview of the same scene shows as not previewing. A null
         // onAddToPlaylist stays null; otherwise each row gets a callback bound to its own item.
         SceneListItem(
-            item = item,
+            scene = item,
             hasActiveEntitlement = state.hasActiveEntitlement,
-            onUpgradeClick = { onIntent(CollectionPageIntent.UpgradeClick) },
-            onPreviewClick = { onIntent(CollectionPageIntent.PreviewClick(item)) },
-            onPreviewStop = { onIntent(CollectionPageIntent.PreviewStop(item)) },
-            onDownloadClick = { onIntent(CollectionPageIntent.DownloadClick(item)) },
-            onItemClick = { onSceneClick(item) },
-            onDeleteDownload = { onIntent(CollectionPageIntent.DeleteDownload(item)) },
-            onStartTutorial = { onIntent(CollectionPageIntent.StartTutorial) },
-            isPreviewing = state.previewSceneId == item.id && state.previewPlaybackState == PlaybackState.PLAYING,
-            isDownloading = state.activeDownloadIds.contains(item.id),
+            onOpenWorldsClick = OpenWorldsClick(onIntent),
+            onPlayPreviewClick = PlayScenePreviewClick(onIntent, item),
+            onStopPreviewClick = StopScenePreviewClick(onIntent),
+            onDownloadClick = DownloadSceneClick(onIntent, item),
+            onGoToDetailsClick = { onSceneClick(item) },
+            onRemoveSceneClick = RemoveSceneClick(onIntent, item),
+            onSelectSceneClick = SelectSceneClick(onIntent, item),
+            isPreviewPlaying = state.previewSceneId == item.id && state.previewPlaybackState == PlaybackState.PLAYING,
+            isDownloadQueued = state.activeDownloadIds.contains(item.id),
             modifier = Modifier.padding(horizontal = 16.dp),
-            tutorialActive = state.isTutorialActive,
-            onAddToPlaylist = onAddToPlaylist?.let { { it(item) } },
+            isTutorialActive = state.isTutorialActive,
+            onAddToPlaylistClick = onAddToPlaylist?.let { { it(item) } },
         )
     }
 }

@@ -43,6 +43,11 @@ import org.jetbrains.compose.resources.stringResource
 import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.common_label_scenes_count
 import tortenix.composeapp.generated.resources.discover_collection_tile_new_badge
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.filled.Check
+import com.evnovel.evnovel.core.presentation.util.SceneGrid
+import tortenix.composeapp.generated.resources.discover_label_collection_new
+import tortenix.composeapp.generated.resources.discover_label_collection_on_device
 
 /**
  * Portrait tile for a collection: cover art with a bottom gradient, a **NEW** pill when `isNew`,
@@ -108,7 +113,7 @@ fun CollectionTile(
 @Composable
 private fun BoxScope.TileArt(tileImageUrl: String) {
     SafeLoadImage(
-        url = tileImageUrl,
+        imageUrl = tileImageUrl,
         contentDescription = null,
         imageType = ImageType.COLLECTION_TILE,
         modifier =
@@ -223,31 +228,21 @@ private fun CollectionTilePreview() {
     EvnoVelTheme {
         val base =
             CollectionTileModel(
-                twinKey = "https://publishers.example/collection",
+                id = "https://publishers.example/collection",
                 name = "Storm Cliff Lighthouse",
                 sceneCount = 5,
                 imageUrl = "",
                 isNew = false,
                 isOnDevice = false,
-                description = null,
-                authorName = null,
-                authorDisplayName = null,
-                authorAvatarUrl = null,
-                tags = emptyList(),
-                pinned = false,
-                scenes = emptyList(),
-                libraryBaseUrl = null,
-                libraryCoverUrl = null,
-                libraryTwinKey = null,
             )
         Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Box(Modifier.weight(1f)) { CollectionTile(tile = base, onClick = {}) }
             Box(Modifier.weight(1f)) {
-                CollectionTile(tile = base.copy(twinKey = "c-2", isOnDevice = true), onClick = {})
+                CollectionTile(tile = base.copy(id = "c-2", isOnDevice = true), onClick = {})
             }
             Box(Modifier.weight(1f)) {
                 CollectionTile(
-                    tile = base.copy(twinKey = "c-3", name = "The Hollow King", isNew = true, isOnDevice = true),
+                    tile = base.copy(id = "c-3", name = "The Hollow King", isNew = true, isOnDevice = true),
                     onClick = {},
                 )
             }
@@ -272,3 +267,47 @@ private const val SCRIM_ALPHA = 0.6f
  * Fraction of the tile height where the gradient starts to darken.
  */
 private const val GRADIENT_START = 0.55f
+
+/**
+ * Preview row: each tile is held to SceneGrid.minCellWidth, so every sample renders at the
+ * narrowest grid cell it can get.
+ */
+@Composable
+private fun CollectionTileRow() {
+    // Background comes before padding, so the 16dp margin is filled with the theme background too.
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.Top,
+        modifier = Modifier
+            .background(MaterialTheme.colorScheme.background)
+            .padding(16.dp),
+    ) {
+        PreviewCollectionTiles.all.forEach { t ->
+            CollectionTile(
+                tile = t,
+                onClick = { },
+                modifier = Modifier.width(SceneGrid.minCellWidth),
+            )
+        }
+    }
+}
+
+@Composable
+private fun CollectionNewLabel() {
+    Text(
+        text = stringResource(Res.string.discover_label_collection_new),
+        modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
+        style = MaterialTheme.typography.labelSmall,
+    )
+}
+
+@Composable
+private fun CollectionOnDeviceCheck() {
+    // The check mark is the only sign of on-device status, so it gets a description for screen
+    // readers.
+    Icon(
+        imageVector = Icons.Default.Check,
+        contentDescription = stringResource(Res.string.discover_label_collection_on_device),
+        modifier = Modifier.padding(4.dp),
+    )
+}

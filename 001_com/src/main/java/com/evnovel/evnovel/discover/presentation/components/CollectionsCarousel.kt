@@ -35,6 +35,13 @@ import org.jetbrains.compose.resources.stringResource
 import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.discover_action_all
 import tortenix.composeapp.generated.resources.discover_title_collections
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material3.Icon
+import tortenix.composeapp.generated.resources.discover_button_all_collections
 
 @Composable
 public fun CollectionsCarousel(tiles: List<CollectionTileModel>, onCollectionClick: (id: String) -> Unit, onAllClick: () -> Unit, modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(horizontal = 16.dp)): Unit {
@@ -109,3 +116,31 @@ private fun CollectionsCarouselPreview() {
  * UI tests locate the "All" button by this tag.
  */
 public const val COLLECTIONS_ALL_BUTTON_TAG: String = "collectionsAllButton"
+
+@Composable
+private fun CollectionsCarouselTilesPreview() {
+    val collections = PreviewCollectionTiles.all
+    CollectionsCarousel(
+        tiles = collections,
+        onCollectionClick = { },
+        onAllClick = { },
+        modifier = Modifier.background(MaterialTheme.colorScheme.background),
+    )
+}
+
+/**
+ * RowScope receiver: only callable inside a Row, which lays the text and arrow side by side.
+ */
+@Composable
+private fun RowScope.AllCollectionsContent() {
+    Text(stringResource(Res.string.discover_button_all_collections))
+    // Decorative arrow: the text beside it already names the action, so no description. The
+    // auto-mirrored icon flips to point the other way in right-to-left layouts.
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.ArrowForward,
+        contentDescription = null,
+        modifier = Modifier
+            .padding(start = 4.dp)
+            .size(16.dp),
+    )
+}

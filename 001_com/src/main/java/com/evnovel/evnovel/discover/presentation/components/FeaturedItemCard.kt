@@ -99,7 +99,7 @@ fun FeaturedItemCard(
 
             // Only the name and description fade; the image and tags stay shown when isTextVisible
             // is false.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isTextVisible,
                 enter = fadeIn(),
                 exit = fadeOut()

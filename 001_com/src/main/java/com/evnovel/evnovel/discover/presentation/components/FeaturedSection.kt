@@ -189,8 +189,8 @@ private fun FeaturedCarousel(
 	// Each arrow remembers its own JobRef. A left click therefore cancels only an earlier left
 	// scroll, not a running right one.
 	DesktopHoverArrowsBox(
-		left = rememberFeaturedArrow(carouselState, itemCount, wraps, step = -1),
-		right = rememberFeaturedArrow(carouselState, itemCount, wraps, step = +1),
+		previous = rememberFeaturedArrow(carouselState, itemCount, wraps, step = -1),
+		next = rememberFeaturedArrow(carouselState, itemCount, wraps, step = +1),
 		modifier = modifier.testTag(FEATURED_CAROUSEL_TAG),
 	) {
 		HorizontalCenteredHeroCarousel(
@@ -239,13 +239,13 @@ private fun rememberFeaturedArrow(
 	// remembered separately and survives these rebuilds.
 	return remember(carouselState, itemCount, wraps, step) {
 		HoverArrowAction(
-			isEnabled = { wraps || carouselState.currentItem + step in 0..<itemCount },
+			canScroll = { wraps || carouselState.currentItem + step in 0..<itemCount },
 			contentDescription = if (step < 0) {
 				Res.string.discover_button_featured_carousel_previous
 			} else {
 				Res.string.discover_button_featured_carousel_next
 			},
-			activate = {
+			onClick = {
 				scrollJob.value?.cancel()
 				scrollJob.value = coroutineScope.launch {
 					// The target is taken from currentItem at click time. A quick second click

@@ -8,10 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.evnovel.evnovel.ui.theme.EvnoVelTheme
+import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.discover_dialog_body_mixed_scenes_message
 import tortenix.composeapp.generated.resources.discover_dialog_body_mixed_scenes_message_with_free
+import tortenix.composeapp.generated.resources.open_worlds_icon
 
 /**
  * Shown when premium scenes cannot be downloaded. freeContentInList picks both the dismiss-slot
@@ -48,7 +50,7 @@ fun MixedDownloadAlertDialog(
             }
 
         },
-        icon = { Icon(imageVector = DownloadPaid, contentDescription = null) },
+        icon = { Icon(painter = painterResource(Res.drawable.open_worlds_icon), contentDescription = null) },
         title = { Text(text = "Can't download premium scenes") },
         text = {
             if (freeContentInList) {

@@ -2,13 +2,13 @@ package com.evnovel.evnovel.discover.presentation.components
 
 import com.evnovel.evnovel.discover.domain.models.FeaturedItem
 
-private object PreviewFeaturedItems {
+internal object PreviewFeaturedItems {
 	private fun item(name: String) = FeaturedItem(
 		id = name,
 		name = mapOf("en" to name),
 		description = mapOf("en" to "A featured Scene"),
 		imageUrl = "",
-		tags = listOf("new"),
+		featureTags = listOf("new"),
 	)
 
 	val three = listOf("Haunted Forest", "Dragon’s Lair", "Tavern Brawl").map(::item)

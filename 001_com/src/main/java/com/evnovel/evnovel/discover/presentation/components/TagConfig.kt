@@ -3,9 +3,9 @@ package com.evnovel.evnovel.discover.presentation.components
 import androidx.compose.ui.graphics.Color
 
 /**
- * Label text paired with its chip colors; private, so usable only in this file.
+ * Label text paired with its chip colors.
  */
-private data class TagConfig(
+internal data class TagConfig(
     val text: String,
     val containerColor: Color,
     val contentColor: Color,

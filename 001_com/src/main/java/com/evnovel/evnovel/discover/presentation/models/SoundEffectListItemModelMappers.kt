@@ -15,7 +15,7 @@ fun DiscoverAmbienceSoundEffect.toSoundEffectListItemModel() =
     SoundEffectListItemModel(
         id = id,
         name = name.resolveLocalized(),
-        iconUrl = iconUrl,
+        imageUrl = iconUrl,
         isPremium = isPremium,
         isDownloaded = isDownloaded,
     )
@@ -24,7 +24,7 @@ fun DiscoverOneShotSoundEffect.toSoundEffectListItemModel() =
     SoundEffectListItemModel(
         id = id,
         name = name.resolveLocalized(),
-        iconUrl = iconUrl,
+        imageUrl = iconUrl,
         isPremium = isPremium,
         isDownloaded = isDownloaded,
     )
@@ -37,7 +37,7 @@ fun DiscoverScene.toSceneListItemModel() =
     SceneListItemModel(
         id = id,
         name = name.resolveLocalized(),
-        sceneImageUrl = sceneImageUrl,
+        imageUrl = sceneImageUrl,
         isPremium = isPremium,
         isDownloaded = isDownloaded,
     )
