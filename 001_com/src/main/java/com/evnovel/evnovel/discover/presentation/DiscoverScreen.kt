@@ -162,7 +162,7 @@ fun DiscoverScreen(
     // or scroll frame that changes layoutInfo.
     val canScroll by remember {
         derivedStateOf {
-            canScrollWithTopBarBuffer(listScrollState.layoutInfo, collapsingState.scrollBehavior.state)
+            listScrollState.layoutInfo.canScrollWithTopBarBuffer(collapsingState.scrollBehavior.state)
         }
     }
     // The top bar collapses only outside the tutorial and only when the list can actually scroll.
