@@ -1,10 +1,12 @@
 package com.evnovel.evnovel.auth
 
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.runComposeUiTest
 import com.evnovel.evnovel.TestClock
 import com.evnovel.evnovel.accountKoin
 import com.evnovel.evnovel.auth.domain.IAuthRepository
 import com.evnovel.evnovel.auth.domain.useCase.SignInAnonymouslyUseCase
-import com.evnovel.evnovel.auth.domain.useCase.StartWebAuthHandoffUseCase
+import com.evnovel.evnovel.auth.presentation.handoff.SignInHandoffScreen
 import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.core.network.loopback.LoopbackCallbackServer
 import com.evnovel.evnovel.logging.LocalLogger
@@ -21,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.koin.compose.KoinContext
 import org.koin.core.Koin
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -73,11 +76,16 @@ class DesktopAuthTest {
         assertEquals(auth.getCurrentUser()!!.uid, stub.signIn.uidForIdToken(fresh))
     }
 
+    @OptIn(ExperimentalTestApi::class)
     @Test
-    fun `the browser hand-off redeems its code and signs the web account in`() = runBlocking {
-        val auth = signedInAnonymously()
-        assertEquals(Result.Success(Unit), koins.last().get<StartWebAuthHandoffUseCase>()())
-        val user = withTimeout(10_000) { auth.currentUser.filterNotNull().first { !it.isAnonymous } }
+    fun `the sign-in screen's browser hand-off redeems its code, signs the web account in and goes back`() {
+        val auth = runBlocking { signedInAnonymously() }
+        var wentBack = false
+        runComposeUiTest {
+            setContent { KoinContext(koins.last()) { SignInHandoffScreen(onNavigateBack = { wentBack = true }) } }
+            waitUntil(timeoutMillis = 10_000) { wentBack }
+        }
+        val user = auth.getCurrentUser()!!
         assertEquals("web-user-0001", user.uid)
         assertEquals("player@example.com", user.email)
     }

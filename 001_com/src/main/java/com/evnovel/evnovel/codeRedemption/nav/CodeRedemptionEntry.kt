@@ -21,9 +21,7 @@ fun EntryProviderScope<NavKey>.codeRedemptionEntry(
     // wins.
     entry<NavigationRoute.CodeRedemption>(
         metadata = verticalSlideMetadata() + BottomSheetSceneStrategy.bottomSheet(
-            bottomSheetConfig = BottomSheetConfig(
-                keepNavEntryComposable = true
-            )
+            config = BottomSheetConfig()
         )
     ) {
         CodeRedemptionBottomSheet(
