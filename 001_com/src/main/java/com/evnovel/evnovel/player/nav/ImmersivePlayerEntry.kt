@@ -3,7 +3,6 @@ package com.evnovel.evnovel.player.nav
 import androidx.compose.material3.SnackbarHostState
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import com.evnovel.evnovel.navigation.domain.NavigationRoute
 import com.evnovel.evnovel.navigation.presentation.verticalSlideMetadata
 import com.evnovel.evnovel.player.presentation.immersive.ImmersivePlayerRoot
@@ -27,14 +26,14 @@ fun EntryProviderScope<NavKey>.immersivePlayerEntry(
         ImmersivePlayerRoot(
             snackbarHostState = snackbarHostState,
             onNavigateBack = onNavigateBack,
-            onNavigateToRecapMain = {
-                onNavigateToSceneDetail(it, 0) // Open Recap Main Tab
+            onEditAmbiencesClick = {
+                onNavigateToSceneDetail(it, 0) // Open the ambiences edit tab
             },
-            onNavigateToArtMain = {
-                onNavigateToSceneDetail(it, 1) // Open Art Main Tab
+            onEditOneShotsClick = {
+                onNavigateToSceneDetail(it, 1) // Open the one-shots edit tab
             },
             onSubscriptionClick = onSubscriptionClick,
-            onNavigateToProfile = onNavigateToProfile
+            onTutorialNavigateToProfile = onNavigateToProfile
         )
     }
 }

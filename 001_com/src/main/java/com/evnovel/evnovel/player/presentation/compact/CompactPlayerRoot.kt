@@ -59,7 +59,7 @@ fun CompactPlayerRoot(
         }
 
         if (showCompactPlayer) {
-            val playPauseEnabled = isPlayPauseEnabled(state)
+            val playPauseEnabled = state.isPlayPauseEnabled()
             // Keyed on state so the lambda reads the current playback state. A stale capture would
             // send the same target state again instead of toggling.
             val onPlayPauseClick = remember(viewModel, state) {
@@ -96,11 +96,11 @@ fun CompactPlayerRoot(
             }
 
             PlayerCompact(
-                sceneImageUrl = state.general.selectedScene?.sceneImageUrl.orEmpty(),
-                sceneName = state.general.selectedScene?.name ?: stringResource(
+                imageUrl = state.general.selectedScene?.sceneImageUrl.orEmpty(),
+                title = state.general.selectedScene?.name ?: stringResource(
                     Res.string.player_label_select_a_scene,
                 ),
-                sceneSelected = state.general.selectedScene != null,
+                isSceneSelected = state.general.selectedScene != null,
                 isPlaying = state.general.playbackState == PlaybackState.PLAY,
                 isPlayPauseEnabled = playPauseEnabled,
                 onPlayPauseClick = onPlayPauseClick,

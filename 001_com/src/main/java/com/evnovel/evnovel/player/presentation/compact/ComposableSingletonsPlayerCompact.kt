@@ -7,18 +7,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Preview of the empty state, with no scene selected, a blank background URI and fixed 72 by 412
+ * Preview of the empty state, with no scene selected, a blank image URL and fixed 72 by 412
  * dp bounds.
  */
 val playerCompactNoScenePreview: @Composable () -> Unit =
     { PlayerCompact(
-        backgroundUri = "",
+        imageUrl = "",
         title = "Select a Scene",
         isPlaying = false,
-        isBuffering = false,
-        hasSelectedScene = false,
-        onPreviousScene = {},
-        onTogglePlayPause = {},
+        isPlayPauseEnabled = true,
+        isSceneSelected = false,
+        onClick = {},
+        onPlayPauseClick = {},
         modifier = Modifier
             .height(72.dp)
             .width(412.dp),
@@ -29,13 +29,13 @@ val playerCompactNoScenePreview: @Composable () -> Unit =
  */
 val playerCompactScenePreview: @Composable () -> Unit =
     { PlayerCompact(
-        backgroundUri = "https://picsum.photos/200",
+        imageUrl = "https://picsum.photos/200",
         title = "Scene Title",
         isPlaying = true,
-        isBuffering = false,
-        hasSelectedScene = true,
-        onPreviousScene = {},
-        onTogglePlayPause = {},
+        isPlayPauseEnabled = true,
+        isSceneSelected = true,
+        onClick = {},
+        onPlayPauseClick = {},
         modifier = Modifier
             .height(72.dp)
             .width(412.dp),

@@ -74,7 +74,7 @@ fun PlayerCompact(
                 SafeLoadImage(
                     imageUrl = imageUrl,
                     contentDescription = title,
-                    errorImageType = ImageType.COMPACT_PLAYER,
+                    imageType = ImageType.COMPACT_PLAYER,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
                 )

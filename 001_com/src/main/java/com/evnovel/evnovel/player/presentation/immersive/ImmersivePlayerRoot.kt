@@ -56,20 +56,20 @@ fun ImmersivePlayerRoot(
         if (state.ui.showOpenWorldsAlertDialog) {
             OpenWorldsAlert(
                 onDismissRequest = { viewModel.handleIntent(PlayerIntent.OnDismissOpenWorldsAlertDialog) },
-                onSubscriptionClick = onSubscriptionClick
+                onSubscribeRequest = onSubscriptionClick
             )
         }
         PlayerImmersive(
             snackbarHostState = snackbarHostState,
-            onNavigateBack = onNavigateBack,
+            onNavigateBackClick = onNavigateBack,
             onTutorialNavigateToProfile = onTutorialNavigateToProfile,
-            navigateToAmbienceConfigurationForm = { onEditAmbiencesClick(it) },
-            navigateToOneShotConfigurationForm = { onEditOneShotsClick(it) },
-            onIntent = viewModel::handleIntent,
+            onManageAmbiencesClick = { onEditAmbiencesClick(it) },
+            onManageOneShotsClick = { onEditOneShotsClick(it) },
+            onPlayerIntent = viewModel::handleIntent,
             onSelectedTabChange = { index ->
                 viewModel.handleIntent(PlayerIntent.OnSelectedTabChange(index))
             },
-            state = state,
+            playerState = state,
         )
     }
 }

@@ -7,5 +7,5 @@ import androidx.compose.ui.Modifier
  * Desktop target — nothing to render.
  */
 @Composable
-actual fun AirPlayRoutePickerButton(modifier: Modifier) {
+fun AirPlayRoutePickerButton(modifier: Modifier) {
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -34,7 +35,7 @@ import com.evnovel.evnovel.core.domain.openWorlds.needsOpenWorlds
 import com.evnovel.evnovel.core.presentation.ImageType
 import com.evnovel.evnovel.core.presentation.SafeLoadImage
 import com.evnovel.evnovel.player.domain.models.AmbiencePlaybackLevel
-import com.evnovel.evnovel.player.domain.models.SFXType
+import com.evnovel.evnovel.player.domain.models.AmbienceId
 import com.evnovel.evnovel.player.presentation.models.PlayerUIAmbienceEffect
 import com.evnovel.evnovel.ui.theme.EvnoVelTheme
 import org.jetbrains.compose.resources.painterResource
@@ -78,7 +79,7 @@ fun AmbiencePlaybackControl(
             headlineContent = {
                 Text(
                     ambienceEffect.name,
-                    color = if (ambienceEffect.isPremium.needsOpenWorlds(hasActiveEntitlement)) ListItemDefaults.colors().disabledHeadlineColor else ListItemDefaults.colors().headlineColor,
+                    color = if (needsOpenWorlds(ambienceEffect.isPremium, hasActiveEntitlement)) ListItemDefaults.colors().disabledHeadlineColor else ListItemDefaults.colors().headlineColor,
                     style = MaterialTheme.typography.labelLarge
                 )
             },
@@ -86,7 +87,7 @@ fun AmbiencePlaybackControl(
                 .fillMaxSize()
                 .clip(shape = MaterialTheme.shapes.large)
                 .then(
-                    if (ambienceEffect.isPremium.needsOpenWorlds(hasActiveEntitlement)) {
+                    if (needsOpenWorlds(ambienceEffect.isPremium, hasActiveEntitlement)) {
                         // Only locked rows get a click handler on the whole item. Unlocked rows
                         // respond only through the level toggles, so the two paths never both
                         // fire.
@@ -111,8 +112,8 @@ fun AmbiencePlaybackControl(
                     // The description is null. The icon is tinted onSecondaryContainer so it
                     // contrasts with the secondaryContainer backdrop beneath it.
                     SafeLoadImage(
-                        url = ambienceEffect.iconUrl,
-                        null,
+                        imageUrl = ambienceEffect.iconUrl,
+                        contentDescription = null,
                         imageType = ImageType.SFX_ICON,
                         modifier = Modifier
                             .fillMaxSize(),
@@ -158,7 +159,7 @@ fun AmbiencePlaybackControl(
                             modifier = Modifier
                                 .weight(1f)
                                 .semantics { role = Role.RadioButton },
-                            enabled = enabled && !ambienceEffect.isPremium.needsOpenWorlds(hasActiveEntitlement),
+                            enabled = enabled && !needsOpenWorlds(ambienceEffect.isPremium, hasActiveEntitlement),
                             shapes = when (index) {
                                 0 -> ButtonGroupDefaults.connectedLeadingButtonShapes()
                                 // The 0 branch is tested first, so a single-entry map would get
@@ -187,7 +188,7 @@ fun AmbiencePlaybackControl(
         )
         // This is drawn after the ListItem in the same Box, so the badge sits on top of the item's
         // top-end corner rather than beside it.
-        if (ambienceEffect.isPremium.needsOpenWorlds(hasActiveEntitlement)) {
+        if (needsOpenWorlds(ambienceEffect.isPremium, hasActiveEntitlement)) {
             Image(
                 painter = painterResource(Res.drawable.open_worlds_icon),
                 contentDescription = stringResource(Res.string.common_label_open_worlds_subscription),
@@ -207,10 +208,9 @@ private fun AmbiencePlaybackControlPreviewLight() {
     EvnoVelTheme {
         AmbiencePlaybackControl(
             ambienceEffect = PlayerUIAmbienceEffect(
-                id = "1",
+                id = AmbienceId("1"),
                 name = "Sword",
                 iconUrl = "",
-                type = SFXType.AMBIENCE_SFX,
                 level = AmbiencePlaybackLevel.LEVEL_1,
                 isPremium = false
             ),
@@ -227,10 +227,9 @@ private fun AmbiencePlaybackControlPreviewDark() {
     EvnoVelTheme(true) {
         AmbiencePlaybackControl(
             ambienceEffect = PlayerUIAmbienceEffect(
-                id = "1",
+                id = AmbienceId("1"),
                 name = "Sword",
                 iconUrl = "",
-                type = SFXType.AMBIENCE_SFX,
                 level = AmbiencePlaybackLevel.LEVEL_1,
                 isPremium = false
             ),
@@ -248,10 +247,9 @@ private fun AmbiencePlaybackControlPreviewDisabled() {
     EvnoVelTheme {
         AmbiencePlaybackControl(
             ambienceEffect = PlayerUIAmbienceEffect(
-                id = "1",
+                id = AmbienceId("1"),
                 name = "Sword",
                 iconUrl = "",
-                type = SFXType.AMBIENCE_SFX,
                 level = AmbiencePlaybackLevel.LEVEL_1,
                 isPremium = false
             ),
@@ -273,10 +271,9 @@ private fun AmbiencePlaybackControlPreviewLocked() {
     EvnoVelTheme {
         AmbiencePlaybackControl(
             ambienceEffect = PlayerUIAmbienceEffect(
-                id = "1",
+                id = AmbienceId("1"),
                 name = "Sword",
                 iconUrl = "",
-                type = SFXType.AMBIENCE_SFX,
                 level = AmbiencePlaybackLevel.LEVEL_1,
                 isPremium = true
             ),

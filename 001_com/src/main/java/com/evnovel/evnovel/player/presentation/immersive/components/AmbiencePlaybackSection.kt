@@ -142,7 +142,7 @@ fun LazyGridScope.ambiencePlaybackSection(
                 modifier = when (ambienceGroup.category.id) {
                     "ambience-location" -> Modifier
                         .padding(top = 8.dp)
-                        .spotlightTag(id = "immersive_ambience_category")
+                        .spotlightTag("immersive_ambience_category")
                     else -> Modifier.padding(top = 8.dp)
                 },
             )
@@ -155,17 +155,17 @@ fun LazyGridScope.ambiencePlaybackSection(
             span = { GridItemSpan(maxLineSpan) },
         ) { ambienceEffect ->
             AmbiencePlaybackControl(
-                effect = ambienceEffect,
+                ambienceEffect = ambienceEffect,
                 hasActiveEntitlement = hasActiveEntitlement,
-                isPlaying = isPlaying,
-                isLocation = ambienceEffect.id.value == "Location",
-                onAmbienceLevelChange = { onAmbienceLevelChange(ambienceEffect, it) },
-                onLockedItemClick = onLockedItemClick,
+                enabled = isPlaying,
+                isHighlighted = ambienceEffect.id.value == "Location",
+                onLevelChange = { onAmbienceLevelChange(ambienceEffect, it) },
+                onLockedClick = onLockedItemClick,
                 modifier = when (ambienceEffect.id.value) {
                     "Location" -> Modifier
                         .height(88.dp)
                         .fillMaxWidth()
-                        .spotlightTag(id = "immersive_ambience_effect")
+                        .spotlightTag("immersive_ambience_effect")
                     else -> Modifier
                         .height(88.dp)
                         .fillMaxWidth()

@@ -317,7 +317,7 @@ private fun MusicPlaybackControlsPreviewCombat() {
 @Preview
 @Composable
 private fun MusicPlaybackControlsPreviewVictoryQueued() {
-    EvnoVelTheme(useDarkTheme = true) {
+    EvnoVelTheme(darkTheme = true) {
         MusicPlaybackControls(
             isPlaying = true,
             sliderPosition = 1.2f,
@@ -340,12 +340,12 @@ private fun MusicPlaybackControlsPreviewVictoryQueued() {
 @Preview
 @Composable
 private fun MusicPlaybackControlsPreviewVictoryPlaying() {
-    EvnoVelTheme(useDarkTheme = true) {
+    EvnoVelTheme(darkTheme = true) {
         MusicPlaybackControls(
             isPlaying = true,
             sliderPosition = 1.2f,
             currentPillarState = MusicPillarState.VICTORY,
-            victoryProgress = VictoryProgress.Playing(0.3f),
+            victoryProgress = VictoryProgress.Playing(elapsedMs = 300, totalMs = 1000),
             onPillarStateChange = { },
             onSliderChange = { },
             onSliderTouchStart = { },

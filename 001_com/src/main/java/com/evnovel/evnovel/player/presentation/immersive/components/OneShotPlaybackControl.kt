@@ -22,6 +22,7 @@ import androidx.compose.material3.ToggleButtonDefaults
 import androidx.compose.material3.ToggleButtonShapes
 import androidx.compose.material3.toShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,6 +34,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -40,9 +42,11 @@ import androidx.compose.ui.unit.dp
 import com.evnovel.evnovel.core.domain.openWorlds.needsOpenWorlds
 import com.evnovel.evnovel.core.presentation.ImageType
 import com.evnovel.evnovel.core.presentation.SafeLoadImage
+import com.evnovel.evnovel.player.domain.models.OneShotId
 import com.evnovel.evnovel.player.presentation.models.PlayerUIOneShotEffect
 import com.evnovel.evnovel.ui.theme.EvnoVelTheme
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -93,7 +97,7 @@ fun OneShotPlaybackControl(
     // The locked colour wins over the checked colour. iconColor below uses the same three targets,
     // so icon and label always match.
     val textColor by animateColorAsState(
-        targetValue = if (needsOpenWorlds(oneShotEffect.isPremium(), hasActiveEntitlement)) {
+        targetValue = if (needsOpenWorlds(oneShotEffect.isPremium, hasActiveEntitlement)) {
             ListItemDefaults.colors().disabledHeadlineColor
         } else if (isChecked.value) {
             MaterialTheme.colorScheme.surfaceVariant
@@ -104,7 +108,7 @@ fun OneShotPlaybackControl(
         label = "textColor"
     )
     val iconColor by animateColorAsState(
-        targetValue = if (needsOpenWorlds(oneShotEffect.isPremium(), hasActiveEntitlement)) {
+        targetValue = if (needsOpenWorlds(oneShotEffect.isPremium, hasActiveEntitlement)) {
             ListItemDefaults.colors().disabledHeadlineColor
         } else if (isChecked.value) {
             MaterialTheme.colorScheme.surfaceVariant
@@ -121,7 +125,7 @@ fun OneShotPlaybackControl(
     ToggleButton(
         checked = isChecked.value,
         onCheckedChange = {
-            if (needsOpenWorlds(oneShotEffect.isPremium(), hasActiveEntitlement)) {
+            if (needsOpenWorlds(oneShotEffect.isPremium, hasActiveEntitlement)) {
                 onLockedClick()
             } else {
                 isChecked.value = true
@@ -179,7 +183,7 @@ fun OneShotPlaybackControl(
                             contentDescription = null,
                             modifier = Modifier.fillMaxSize(),
                             contentScale = ContentScale.Fit,
-                            colorFilter = iconColor
+                            tint = iconColor
                         )
                     }
                 }
@@ -194,7 +198,7 @@ fun OneShotPlaybackControl(
             }
             // The same lock check drives the greyed colours and the tap routing, so this badge
             // appears exactly when taps go to onLockedClick.
-            if (needsOpenWorlds(oneShotEffect.isPremium(), hasActiveEntitlement)) {
+            if (needsOpenWorlds(oneShotEffect.isPremium, hasActiveEntitlement)) {
                 val openWorldsLabelContent = stringResource(Res.string.common_label_open_worlds_subscription)
                 Image(
                     painter = painterResource(Res.drawable.open_worlds_icon),
@@ -253,3 +257,17 @@ private fun OneShotPlaybackControlPreviewLocked() {
         )
     }
 }
+
+/** Clears the pressed look once the one-shot has played for its tap duration. */
+private suspend fun resetCheckedAfterDelay(oneShotEffect: PlayerUIOneShotEffect, isChecked: MutableState<Boolean>) {
+    delay((oneShotEffect.tapDurationSeconds * 1000).toLong())
+    isChecked.value = false
+}
+
+private val ambientOneShotMock1 = PlayerUIOneShotEffect(
+    id = OneShotId("1"),
+    isPremium = false,
+    name = "Sword",
+    iconUrl = "",
+    tapDurationSeconds = 2.0,
+)

@@ -72,14 +72,14 @@ fun LazyGridScope.oneShotPlaybackSection(
         // One-shots in the group
         items(group.oneShots) { oneShot ->
             OneShotPlaybackControl(
-                oneShot = oneShot,
+                oneShotEffect = oneShot,
                 hasActiveEntitlement = hasActiveEntitlement,
-                onPlayClick = remember(onPlayOneShotClick, oneShot) { { onPlayOneShotClick(oneShot) } },
+                onClick = remember(onPlayOneShotClick, oneShot) { { onPlayOneShotClick(oneShot) } },
                 onLockedClick = onLockedItemClick,
-                controlSize = Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f),
-                isPlaying = isPlaying
+                enabled = isPlaying
             )
         }
     }

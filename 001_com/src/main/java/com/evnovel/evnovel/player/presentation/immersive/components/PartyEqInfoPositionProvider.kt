@@ -11,7 +11,7 @@ import androidx.compose.ui.window.PopupPositionProvider
  * there is no room above, and clamps the x position within the margins so the
  * popup stays on-screen.
  */
-private class PartyEqInfoPositionProvider(
+internal class PartyEqInfoPositionProvider(
     private val marginPx: Int,
     private val gapPx: Int,
 ) : PopupPositionProvider {

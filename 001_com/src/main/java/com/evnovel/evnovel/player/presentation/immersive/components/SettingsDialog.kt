@@ -121,7 +121,7 @@ fun SettingsDialog(
         },
         containerColor = MaterialTheme.colorScheme.surfaceContainerHighest,
         text = {
-            VerticalScrollbarBox(scrollState = scrollState) {
+            VerticalScrollbarBox(state = scrollState) {
                 // The Column and the scrollbar share scrollState, so the scrollbar tracks the
                 // scroll position of the dialog content.
                 Column(modifier = Modifier.verticalScroll(scrollState)) {

@@ -10,7 +10,7 @@ import tortenix.composeapp.generated.resources.player_settings_label_mix_music_b
 /**
  * Static lookup table of mix preset labels for the settings dialog.
  */
-private object SettingsDialogCompanion {
+internal object SettingsDialogCompanion {
     /**
      * mapOf keeps insertion order, so iteration yields DEFAULT, MUSIC_BOOSTED, then
      * AMBIENCE_BOOSTED. Looking up a preset with no entry returns null.
