@@ -31,13 +31,6 @@ import com.evnovel.evnovel.ui.theme.EvnoVelTheme
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
-/**
- * Calling the provided lambda replaces the single overlay slot; a later call wins. Outside App the
- * default throws, so it can only be used under the provider below.
- */
-val LocalOverlayHost =
-    compositionLocalOf<(@Composable () -> Unit) -> Unit> { error("LocalOverlayHost not provided") }
-
 @Composable
 fun App(
     appViewModel: AppViewModel = koinViewModel(),

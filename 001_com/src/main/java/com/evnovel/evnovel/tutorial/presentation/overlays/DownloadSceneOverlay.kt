@@ -44,7 +44,7 @@ fun DownloadSceneOverlay(
     // 698 dp. Before the first layout pass containerHeight is still 0, so the value is negative
     // until the positioning callback reports a size.
     BaseOverlay(
-        targetTags = listOf("download_scene_fab"),
+        cutoutTags = listOf("download_scene_fab"),
         modifier = modifier.onGloballyPositioned { containerHeight = it.size.height }
     ) { bounds ->
         val overlayBoxHeight = Dp(
@@ -61,11 +61,11 @@ fun DownloadSceneOverlay(
                 .padding(WindowInsets.safeDrawing.asPaddingValues())
         ) {
             OverlayCard(
-                text = stringResource(Res.string.tutorial_body_tap_download_and_wait),
+                body = stringResource(Res.string.tutorial_body_tap_download_and_wait),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 mascotPlacement = MascotPlacement.None,
-                actions = { ExitButton({ onShowExitDialog() }) },
-                offsetY = (-16).dp
+                buttons = { ExitButton({ onShowExitDialog() }) },
+                cardOffsetY = (-16).dp
             )
             // The offset only shifts where the mascot is drawn, 180 dp left and 48 dp down; it
             // does not change the layout size.

@@ -96,10 +96,10 @@ fun IntroduceLibraryOverlay(
             // Card Layer
             OverlayCard(
                 title = stringResource(Res.string.tutorial_title_welcome_to_your_library),
-                description = stringResource(Res.string.tutorial_body_welcome_to_your_library),
+                body = stringResource(Res.string.tutorial_body_welcome_to_your_library),
                 modifier = Modifier.padding(8.dp),
-                xOffset = cardOffset,
-                cardMaxWidth = 400.dp,
+                cardOffsetX = cardOffset,
+                cardWidth = 400.dp,
                 mascotPlacement = MascotPlacement.None
             ) {
                 ExitButton({ onShowExitDialog() })

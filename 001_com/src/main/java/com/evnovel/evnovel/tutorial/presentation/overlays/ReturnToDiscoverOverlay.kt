@@ -54,11 +54,11 @@ fun ReturnToDiscoverOverlay(
     // Only the component registered under this key is spotlighted, so the string must match the
     // one the back button uses.
     BaseOverlay(
-        highlightComponentKeys = listOf("scene_detail_back_button"),
+        cutoutTags = listOf("scene_detail_back_button"),
         modifier = modifier.onGloballyPositioned(onGloballyPositioned),
 
         // ---- Overlay content – everything is *anchored* to the spotlight
-        spotlightContent = { spotlightRect ->
+        content = { spotlightRect ->
             // Fill the space between the spotlight's bottom edge and the container's bottom
             val topOffsetPx = containerHeight - spotlightRect.bottom
             val topOffsetDp = (topOffsetPx / density.density).dp
@@ -74,15 +74,14 @@ fun ReturnToDiscoverOverlay(
                 // The mascot image is drawn separately just above, so the card is told not to
                 // place one of its own.
                 OverlayCard(
-                    text = stringResource(Res.string.tutorial_body_go_back_to_discover),
+                    body = stringResource(Res.string.tutorial_body_go_back_to_discover),
                     mascotPlacement = MascotPlacement.None,
-                    overlayBoxHeight = 88.dp,
-                    cardMaxWidth = 260.dp,
+                    cardWidth = 260.dp,
                 ) {
                     // This only asks the caller to show the exit dialog; it does not end the
                     // tutorial itself.
                     ExitButton(
-                        onClick = { onShowExitDialog() }
+                        onShowTutorialExitDialog = { onShowExitDialog() }
                     )
                 }
             }
