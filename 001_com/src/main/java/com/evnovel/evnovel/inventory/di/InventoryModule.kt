@@ -38,6 +38,7 @@ import com.evnovel.evnovel.inventory.domain.useCase.internal.ResolveDownloadable
 import com.evnovel.evnovel.inventory.domain.useCase.internal.ResolveRemovablesForAmbiencesUseCase
 import com.evnovel.evnovel.inventory.domain.useCase.internal.ResolveRemovablesForOneShotsUseCase
 import com.evnovel.evnovel.inventory.domain.useCase.internal.ResolveRemovablesForScenesUseCase
+import com.evnovel.evnovel.soundEngine.domain.useCase.UnselectSceneAndTermSoundEngineUseCase
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
@@ -79,6 +80,8 @@ val inventoryModule = module {
     factoryOf(::InstallAmbienceEffectUseCase)
     factoryOf(::InstallOneShotEffectUseCase)
     factoryOf(::InstallUpdatesUseCase)
+    // InstallUpdatesUseCase stops the sound engine around an update; no other module registers it.
+    factoryOf(::UnselectSceneAndTermSoundEngineUseCase)
 
     // The repository is the one singleton here, so every use case shares a single instance and any
     // state it holds. The bind adds the interface as a second key for that same instance, which

@@ -13,6 +13,7 @@ import com.evnovel.evnovel.downloader.domain.model.InstallOutcome
 import com.evnovel.evnovel.downloader.domain.model.QueuedDownloadItem
 import com.evnovel.evnovel.downloader.domain.useCase.DownloadHandlerFactory
 import com.evnovel.evnovel.downloader.domain.useCase.InstallationOrchestratorUseCase
+import com.evnovel.evnovel.downloader.domain.useCase.QueueDecisions
 import com.evnovel.evnovel.downloader.domain.useCase.SweepOrphanedStagingUseCase
 import com.evnovel.evnovel.fileManager.domain.useCase.DeleteStagedDownloadUseCase
 import com.evnovel.evnovel.fileManager.domain.useCase.ICancelDownloadForItemUseCase
@@ -261,11 +262,11 @@ class DownloaderService(
                 DownloadCompletionStatus.COMPLETED,
                 DownloadCompletionStatus.FAILED,
                 DownloadCompletionStatus.CANCELED -> {
-                    // Finished, failed and canceled items whose ids are in the inventory stay in
-                    // the queue, unless an update is available, in which case every terminal item
-                    // is removed.
+                    // Canceled items and finished items the inventory already holds leave the
+                    // queue; failed items stay to be retried. When an update is available, every
+                    // terminal item is removed.
                     if (expectedUpdateDownloads > 0 ||
-                        item.id !in inventoryRetentionIds
+                        QueueDecisions.shouldRemoveFromQueue(item, inventoryRetentionIds.toSet())
                     ) {
                         removeItem(item)
                     }
