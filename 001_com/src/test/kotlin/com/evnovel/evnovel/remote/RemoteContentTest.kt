@@ -24,7 +24,7 @@ import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogAmbiencesUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogOneShotsUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.ObserveCatalogScenesUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.RefetchCatalogUseCase
-import com.evnovel.evnovel.core.data.networking.HttpClientFactory
+import com.evnovel.evnovel.core.di.coreModule
 import com.evnovel.evnovel.core.domain.connectivity.ConnectivityStatus
 import com.evnovel.evnovel.core.domain.connectivity.IConnectivityProvider
 import com.evnovel.evnovel.core.domain.util.DataError
@@ -46,7 +46,6 @@ import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertIs
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -78,12 +77,9 @@ class RemoteContentTest {
     }
     private val koin = koinApplication {
         modules(
-            dataStoreCommonModule, appDatabaseModule, catalogModule, announcementsModule, appConfigModule,
+            coreModule, dataStoreCommonModule, appDatabaseModule, catalogModule, announcementsModule, appConfigModule,
             module {
                 single<ILogger> { LocalLogger }
-                // As coreModule defines them (coreModule is still left out of the build).
-                single<HttpClient> { HttpClientFactory(get()).build() }
-                single<Clock> { Clock.System }
                 single<IConnectivityProvider> {
                     object : IConnectivityProvider {
                         override val connectivityStatus = flowOf(ConnectivityStatus.Connected)

@@ -3,6 +3,7 @@ package com.evnovel.evnovel.catalog.di
 import com.evnovel.evnovel.catalog.data.CatalogRepositoryImpl
 import com.evnovel.evnovel.catalog.data.remote.RemoteCatalogSource
 import com.evnovel.evnovel.catalog.domain.ICatalogRepository
+import com.evnovel.evnovel.catalog.domain.service.CatalogRefreshService
 import com.evnovel.evnovel.catalog.domain.useCase.CollectUpdatableAssetsUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.GetCatalogAmbiencesUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.GetCatalogMediaUseCase
@@ -20,10 +21,16 @@ import com.evnovel.evnovel.catalog.domain.useCase.ObserveIsCatalogLoadedUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.ObserveIsCatalogOnDeviceUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.RefetchCatalogUseCase
 import com.evnovel.evnovel.catalog.domain.useCase.RefreshCatalogUseCase
+import com.evnovel.evnovel.tutorial.domain.useCase.ObserveIsTourActiveUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 
 /**
  * singleOf makes one shared CatalogRepositoryImpl, so every consumer sees the same repository
@@ -51,4 +58,21 @@ val catalogModule = module {
     factoryOf(::RefetchCatalogUseCase)
     factoryOf(::RefreshCatalogUseCase)
     factoryOf(::CollectUpdatableAssetsUseCase)
+
+    single(named("catalogRefreshScope")) { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+    // The lifecycle observer factory comes from the session module; close stops the observer.
+    single {
+        CatalogRefreshService(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            ObserveIsTourActiveFunction(ObserveIsTourActiveUseCase(get())),
+            get(),
+            get(),
+            get(),
+            get(named("catalogRefreshScope")),
+        )
+    } onClose { it?.close() }
 }
