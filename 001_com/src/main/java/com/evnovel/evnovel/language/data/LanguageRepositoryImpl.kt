@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class LanguageRepositoryImpl(
+class LanguageRepositoryImpl internal constructor(
     private val dataStoreManager: IDataStoreManager,
     private val platformDataSource: IPlatformAppLanguageDataSource,
 ) : ILanguageRepository {

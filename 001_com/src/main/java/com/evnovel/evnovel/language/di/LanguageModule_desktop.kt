@@ -11,7 +11,7 @@ import org.koin.dsl.module
  * Binds [UnsupportedPlatformAppLanguageDataSource] so that the OS language data source
  * is always a no-op on Desktop.
  */
-actual val platformLanguageModule: Module = module {
+val platformLanguageModule: Module = module {
     // The object holds no state, so every injection receives the same instance and nothing is
     // constructed per resolution.
     single<IPlatformAppLanguageDataSource> { UnsupportedPlatformAppLanguageDataSource }

@@ -20,7 +20,7 @@ fun EntryProviderScope<NavKey>.languageSettingsEntry(
     ) {
         LanguageScreen(
             snackbarHostState = snackbarHostState,
-            onNavigateBack = onNavigateBack,
+            onBack = onNavigateBack,
         )
     }
 }

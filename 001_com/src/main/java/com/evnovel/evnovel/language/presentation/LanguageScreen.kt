@@ -76,10 +76,10 @@ fun LanguageScreen(
         containerColor = MaterialTheme.colorScheme.surface,
     ) { innerPadding ->
         LanguageSelectionList(
-            matchDeviceLanguage = uiState.isMatchSystemEnabled,
+            isMatchSystemEnabled = uiState.isMatchSystemEnabled,
             effectiveLanguage = uiState.effectiveLanguage,
             languages = uiState.languages,
-            onMatchDeviceToggled = { languageViewModel.handleIntent(LanguageIntent.OnMatchSystemToggled(it)) },
+            onMatchSystemToggled = { languageViewModel.handleIntent(LanguageIntent.OnMatchSystemToggled(it)) },
             onLanguageSelected = { languageViewModel.handleIntent(LanguageIntent.OnLanguageSelected(it)) },
             modifier = Modifier.padding(innerPadding),
         )

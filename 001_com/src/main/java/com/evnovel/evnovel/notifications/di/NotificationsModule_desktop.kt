@@ -12,7 +12,7 @@ import org.koin.dsl.module
  * Desktop actual for the expect module, binding the no-op permission manager and desktop service
  * as singletons.
  */
-actual val platformNotificationsModule: Module = module {
+val platformNotificationsModule: Module = module {
     single { DesktopNotificationPermissionManager() } bind INotificationPermissionManager::class
     single { DesktopNotificationService(get()) } bind INotificationService::class
 }

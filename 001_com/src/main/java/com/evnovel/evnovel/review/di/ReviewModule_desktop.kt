@@ -6,7 +6,7 @@ import com.evnovel.evnovel.review.domain.IReviewManager
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-actual val platformReviewModule = module {
+val platformReviewModule = module {
     // Single shared instance, exposed as IReviewManager so callers stay platform-independent.
     single { DesktopReviewManager(get<ILogger>()) } bind IReviewManager::class
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class ObserveEffectiveAppLanguageUseCase(
-    private val effectiveLanguageTagFlow: Flow<String?> = AppLocale.effectiveLanguageTagFlow,
+    private val effectiveLanguageTagFlow: Flow<String> = AppLocale.effectiveLanguageTagFlow,
 ) {
 
     /**

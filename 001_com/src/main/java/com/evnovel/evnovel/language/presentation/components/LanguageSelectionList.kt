@@ -47,7 +47,7 @@ fun LanguageSelectionList(
     val listState = rememberLazyListState()
 
     VerticalScrollbarBox(
-        listState = listState,
+        state = listState,
         modifier = modifier.fillMaxSize()
     ) {
         LazyColumn(

@@ -28,12 +28,12 @@ class CheckNotificationOptInEligibilityUseCase(
         private const val UPDATE_STATUS_TIMEOUT_MS = 3000L
     }
     
-    suspend fun invoke(): NotificationOptInEligibility {
+    suspend operator fun invoke(): NotificationOptInEligibility {
         return try {
             // 1. Platform capability check
             if (!platformCapabilities.pushNotificationsAvailable) {
                 return NotificationOptInEligibility(
-                    shouldPrompt = false,
+                    isEligible = false,
                     reason = NotificationOptInEligibilityReason.PLATFORM_UNSUPPORTED
                 )
             }
@@ -41,7 +41,7 @@ class CheckNotificationOptInEligibilityUseCase(
             // 2. Prompted once only
             if (notificationOptInRepository.hasPromptBeenShown()) {
                 return NotificationOptInEligibility(
-                    shouldPrompt = false,
+                    isEligible = false,
                     reason = NotificationOptInEligibilityReason.ALREADY_PROMPTED
                 )
             }
@@ -54,7 +54,7 @@ class CheckNotificationOptInEligibilityUseCase(
                 // Once this flag is set, later calls stop at the already-prompted check, even if
                 // permission is later revoked.
                 return NotificationOptInEligibility(
-                    shouldPrompt = false,
+                    isEligible = false,
                     reason = NotificationOptInEligibilityReason.PERMISSION_ALREADY_GRANTED
                 )
             }
@@ -70,7 +70,7 @@ class CheckNotificationOptInEligibilityUseCase(
             // leads to a prompt.
             if (updateStatus == null || updateStatus.hasPendingUpdate) {
                 return NotificationOptInEligibility(
-                    shouldPrompt = false,
+                    isEligible = false,
                     reason = NotificationOptInEligibilityReason.UPDATE_PENDING
                 )
             }
@@ -81,23 +81,23 @@ class CheckNotificationOptInEligibilityUseCase(
             // give 2, below 3, so there is no prompt.
             if (daysUsed.size < NOTIFICATION_OPT_IN_REQUIRED_DISTINCT_DAYS) {
                 return NotificationOptInEligibility(
-                    shouldPrompt = false,
+                    isEligible = false,
                     reason = NotificationOptInEligibilityReason.INSUFFICIENT_DAYS_USED
                 )
             }
             
             // 6. Eligible - all checks have been passed
             NotificationOptInEligibility(
-                shouldPrompt = true,
+                isEligible = true,
                 reason = NotificationOptInEligibilityReason.ELIGIBLE
             )
             
         } catch (e: Exception) {
             // Any failure in the checks above, including repository errors, ends here with
-            // shouldPrompt false and reason ERROR.
+            // isEligible false and reason ERROR.
             logger.e(TAG, "Error checking notification opt-in eligibility", e)
             NotificationOptInEligibility(
-                shouldPrompt = false,
+                isEligible = false,
                 reason = NotificationOptInEligibilityReason.ERROR
             )
         }

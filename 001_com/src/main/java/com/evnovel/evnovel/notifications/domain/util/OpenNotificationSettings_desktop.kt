@@ -5,7 +5,7 @@ import com.evnovel.evnovel.logging.ILogger
 import com.evnovel.evnovel.notifications.domain.NotificationSettingsError
 
 // There are no notification settings to open on desktop, so this always succeeds.
-actual suspend fun openNotificationSettings(
+suspend fun openNotificationSettings(
     logger: ILogger,
 ): Result<Unit, NotificationSettingsError> {
     // The unused logger stays because an actual function must match its expect declaration's

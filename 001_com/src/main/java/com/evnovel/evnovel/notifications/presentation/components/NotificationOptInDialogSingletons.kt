@@ -80,8 +80,8 @@ internal object NotificationOptInDialogSingletons {
      */
     val dialogPreview: @Composable () -> Unit = {
         NotificationOptInDialog(
-            onNotifyMeClick = remember { { } },
-            onNotNowClick = remember { { } },
+            onEnableClick = remember { { } },
+            onDismissRequest = remember { { } },
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Desktop actual for the platform-specific restore message.
  */
 @Composable
-actual fun getRestoreNothingFoundMessage(): String {
+fun getRestoreNothingFoundMessage(): String {
     // Literal text rather than a string resource, so it is never translated.
     return "Purchase restoration is not available on Desktop."
 }

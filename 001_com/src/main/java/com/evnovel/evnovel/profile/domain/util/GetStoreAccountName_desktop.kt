@@ -3,7 +3,7 @@ package com.evnovel.evnovel.profile.domain.util
 import androidx.compose.runtime.Composable
 
 @Composable
-actual fun getStoreAccountName(): String {
+fun getStoreAccountName(): String {
     // Literal text rather than a string resource, so it is never translated.
     return "Desktop (no store)"
 }

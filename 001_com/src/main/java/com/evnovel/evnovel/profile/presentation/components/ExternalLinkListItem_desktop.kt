@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Composable
-actual fun ExternalLinkListItem(
+fun ExternalLinkListItem(
     externalLinkUrl: String,
     headlineContent: @Composable () -> Unit,
     modifier: Modifier,

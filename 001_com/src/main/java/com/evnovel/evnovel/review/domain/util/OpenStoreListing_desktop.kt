@@ -5,5 +5,5 @@ import com.evnovel.evnovel.logging.ILogger
 import com.evnovel.evnovel.review.domain.ReviewError
 
 // Desktop has no store listing to open; always reports success.
-actual suspend fun openStoreListing(logger: ILogger): Result<Unit, ReviewError> =
+suspend fun openStoreListing(logger: ILogger): Result<Unit, ReviewError> =
     Result.Success(Unit)
