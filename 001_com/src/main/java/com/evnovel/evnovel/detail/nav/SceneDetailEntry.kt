@@ -25,10 +25,10 @@ fun EntryProviderScope<NavKey>.sceneDetailEntry(
         SceneDetailScreen(
             snackbarHostState = snackbarHostState,
             sceneId = route.sceneId,
-            navigateBackAction = onNavigateBack,
+            onNavigateBackClick = onNavigateBack,
             onSubscriptionClick = onSubscriptionClick,
             onNavigateToImmersivePlayer = onNavigateToImmersivePlayer,
-            editTabIndex = route.editTabIndex
+            initialEditTabIndex = route.editTabIndex
         )
     }
 }

@@ -22,8 +22,8 @@ fun EntryProviderScope<NavKey>.soundEffectDetailEntry(
     ) { route ->
         SoundEffectDetailScreen(
             snackbarHostState = snackbarHostState,
-            effectId = route.effectId,
-            navigateBackAction = onNavigateBack,
+            soundEffectId = route.effectId,
+            onNavigateBackClick = onNavigateBack,
             onSubscriptionClick = onSubscriptionClick
         )
     }

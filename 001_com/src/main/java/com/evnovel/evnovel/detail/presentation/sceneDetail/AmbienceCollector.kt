@@ -20,8 +20,8 @@ internal class AmbienceCollector(
         // Both lists are built from the same sorted list, so index i names the same effect in
         // each.
         viewModel.state = viewModel.state.copy(
-            allAmbienceSoundEffectsWithSortandFilter = sortedAmbiences,
-            allAmbienceSoundEffects = sortedAmbiences.map { it.toLibraryAmbienceSoundEffect() },
+            availableAmbienceEffects = sortedAmbiences,
+            libraryAmbienceEffects = sortedAmbiences.map { it.toLibraryAmbienceSoundEffect() },
             selectedAmbienceEffectIds = viewModel.state.selectedAmbienceEffectIds.intersect(validIds),
             originalAmbienceEffectIds = viewModel.state.originalAmbienceEffectIds.intersect(validIds)
         )

@@ -30,9 +30,9 @@ internal class InventorySceneCollector(
                 allValidOneShotIds - viewModel.state.originalOneShotEffectIds
             // On the first emission every configured effect is taken as selected and original
             viewModel.state = viewModel.state.copy(
-                currentSceneWithDetails =
+                inventoryScene =
                     scene,
-                currentScene =
+                libraryScene =
                     scene.toLibraryScene(),
                 selectedAmbienceEffectIds = if (first.element)
                     allValidAmbienceIds else viewModel.state.selectedAmbienceEffectIds
@@ -56,8 +56,8 @@ internal class InventorySceneCollector(
         } else {
             // The selection sets are kept while the scene is absent.
             viewModel.state = viewModel.state.copy(
-                currentSceneWithDetails = null,
-                currentScene = null
+                inventoryScene = null,
+                libraryScene = null
             )
         }
     }

@@ -8,10 +8,9 @@ internal class ObserveAudioPlayerStateCollector(
     private val viewModel: SceneDetailViewModel,
 ) : FlowCollector<PlaybackState?> {
     /**
-     * Copies each playback state into the screen state; null is stored too and clears the previous
-     * value.
+     * Copies each playback state into the screen state; null clears the previous value to IDLE.
      */
     override suspend fun emit(value: PlaybackState?) {
-        viewModel.state = viewModel.state.copy(playbackState = value)
+        viewModel.state = viewModel.state.copy(isPreviewPlaying = value ?: PlaybackState.IDLE)
     }
 }

@@ -6,9 +6,9 @@ internal class ObserveDemoModeCollector(
     private val viewModel: SceneDetailViewModel,
 ) : FlowCollector<Boolean> {
     /**
-     * Every emission overwrites isDemoModeActive; nothing is compared first.
+     * Every emission overwrites isDemoMode; nothing is compared first.
      */
     override suspend fun emit(value: Boolean) {
-        viewModel.state = viewModel.state.copy(isDemoModeActive = value)
+        viewModel.state = viewModel.state.copy(isDemoMode = value)
     }
 }

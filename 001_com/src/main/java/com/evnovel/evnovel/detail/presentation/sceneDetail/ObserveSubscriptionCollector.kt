@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ObserveSubscriptionCollector(
     private val viewModel: SceneDetailViewModel,
-) : FlowCollector<UserInfo> {
-    override suspend fun emit(value: UserInfo) {
+) : FlowCollector<UserInfo?> {
+    override suspend fun emit(value: UserInfo?) {
         // Entitlement is recomputed on each UserInfo emission, so losing it clears the flag as
         // well.
-        viewModel.state = viewModel.state.copy(userIsEntitled = value.isEntitled())
+        viewModel.state = viewModel.state.copy(hasActiveEntitlement = value.isEntitled())
     }
 }

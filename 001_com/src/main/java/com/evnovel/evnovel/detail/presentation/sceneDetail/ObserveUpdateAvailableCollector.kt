@@ -10,6 +10,6 @@ internal class ObserveUpdateAvailableCollector(
     override suspend fun emit(value: UpdateAvailability) {
         // Only hasPendingUpdate from each emission reaches the screen state.
         viewModel.state =
-            viewModel.state.copy(hasUpdateAvailable = value.hasPendingUpdate)
+            viewModel.state.copy(isInventoryUpdateAvailable = value.hasPendingUpdate)
     }
 }

@@ -19,8 +19,8 @@ internal class OneShotCollector(
         // Both lists are built from the same sorted list, so index i names the same effect in
         // each.
         viewModel.state = viewModel.state.copy(
-            allOneShotSoundEffectsWithSortFilter = sortedOneShots,
-            allOneShotSoundEffects = sortedOneShots.map { it.toLibraryOneShotSoundEffect() },
+            availableOneShotEffects = sortedOneShots,
+            libraryOneShotEffects = sortedOneShots.map { it.toLibraryOneShotSoundEffect() },
             selectedOneShotEffectIds = viewModel.state.selectedOneShotEffectIds.intersect(validIds),
             originalOneShotEffectIds = viewModel.state.originalOneShotEffectIds.intersect(validIds)
         )

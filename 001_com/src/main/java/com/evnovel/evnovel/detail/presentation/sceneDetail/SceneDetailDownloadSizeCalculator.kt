@@ -2,7 +2,7 @@ package com.evnovel.evnovel.detail.presentation.sceneDetail
 
 import com.evnovel.evnovel.core.domain.util.Result
 
-private class SceneDetailDownloadSizeCalculator(
+internal class SceneDetailDownloadSizeCalculator(
     private val viewModel: SceneDetailViewModel
 ) : suspend (String?) -> Long {
     override suspend operator fun invoke(sceneId: String?): Long {

@@ -3,7 +3,7 @@ package com.evnovel.evnovel.detail.presentation.sceneDetail
 /**
  * The exit still waiting to run: go back or play the scene.
  */
-internal sealed interface SceneDetailPendingExitAction {
+sealed interface SceneDetailPendingExitAction {
     data object NavigateBack : SceneDetailPendingExitAction
     data object PlayScene : SceneDetailPendingExitAction
 }

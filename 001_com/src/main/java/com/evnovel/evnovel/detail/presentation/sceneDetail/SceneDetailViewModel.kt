@@ -36,6 +36,7 @@ import com.evnovel.evnovel.tutorial.domain.useCase.ExecuteTutorialCommandUseCase
 import com.evnovel.evnovel.tutorial.domain.useCase.ObserveTutorialStateUseCase
 
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -125,11 +126,11 @@ class SceneDetailViewModel(
             // The inventory version is combined in only as a trigger: its value is dropped, but
             // each new version recomputes the size even when the inputs are unchanged.
             combine(
-                downloadSizeInputs(_uiState).distinctUntilChanged(),
+                SceneDetailSceneIdFlow(_uiState).distinctUntilChanged(),
                 observeInventoryVersionUseCase(),
             ) { inputs, _ -> inputs }
-                .mapLatest(downloadSizeMapper(this@SceneDetailViewModel))
-                .collect(downloadSizeCollector(this@SceneDetailViewModel))
+                .mapLatest(SceneDetailDownloadSizeCalculator(this@SceneDetailViewModel))
+                .collect(ObserveDownloadSizeCollector(this@SceneDetailViewModel))
         }
     }
 
@@ -153,7 +154,7 @@ class SceneDetailViewModel(
 
             is SceneDetailIntent.OnPlayScene -> onPlayScene()
             is SceneDetailIntent.OnNavigateBack -> onNavigateBack()
-            is SceneDetailIntent.OnSelectEditTab -> state = state.copy(editTabIndex = intent.index)
+            is SceneDetailIntent.OnSelectEditTab -> state = state.copy(selectedEditTabIndex = intent.index)
             is SceneDetailIntent.ToggleAmbienceEffect -> toggleAmbienceEffect(intent.effectId)
             is SceneDetailIntent.ToggleOneShotEffect -> toggleOneShotEffect(intent.effectId)
             is SceneDetailIntent.ToggleAllAmbienceEffects -> toggleAllAmbienceEffects(
@@ -201,7 +202,7 @@ class SceneDetailViewModel(
             try {
                 val result = previewSceneUseCase(
                     sceneId = scene.id,
-                    audioUrl = scene.audioPreviewUrl,
+                    audioPreviewUrl = scene.audioPreviewUrl,
                     source = PreviewSource.SCENE_DETAIL,
                 )
                 // A returned error becomes a snackbar, while a thrown exception is only logged and
@@ -236,7 +237,7 @@ class SceneDetailViewModel(
         }
 
         // During any other active tutorial step, back is ignored.
-        if (isTutorialActive(tutorialState)) return
+        if (tutorialState.isTutorialActive) return
 
         // With unsaved changes, leaving is deferred: the action is stored and only runs after the
         // user saves or discards.
@@ -324,7 +325,7 @@ class SceneDetailViewModel(
             val scene = state.scene ?: return@launch
             queueContentForDownloadUseCase.queueScenes(
                 scenes = listOf(scene),
-                source = DownloadSource.SCENE_DETAIL
+                downloadSource = DownloadSource.SCENE_DETAIL
             )
 
         }
@@ -354,9 +355,8 @@ class SceneDetailViewModel(
         // is never shown under this one.
         state = state.copy(
             scene = null,
-            isLoading = false,
             isInventoryUpdateAvailable = false,
-            editTabIndex = initialEditTabIndex ?: 0,
+            selectedEditTabIndex = initialEditTabIndex ?: 0,
         )
         // The old collector is cancelled so it cannot write a stale scene into state after the
         // switch.
@@ -364,7 +364,7 @@ class SceneDetailViewModel(
 
         observeSceneJob = viewModelScope.launch {
             observeDiscoverSceneByIdUseCase(sceneId)
-                .collect(loadSceneCollector(this@SceneDetailViewModel, sceneId))
+                .collect(LoadSceneCollector(this@SceneDetailViewModel, sceneId))
         }
     }
 
@@ -379,29 +379,29 @@ class SceneDetailViewModel(
         inventorySceneJob = viewModelScope.launch {
             // The flag is local to each launch, so every restart of the collection begins with
             // first = true. The collector reads and writes it through the two lambdas.
-            var first = true
+            val first = Ref.BooleanRef().apply { element = true }
             observeInventoryScenesUseCase()
-                .collect(inventorySceneCollector(this@SceneDetailViewModel, { first }, { first = it }, sceneId))
+                .collect(InventorySceneCollector(this@SceneDetailViewModel, first, sceneId))
         }
     }
 
     private fun startAmbienceCollection() {
         ambienceJob?.cancel()
         ambienceJob = viewModelScope.launch {
-            val cmp = ambienceCompareBy()
-            val cmpThen = ambienceThenBy(cmp)
+            val cmp = AmbienceCategoryComparator()
+            val cmpThen = AmbienceThenByComparator(cmp)
             observeInventoryAmbienceEffectsUseCase()
-                .collect(ambienceCollector(cmpThen, this@SceneDetailViewModel))
+                .collect(AmbienceCollector(cmpThen, this@SceneDetailViewModel))
         }
     }
 
     private fun startOneShotCollection() {
         oneShotJob?.cancel()
         oneShotJob = viewModelScope.launch {
-            val cmp = oneShotCompareBy()
-            val cmpThen = oneShotThenBy(cmp)
+            val cmp = OneShotCategoryComparator()
+            val cmpThen = OneShotThenByComparator(cmp)
             observeInventoryOneShotsUseCase()
-                .collect(oneShotCollector(cmpThen, this@SceneDetailViewModel))
+                .collect(OneShotCollector(cmpThen, this@SceneDetailViewModel))
         }
     }
 
@@ -428,9 +428,9 @@ class SceneDetailViewModel(
             selectedAmbienceEffectIds = applyBulkToggle(
                 section = section,
                 selected = selected,
-                effects = state.libraryAmbienceEffects,
-                sceneEffects = state.libraryScene?.configuredAmbienceEffects.orEmpty(),
-                currentSelectedIds = state.selectedAmbienceEffectIds,
+                installed = state.libraryAmbienceEffects,
+                configured = state.libraryScene?.configuredAmbienceEffects.orEmpty(),
+                currentSelection = state.selectedAmbienceEffectIds,
                 hasActiveEntitlement = state.hasActiveEntitlement,
             )
         )
@@ -441,9 +441,9 @@ class SceneDetailViewModel(
             selectedOneShotEffectIds = applyBulkToggle(
                 section = section,
                 selected = selected,
-                effects = state.libraryOneShotEffects,
-                sceneEffects = state.libraryScene?.configuredOneShotEffects.orEmpty(),
-                currentSelectedIds = state.selectedOneShotEffectIds,
+                installed = state.libraryOneShotEffects,
+                configured = state.libraryScene?.configuredOneShotEffects.orEmpty(),
+                currentSelection = state.selectedOneShotEffectIds,
                 hasActiveEntitlement = state.hasActiveEntitlement,
             )
         )
@@ -463,13 +463,13 @@ class SceneDetailViewModel(
                 val result = saveSceneCustomizationUseCase(
                     sceneId = snapshot.sceneId,
                     sceneName = snapshot.sceneName,
-                    selectedAmbienceEffects = snapshot.selectedAmbienceEffects,
-                    selectedOneShotEffects = snapshot.selectedOneShotEffects,
-                    currentAmbienceIds = snapshot.removedAmbienceIds,
-                    originalAmbienceIds = snapshot.originalAmbienceEffectIds,
-                    selectedAmbienceIds = snapshot.selectedAmbienceEffectIds,
-                    originalOneShotIds = snapshot.originalOneShotEffectIds,
-                    selectedOneShotIds = snapshot.selectedOneShotEffectIds,
+                    configuredAmbienceEffects = snapshot.selectedAmbienceEffects,
+                    configuredOneShotEffects = snapshot.selectedOneShotEffects,
+                    removedAmbienceIds = snapshot.removedAmbienceIds,
+                    originalAmbienceEffectIds = snapshot.originalAmbienceEffectIds,
+                    finalAmbienceEffectIds = snapshot.selectedAmbienceEffectIds,
+                    originalOneShotEffectIds = snapshot.originalOneShotEffectIds,
+                    finalOneShotEffectIds = snapshot.selectedOneShotEffectIds,
                 )
                 when (result) {
                     is Result.Success -> {
@@ -532,41 +532,41 @@ class SceneDetailViewModel(
     private fun observeSubscription() {
         viewModelScope.launch {
             getSubscriptionUserInfoFlowUseCase()
-                .collect(subscriptionCollector(this@SceneDetailViewModel))
+                .collect(ObserveSubscriptionCollector(this@SceneDetailViewModel))
         }
     }
 
     private fun observeQueuedDownloads() {
         viewModelScope.launch {
             observeQueuedDownloadsUseCase()
-                .collect(queuedDownloadsCollector(this@SceneDetailViewModel))
+                .collect(ObserveQueuedDownloadsCollector(this@SceneDetailViewModel))
         }
     }
 
     private fun observeDemoMode() {
         viewModelScope.launch {
-            DemoModeManager.isDemoMode.collect(demoModeCollector(this@SceneDetailViewModel))
+            DemoModeManager.isDemoMode.collect(ObserveDemoModeCollector(this@SceneDetailViewModel))
         }
     }
 
     private fun observeUpdateAvailable() {
         viewModelScope.launch {
             observeUpdateAvailableUseCase()
-                .collect(updateAvailableCollector(this@SceneDetailViewModel))
+                .collect(ObserveUpdateAvailableCollector(this@SceneDetailViewModel))
         }
     }
 
     private fun observeAudioPlayerState() {
         viewModelScope.launch {
             observePreviewPlaybackStateUseCase()
-                .collect(audioPlayerStateCollector(this@SceneDetailViewModel))
+                .collect(ObserveAudioPlayerStateCollector(this@SceneDetailViewModel))
         }
     }
 
     private fun observeTutorialState() {
         viewModelScope.launch {
             observeTutorialStateUseCase()
-                .collect(tutorialStateCollector(this@SceneDetailViewModel))
+                .collect(ObserveTutorialStateCollector(this@SceneDetailViewModel))
         }
     }
 
@@ -578,7 +578,7 @@ class SceneDetailViewModel(
         // their own launches.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = removeScenesUseCase(listOf(sceneId))
+                val result = removeScenesUseCase(listOf(sceneId), state.removeScenePlaylistChoice?.isChecked == true)
                 if (result is Result.Error) {
                     logger.e(TAG, "Error removing scene")
                     val message = getString(Res.string.common_error_removing_scene)

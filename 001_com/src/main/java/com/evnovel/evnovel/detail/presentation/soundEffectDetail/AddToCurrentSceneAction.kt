@@ -47,7 +47,7 @@ class AddToCurrentSceneAction(
             is Result.Success -> {
                 // addedToCurrentScene is set only on success; an error leaves the state untouched.
                 viewModel.state = viewModel.state.copy(
-                    addedToCurrentScene = true
+                    isAddedToCurrentScene = true
                 )
                 // The message follows the same isAmbience choice as the use case above.
                 val messageRes = if (isAmbience) {

@@ -9,10 +9,10 @@ class InventoryAmbienceEffectCollector(
     private val effectId: String,
 ) : FlowCollector<List<InventoryAmbienceSoundEffect>> {
     override suspend fun emit(ambiences: List<InventoryAmbienceSoundEffect>) {
-        // No match sets loadedAmbience to null; with duplicate ids the first match wins.
+        // No match sets inventoryAmbience to null; with duplicate ids the first match wins.
         val ambienceEffect = ambiences.find { it.id == effectId }
         viewModel.state = viewModel.state.copy(
-            loadedAmbience = ambienceEffect
+            inventoryAmbience = ambienceEffect
         )
     }
 }

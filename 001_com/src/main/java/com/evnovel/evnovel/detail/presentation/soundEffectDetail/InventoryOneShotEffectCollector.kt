@@ -9,10 +9,10 @@ class InventoryOneShotEffectCollector(
     private val effectId: String,
 ) : FlowCollector<List<InventoryOneShotSoundEffect>> {
     override suspend fun emit(shots: List<InventoryOneShotSoundEffect>) {
-        // No match sets loadedOneShot to null; with duplicate ids the first match wins.
+        // No match sets inventoryOneShot to null; with duplicate ids the first match wins.
         val oneShotEffect = shots.find { it.id == effectId }
         viewModel.state = viewModel.state.copy(
-            loadedOneShot = oneShotEffect
+            inventoryOneShot = oneShotEffect
         )
     }
 }

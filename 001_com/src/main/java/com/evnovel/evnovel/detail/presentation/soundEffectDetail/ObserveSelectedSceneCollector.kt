@@ -8,12 +8,12 @@ class ObserveSelectedSceneCollector(
     private val viewModel: SoundEffectDetailViewModel,
 ) : FlowCollector<PlayerScene?> {
     override suspend fun emit(playerScene: PlayerScene?) {
-        // A null scene clears selectedSceneId, sets sceneExists false, and passes a null id to
+        // A null scene clears selectedPlayerSceneId, sets isSceneSelected false, and passes a null id to
         // checkIfAddedToCurrentScene.
         viewModel.state = viewModel.state.copy(
-            selectedSceneId = playerScene?.id,
-            sceneExists = playerScene != null,
-            addedToCurrentScene = viewModel.checkIfAddedToCurrentScene(playerScene?.id)
+            selectedPlayerSceneId = playerScene?.id,
+            isSceneSelected = playerScene != null,
+            isAddedToCurrentScene = viewModel.checkIfAddedToCurrentScene(playerScene?.id)
         )
     }
 }

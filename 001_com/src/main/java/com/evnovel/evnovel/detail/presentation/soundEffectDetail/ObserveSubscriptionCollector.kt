@@ -10,7 +10,7 @@ class ObserveSubscriptionCollector(
     override suspend fun emit(userInfo: UserInfo?) {
         // A null UserInfo counts as not subscribed.
         viewModel.state = viewModel.state.copy(
-            isUserSubscribed = userInfo?.hasValidSubscription ?: false
+            hasActiveEntitlement = userInfo?.hasValidSubscription ?: false
         )
     }
 }

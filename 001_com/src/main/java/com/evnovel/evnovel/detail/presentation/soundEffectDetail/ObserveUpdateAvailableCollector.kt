@@ -8,9 +8,9 @@ class ObserveUpdateAvailableCollector(
     private val viewModel: SoundEffectDetailViewModel,
 ) : FlowCollector<UpdateAvailability> {
     override suspend fun emit(updateAvailability: UpdateAvailability) {
-        // Only isUpdateAvailable changes; every other field is copied from the current state.
+        // Only isInventoryUpdateAvailable changes; every other field is copied from the current state.
         viewModel.state = viewModel.state.copy(
-            isUpdateAvailable = updateAvailability.hasPendingUpdate
+            isInventoryUpdateAvailable = updateAvailability.hasPendingUpdate
         )
     }
 }

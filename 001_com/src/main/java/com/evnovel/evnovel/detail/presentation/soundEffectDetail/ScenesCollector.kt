@@ -44,7 +44,7 @@ class ScenesCollector(
 
         val sortedScenes = value.sortedWith(sceneComparer)
         viewModel.state = viewModel.state.copy(
-            scenes = sortedScenes,
+            inventoryScenes = sortedScenes,
             selectedSceneIds = selectedIds,
             originalSceneIds = originalIds
         )

@@ -6,6 +6,7 @@ sealed class SoundEffectDetailIntent {
     data object OnRemoveClick : SoundEffectDetailIntent()
     data object OnConfirmRemove : SoundEffectDetailIntent()
     data object OnDismissRemoveDialog : SoundEffectDetailIntent()
+    data class OnAlsoRemoveFromPlaylistsChange(val checked: Boolean) : SoundEffectDetailIntent()
     data object OnNavigateBack : SoundEffectDetailIntent()
     /**
      * Carries a single scene id; the ToggleAll intents below take an explicit selected value

@@ -113,7 +113,7 @@ fun SoundEffectDetailScreen(
                 // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
                 // coroutine and the event collector is free to handle the next effect right away.
                 coroutineScope.launch {
-                    snackbarHostState.showSnackbar(effect.message)
+                    showSoundEffectSnackbar(snackbarHostState, effect)
                 }
             }
 
@@ -224,8 +224,8 @@ fun SoundEffectDetailScreenContent(
     onToggleAllAvailable: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The date is formatted from the lastModified timestamp in milliseconds.
-    val formattedLastModified = rememberFormattedDate(timestampMs = soundEffect.lastModified)
+    // The date is formatted from the lastModified timestamp.
+    val formattedLastModified = rememberFormattedDate(soundEffect.lastModified)
     val scrollState = rememberScrollState()
     val collapsingTopBarState = rememberCollapsingTopBarState()
     // derivedStateOf inside remember re-evaluates only when scrollState.maxValue or the top bar
@@ -281,8 +281,8 @@ fun SoundEffectDetailScreenContent(
                 .nestedScroll(
                     connection = collapsingTopBarState.scrollBehavior.nestedScrollConnection
                 ),
-            scrollState = scrollState,
-            contentPadding = PaddingValues(top = TopAppBarDefaults.TopAppBarExpandedHeight)
+            state = scrollState,
+            barPadding = PaddingValues(top = TopAppBarDefaults.TopAppBarExpandedHeight)
         ) {
             // verticalScroll comes before padding(innerPadding), so the Scaffold insets sit inside
             // the scrolled content and scroll away with it instead of staying fixed.
@@ -319,17 +319,17 @@ fun SoundEffectDetailScreenContent(
                                 .semantics { role = Role.Image }
                                 .background(MaterialTheme.colorScheme.secondaryContainer)
                         )
-                        // imageFilePath is null, so the header icon comes only from iconUrl. It is
-                        // tinted with onSurface to stay readable on the backdrop.
+                        // The header icon comes from iconUrl. It is tinted with onSurface to stay
+                        // readable on the backdrop.
                         SafeLoadImage(
                             imageUrl = soundEffect.iconUrl,
-                            imageFilePath = null,
+                            contentDescription = null,
                             imageType = ImageType.SFX_ICON_HEADER,
                             modifier = Modifier
                                 .align(alignment = Alignment.Center)
                                 .size(180.dp),
                             contentScale = ContentScale.Fit,
-                            tintColor = MaterialTheme.colorScheme.onSurface
+                            tint = MaterialTheme.colorScheme.onSurface
                         )
                     }
 
@@ -461,10 +461,10 @@ fun SoundEffectDetailScreenContent(
         // removePlaylistChoice may be null and is passed through unchanged.
         RemoveSoundEffectDialog(
             soundEffectName = soundEffect.name,
-            onDismiss = onDismissRemoveDialog,
-            onConfirm = onConfirmRemove,
-            playlistRemovalChoice = removePlaylistChoice,
-            onPlaylistRemovalChoiceChange = onRemovePlaylistChoiceChange
+            closeDialog = onDismissRemoveDialog,
+            removeAction = onConfirmRemove,
+            playlistChoice = removePlaylistChoice,
+            onPlaylistChoiceChange = onRemovePlaylistChoiceChange
         )
     }
 }

@@ -61,7 +61,7 @@ import tortenix.composeapp.generated.resources.common_message_scene_configuratio
 import tortenix.composeapp.generated.resources.discover_message_update_required
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class SoundEffectDetailViewModel(
+class SoundEffectDetailViewModel internal constructor(
     private val observeDiscoverAmbienceByIdUseCase: ObserveDiscoverAmbienceByIdUseCase,
     private val observeDiscoverOneShotByIdUseCase: ObserveDiscoverOneShotByIdUseCase,
     private val queueContentForDownloadUseCase: QueueContentForDownloadUseCase,
@@ -72,13 +72,13 @@ class SoundEffectDetailViewModel(
     private val observeInventoryAmbienceEffectsUseCase: ObserveInventoryAmbienceEffectsUseCase,
     private val observeInventoryOneShotsUseCase: ObserveInventoryOneShotsUseCase,
     private val observeSelectedSceneUseCase: ObserveSelectedSceneUseCase,
-    private val addAmbienceEffectToCurrentSceneUseCase: AddAmbienceEffectToCurrentSceneUseCase,
-    private val addOneShotEffectToCurrentSceneUseCase: AddOneShotEffectToCurrentSceneUseCase,
-    private val calculateDownloadSizeUseCase: CalculateDownloadSizeUseCase,
+    internal val addAmbienceEffectToCurrentSceneUseCase: AddAmbienceEffectToCurrentSceneUseCase,
+    internal val addOneShotEffectToCurrentSceneUseCase: AddOneShotEffectToCurrentSceneUseCase,
+    internal val calculateDownloadSizeUseCase: CalculateDownloadSizeUseCase,
     private val observeInventoryVersionUseCase: ObserveInventoryVersionUseCase,
     private val saveSoundEffectCustomizationUseCase: SaveSoundEffectCustomizationUseCase,
     private val contentRemoval: ContentRemoval,
-    private val logger: ILogger
+    internal val logger: ILogger
 ) : ViewModel() {
 
     companion object {
@@ -90,13 +90,13 @@ class SoundEffectDetailViewModel(
      * dropped rather than blocking the caller. receiveAsFlow delivers each effect to one collector
      * only.
      */
-    private val _effects = Channel<SoundEffectDetailEffect>(Channel.BUFFERED)
+    internal val _effects = Channel<SoundEffectDetailEffect>(Channel.BUFFERED)
     val effects: Flow<SoundEffectDetailEffect> = _effects.receiveAsFlow()
     private var busyCount = 0
 
-    private var currentSoundEffectId: String? = null
-    private var currentAmbience: DiscoverAmbienceSoundEffect? = null
-    private var currentOneShot: DiscoverOneShotSoundEffect? = null
+    internal var currentSoundEffectId: String? = null
+    internal var currentAmbience: DiscoverAmbienceSoundEffect? = null
+    internal var currentOneShot: DiscoverOneShotSoundEffect? = null
     private var observeSoundEffectJob: Job? = null
     private var scenesJob: Job? = null
     private var inventoryAmbienceJob: Job? = null
@@ -105,6 +105,12 @@ class SoundEffectDetailViewModel(
 
     private val _uiState = MutableStateFlow(SoundEffectDetailState())
     val uiState: StateFlow<SoundEffectDetailState> = _uiState.asStateFlow()
+    // The collectors write through this; every assignment publishes straight to uiState.
+    internal var state: SoundEffectDetailState
+        get() = _uiState.value
+        set(value) {
+            _uiState.value = value
+        }
 
     init {
         observeSubscription()
@@ -120,7 +126,7 @@ class SoundEffectDetailViewModel(
      * Nothing in init uses it, and it is used only after user intents.
      */
     private val removalCallbacks = RemovalCallbacks(
-        { shown -> _uiState.update { it.copy(isRemovalProgressShown = shown) } },
+        { shown -> _uiState.update { it.copy(showRemovalSpinner = shown) } },
         { message ->
             _effects.trySend(
                 SoundEffectDetailEffect.ShowSnackbar(SnackbarEvent(message))
@@ -139,22 +145,11 @@ class SoundEffectDetailViewModel(
             // contents change, even if the UI inputs stay equal. distinctUntilChanged skips
             // unrelated state changes, and mapLatest cancels a calculation that is outdated.
             combine(
-                _uiState.map { it.downloadSizeState() }.distinctUntilChanged(),
+                DownloadSizeKeyFlow(_uiState).distinctUntilChanged(),
                 observeInventoryVersionUseCase()
-            ) { inputState, _ -> inputState }
-                .mapLatest { ui ->
-                    calculateDownloadSizeUseCase.downloadSize(
-                        ambienceEffects = ui.toggleableAmbiences,
-                        oneShotEffects = ui.toggleableOneShots,
-                        downloadedAmbienceIds = ui.downloadedAmbienceIds,
-                        queuedAmbienceIds = ui.queuedAmbienceIds,
-                        downloadedOneShotIds = ui.downloadedOneShotIds,
-                        queuedOneShotIds = ui.queuedOneShotIds
-                    ).fold(
-                        ifLeft = { 0L },
-                        ifRight = { it.totalBytes }
-                    )
-                }.collect { bytes -> _uiState.update { it.copy(downloadSize = bytes) } }
+            ) { key, version -> DownloadSizeCombiner(key, version) }
+                .mapLatest { key -> DownloadSizeCalculator(this@SoundEffectDetailViewModel)(key) }
+                .collect(DownloadSizeCollector(this@SoundEffectDetailViewModel))
         }
     }
 
@@ -174,7 +169,7 @@ class SoundEffectDetailViewModel(
             }
             is SoundEffectDetailIntent.OnAlsoRemoveFromPlaylistsChange -> _uiState.update { state ->
                 state.copy(
-                    removePlaylistChoice = state.removePlaylistChoice?.copy(checked = intent.checked)
+                    removePlaylistChoice = state.removePlaylistChoice?.copy(isChecked = intent.checked)
                 )
             }
             is SoundEffectDetailIntent.OnDismissRemoveDialog -> closeRemoveDialog()
@@ -201,7 +196,7 @@ class SoundEffectDetailViewModel(
         if (_uiState.value.hasUnsavedChanges) {
             _uiState.update {
                 it.copy(
-                    isLeaveDialogVisible = true,
+                    showUnsavedChangesDialog = true,
                     pendingExitAction = SoundEffectDetailPendingExitAction.NavigateBack
                 )
             }
@@ -212,7 +207,7 @@ class SoundEffectDetailViewModel(
 
     private fun onSaveAndLeave() {
         _uiState.update {
-            it.copy(isLeaveDialogVisible = false)
+            it.copy(showUnsavedChangesDialog = false)
         }
 
         // saveEditChangesAndThen returns at once while a save is active, which would drop the exit
@@ -237,19 +232,19 @@ class SoundEffectDetailViewModel(
     private fun onCancelLeave() {
         _uiState.update {
             it.copy(
-                isLeaveDialogVisible = false,
+                showUnsavedChangesDialog = false,
                 pendingExitAction = null
             )
         }
     }
 
-    private fun executePendingExitAction() {
+    internal fun executePendingExitAction() {
         // The action is captured before the state clears it. Reading it after the update would
         // always give null, and navigation would never happen.
         val pendingExitAction = _uiState.value.pendingExitAction
         _uiState.update {
             it.copy(
-                isLeaveDialogVisible = false,
+                showUnsavedChangesDialog = false,
                 pendingExitAction = null
             )
         }
@@ -311,12 +306,12 @@ class SoundEffectDetailViewModel(
             val toRemove = soundEffectToRemove()
             // The choice is null when no effect is loaded. The dialog is still shown.
             val choice = toRemove?.let { contentRemoval.effectPlaylistChoice(it) }
-            _uiState.update { it.copy(removePlaylistChoice = choice, removeDialogVisible = true) }
+            _uiState.update { it.copy(removePlaylistChoice = choice, showRemoveDialog = true) }
         }
     }
 
     private fun closeRemoveDialog() {
-        _uiState.update { it.copy(removeDialogVisible = false, removePlaylistChoice = null) }
+        _uiState.update { it.copy(showRemoveDialog = false, removePlaylistChoice = null) }
     }
 
     private fun soundEffectToRemove(): SoundEffectToRemove? {
@@ -343,9 +338,8 @@ class SoundEffectDetailViewModel(
         currentOneShot = null
         _uiState.update {
             it.copy(
-                ambience = null,
-                oneShot = null,
-                isDownloaded = false,
+                soundEffect = null,
+                soundEffectKind = null,
                 isQueued = false
             )
         }
@@ -359,26 +353,11 @@ class SoundEffectDetailViewModel(
 
             ambienceFlow.combine(oneShotFlow) { ambience, oneShot ->
                 ambience to oneShot
-            }.collect { (ambience, oneShot) ->
-                currentAmbience = ambience
-                currentOneShot = oneShot
-                _uiState.update {
-                    it.copy(
-                        ambience = ambience,
-                        oneShot = oneShot
-                    )
-                }
-                // Every emission that finds the effect cancels and relaunches the scene and
-                // inventory collectors. Any later upstream emission therefore re-reads scene
-                // assignments from storage.
-                if (ambience != null || oneShot != null) {
-                    startEditDataCollection(effectId = soundEffectId)
-                }
-            }
+            }.collect(SoundEffectDetailCollector(this@SoundEffectDetailViewModel, soundEffectId))
         }
     }
 
-    private fun startEditDataCollection(effectId: String) {
+    internal fun startEditDataCollection(effectId: String) {
         startScenesCollection(
             effectId = effectId,
             isAmbience = currentAmbience != null
@@ -390,105 +369,26 @@ class SoundEffectDetailViewModel(
     private fun startInventoryAmbienceCollection(effectId: String) {
         inventoryAmbienceJob?.cancel()
         inventoryAmbienceJob = viewModelScope.launch {
-            observeInventoryAmbienceEffectsUseCase().collect { ambiences ->
-                val persisted = ambiences.firstOrNull { it.id == effectId }
-                val customizableEffect = persisted ?: currentAmbience?.let {
-                    InventoryAmbienceSoundEffect.fromDiscover(it)
-                }
-                _uiState.update { state ->
-                    if (persisted != null) {
-                        state.copy(
-                            inventoryAmbience = customizableEffect,
-                            isInventoryAmbience = true,
-                            inventoryOneShot = null,
-                            isInventoryOneShot = false,
-                            originalSceneIds = emptySet(),
-                            selectedSceneIds = emptySet()
-                        )
-                    } else if (state.isInventoryAmbience && state.inventoryAmbience?.id == effectId) {
-                        state
-                    } else {
-                        state.copy(
-                            inventoryAmbience = customizableEffect,
-                            isInventoryAmbience = false,
-                            inventoryOneShot = null,
-                            isInventoryOneShot = false,
-                            inventoryScenes = emptyList(),
-                            originalSceneIds = emptySet(),
-                            selectedSceneIds = emptySet()
-                        )
-                    }
-                }
-            }
+            observeInventoryAmbienceEffectsUseCase()
+                .collect(InventoryAmbienceEffectCollector(this@SoundEffectDetailViewModel, effectId))
         }
     }
 
     private fun startInventoryOneShotCollection(effectId: String) {
         inventoryOneShotJob?.cancel()
         inventoryOneShotJob = viewModelScope.launch {
-            observeInventoryOneShotsUseCase().collect { oneShots ->
-                val persisted = oneShots.firstOrNull { it.id == effectId }
-                val customizableEffect = persisted ?: currentOneShot?.let {
-                    InventoryOneShotSoundEffect.fromDiscover(it)
-                }
-                _uiState.update { state ->
-                    if (persisted != null) {
-                        state.copy(
-                            inventoryOneShot = customizableEffect,
-                            isInventoryOneShot = true,
-                            inventoryAmbience = null,
-                            isInventoryAmbience = false,
-                            originalSceneIds = emptySet(),
-                            selectedSceneIds = emptySet()
-                        )
-                    } else if (state.isInventoryOneShot && state.inventoryOneShot?.id == effectId) {
-                        state
-                    } else {
-                        state.copy(
-                            inventoryOneShot = customizableEffect,
-                            isInventoryOneShot = false,
-                            inventoryAmbience = null,
-                            isInventoryAmbience = false,
-                            inventoryScenes = emptyList(),
-                            originalSceneIds = emptySet(),
-                            selectedSceneIds = emptySet()
-                        )
-                    }
-                }
-            }
+            observeInventoryOneShotsUseCase()
+                .collect(InventoryOneShotEffectCollector(this@SoundEffectDetailViewModel, effectId))
         }
     }
 
     private fun startScenesCollection(effectId: String, isAmbience: Boolean) {
         scenesJob?.cancel()
         scenesJob = viewModelScope.launch {
-            // Default scenes sort first, then the rest by id, so the list order stays stable
-            // across emissions.
-            val sceneComparer = compareBy<InventoryScene> { !it.isDefault }
-                .thenBy { it.id }
-            observeInventoryScenesUseCase().collect { scenes ->
-                val orderedScenes = scenes.sortedWith(sceneComparer)
-                val configuredIds = orderedScenes
-                    .filter { scene ->
-                        if (isAmbience) {
-                            scene.configuredAmbienceEffects.any { it.id == effectId }
-                        } else {
-                            scene.configuredOneShotEffects.any { it.id == effectId }
-                        }
-                    }
-                    .map { it.id }
-                    .toSet()
-
-                // Each scenes emission resets both the baseline and the selection to the stored
-                // assignments, so unsaved toggles are replaced.
-                _uiState.update { state ->
-                    state.copy(
-                        inventoryScenes = orderedScenes,
-                        originalSceneIds = configuredIds,
-                        selectedSceneIds = configuredIds
-                    )
-                }
-            }
+            // Scenes are ordered by their collection's sort order, then by their own.
+            val sceneComparer = ThenBySortOrderComparator(SceneCollectionSortOrderComparator())
+            observeInventoryScenesUseCase()
+                .collect(ScenesCollector(this@SoundEffectDetailViewModel, sceneComparer, isAmbience, effectId))
         }
     }
 
@@ -525,11 +425,11 @@ class SoundEffectDetailViewModel(
             try {
                 when (
                     saveSoundEffectCustomizationUseCase(
-                        inventoryAmbience = effectAmbience,
-                        inventoryOneShot = effectOneShot,
-                        scenes = scenes,
+                        ambience = effectAmbience,
+                        oneShot = effectOneShot,
+                        inventoryScenes = scenes,
                         originalSceneIds = originalIds,
-                        selectedSceneIds = selectedIds
+                        finalSceneIds = selectedIds
                     )
                 ) {
                     is Result.Error -> {
@@ -585,18 +485,11 @@ class SoundEffectDetailViewModel(
 
     private fun observeSelectedScene() {
         viewModelScope.launch {
-            observeSelectedSceneUseCase().collect { sceneId ->
-                _uiState.update {
-                    it.copy(
-                        currentSceneId = sceneId,
-                        isCurrentSceneContainsEffect = checkIfAddedToCurrentScene(sceneId)
-                    )
-                }
-            }
+            observeSelectedSceneUseCase().collect(ObserveSelectedSceneCollector(this@SoundEffectDetailViewModel))
         }
     }
 
-    private fun checkIfAddedToCurrentScene(sceneId: String?): Boolean {
+    internal fun checkIfAddedToCurrentScene(sceneId: String?): Boolean {
         // False until an effect id has been loaded.
         val effectId = currentSoundEffectId ?: return false
 
@@ -620,11 +513,7 @@ class SoundEffectDetailViewModel(
         // The effect type is decided before launch, from the data loaded at tap time.
         val isAmbience = currentAmbience != null
         viewModelScope.launch {
-            if (isAmbience) {
-                addAmbienceEffectToCurrentSceneUseCase(effectId = effectId)
-            } else {
-                addOneShotEffectToCurrentSceneUseCase(effectId = effectId)
-            }
+            AddToCurrentSceneAction(this@SoundEffectDetailViewModel, isAmbience, effectId).execute()
         }
     }
 
@@ -663,35 +552,25 @@ class SoundEffectDetailViewModel(
 
     private fun observeSubscription() {
         viewModelScope.launch {
-            getSubscriptionUserInfoFlowUseCase().collect { userInfo ->
-                _uiState.update {
-                    it.copy(isUserSubscribed = userInfo.hasAccess)
-                }
-            }
+            getSubscriptionUserInfoFlowUseCase().collect(ObserveSubscriptionCollector(this@SoundEffectDetailViewModel))
         }
     }
 
     private fun observeQueuedDownloads() {
         viewModelScope.launch {
-            observeQueuedDownloadsUseCase().collect { queuedDownloads ->
-                _uiState.update { it.copy(queuedDownloads = queuedDownloads) }
-            }
+            observeQueuedDownloadsUseCase().collect(QueuedDownloadsCollector(this@SoundEffectDetailViewModel))
         }
     }
 
     private fun observeDemoMode() {
         viewModelScope.launch {
-            DemoModeManager.isDemoMode.collect { isDemoMode ->
-                _uiState.update { it.copy(isDemoMode = isDemoMode) }
-            }
+            DemoModeManager.isDemoMode.collect(DemoModeCollector(this@SoundEffectDetailViewModel))
         }
     }
 
     private fun observeUpdateAvailable() {
         viewModelScope.launch {
-            observeUpdateAvailableUseCase().collect { available ->
-                _uiState.update { it.copy(isInventoryUpdateAvailable = available) }
-            }
+            observeUpdateAvailableUseCase().collect(ObserveUpdateAvailableCollector(this@SoundEffectDetailViewModel))
         }
     }
 

@@ -1,5 +1,16 @@
 package com.evnovel.evnovel.detail.presentation.sceneDetail.components
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialShapes
+import androidx.compose.material3.toShape
+import androidx.compose.ui.draw.clip
+import com.evnovel.evnovel.core.domain.localization.resolveLocalized
+import com.evnovel.evnovel.core.presentation.ImageType
+import com.evnovel.evnovel.core.presentation.SafeLoadImage
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -149,8 +160,8 @@ fun <T> CollapsibleCategorizedList(
 
             if (categoryVisible) {
                 CategoryHeader(
-                    label = category.displayName,
-                    style = MaterialTheme.typography.labelLarge
+                    displayNameMap = category.displayName,
+                    textStyle = MaterialTheme.typography.labelLarge
                 )
             } else {
                 // Hidden headers stay in the composition and animate together with their items, so
@@ -161,8 +172,8 @@ fun <T> CollapsibleCategorizedList(
                     exit = shrinkVertically() + fadeOut()
                 ) {
                     CategoryHeader(
-                        label = category.displayName,
-                        style = MaterialTheme.typography.labelLarge
+                        displayNameMap = category.displayName,
+                        textStyle = MaterialTheme.typography.labelLarge
                     )
                 }
             }
@@ -209,4 +220,39 @@ fun <T> CollapsibleCategorizedList(
         }
 
     }
+}
+
+@Composable
+private fun AmbienceCard(ambienceSoundEffect: AmbienceSoundEffect) {
+    DefaultEffectRow(name = ambienceSoundEffect.name, iconUrl = ambienceSoundEffect.iconUrl)
+}
+
+@Composable
+private fun OneShotEffectRow(oneShotSoundEffect: OneShotSoundEffect) {
+    DefaultEffectRow(name = oneShotSoundEffect.name, iconUrl = oneShotSoundEffect.iconUrl)
+}
+
+/** One default effect: its icon on a tinted backdrop and its localized name. */
+@Composable
+private fun DefaultEffectRow(name: Map<String, String>, iconUrl: String) {
+    val effectName = name.resolveLocalized()
+    ListItem(
+        headlineContent = { Text(effectName) },
+        leadingContent = {
+            Box(
+                modifier = Modifier
+                    .size(40.dp)
+                    .clip(MaterialShapes.Cookie7Sided.toShape())
+                    .background(MaterialTheme.colorScheme.secondaryContainer)
+            ) {
+                SafeLoadImage(
+                    imageUrl = iconUrl,
+                    contentDescription = effectName,
+                    imageType = ImageType.SFX_ICON,
+                    modifier = Modifier.fillMaxSize(),
+                    tint = MaterialTheme.colorScheme.onSurface
+                )
+            }
+        },
+    )
 }

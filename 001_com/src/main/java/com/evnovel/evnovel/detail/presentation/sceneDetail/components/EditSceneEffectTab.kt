@@ -90,7 +90,7 @@ fun <T : EditableSoundEffect> EditSceneEffectTab(
         BulkSectionHeader(
             title = stringResource(Res.string.edit_label_added_to_scene),
             action = remember(configuredEffects, configuredEffectIds, hasActiveEntitlement) {
-                configuredSectionAction(configuredEffects, hasActiveEntitlement, configuredEffectIds)
+                configuredEffects.configuredSectionAction(hasActiveEntitlement, configuredEffectIds)
             },
             onToggleAllEffects = onToggleAllEffects,
             modifier = Modifier.padding(top = 24.dp)
@@ -113,7 +113,7 @@ fun <T : EditableSoundEffect> EditSceneEffectTab(
             title = stringResource(Res.string.common_label_available_on_your_device),
             action = remember(remainingEffects, configuredEffectIds, hasActiveEntitlement) {
                 // The section-action helpers take a List, so the remaining Set is copied here.
-                availableSectionAction(remainingEffects.toList(), hasActiveEntitlement, configuredEffectIds)
+                remainingEffects.toList().availableSectionAction(hasActiveEntitlement, configuredEffectIds)
             },
             onToggleAllEffects = onToggleAllEffects,
             modifier = Modifier.padding(top = 8.dp)
@@ -165,8 +165,8 @@ private fun <T : EditableSoundEffect> CategorizedEffectList(
     }
     effectsByCategory.forEach { (category, categoryEffects) ->
         CategoryHeader(
-            title = category.displayName,
-            style = MaterialTheme.typography.labelLarge
+            displayNameMap = category.displayName,
+            textStyle = MaterialTheme.typography.labelLarge
         )
         categoryEffects.forEach { effect ->
             EffectListItem(
@@ -287,12 +287,12 @@ private fun EffectIcon(
                 .background(MaterialTheme.colorScheme.secondaryContainer)
         )
         SafeLoadImage(
-            url = iconUrl,
+            imageUrl = iconUrl,
             contentDescription = contentDescription,
-            type = ImageType.SFX_ICON,
+            imageType = ImageType.SFX_ICON,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Fit,
-            colorFilter = MaterialTheme.colorScheme.onSurface
+            tint = MaterialTheme.colorScheme.onSurface
         )
     }
 }

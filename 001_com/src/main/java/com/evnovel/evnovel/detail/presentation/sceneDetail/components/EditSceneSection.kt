@@ -52,7 +52,7 @@ fun EditSceneSection(
     onLockedItemClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Resolved once here so either tab's saved-effects title can insert the localized scene name.
+    // Resolved once here so either tab's saved-effects text can insert the localized scene name.
     val localizedSceneName = resolveLocalized(libraryScene.name)
 
     Column(
@@ -71,37 +71,37 @@ fun EditSceneSection(
         when (selectedEditTabIndex) {
             0 -> EditSceneEffectTab(
                 configuredEffects = libraryScene.configuredAmbienceEffects,
-                availableEffects = libraryAmbienceEffects,
-                selectedEffectIds = selectedAmbienceEffectIds,
+                installedEffects = libraryAmbienceEffects,
+                configuredEffectIds = selectedAmbienceEffectIds,
                 onToggleEffect = onToggleAmbienceEffect,
                 onToggleAllEffects = onToggleAllAmbienceEffects,
                 onLockedItemClick = onLockedItemClick,
                 hasActiveEntitlement = hasActiveEntitlement,
-                configuredSectionTitle = stringResource(
+                emptyConfiguredText = stringResource(
                     Res.string.edit_label_add_to_scenes_saved_ambiences,
                     localizedSceneName
                 ),
-                availableSectionTitle = stringResource(Res.string.edit_label_add_to_available_ambiences),
-                addAllButtonLabel = stringResource(Res.string.edit_label_added_all_ambiences),
-                primaryToggleSectionName = "Location"
+                emptyInstalledText = stringResource(Res.string.edit_label_add_to_available_ambiences),
+                allAddedText = stringResource(Res.string.edit_label_added_all_ambiences),
+                highlightedEffectId = "Location"
             )
 
-            // No primaryToggleSectionName is passed here, so the one-shot tab uses that
-            // parameter's default. Only the ambience tab passes "Location".
+            // No highlightedEffectId is passed here, so the one-shot tab highlights nothing. Only
+            // the ambience tab highlights the tutorial's "Location" effect.
             1 -> EditSceneEffectTab(
                 configuredEffects = libraryScene.configuredOneShotEffects,
-                availableEffects = libraryOneShotEffects,
-                selectedEffectIds = selectedOneShotEffectIds,
+                installedEffects = libraryOneShotEffects,
+                configuredEffectIds = selectedOneShotEffectIds,
                 onToggleEffect = onToggleOneShotEffect,
                 onToggleAllEffects = onToggleAllOneShotEffects,
                 onLockedItemClick = onLockedItemClick,
                 hasActiveEntitlement = hasActiveEntitlement,
-                configuredSectionTitle = stringResource(
+                emptyConfiguredText = stringResource(
                     Res.string.edit_label_add_to_scenes_saved_one_shots,
                     localizedSceneName
                 ),
-                availableSectionTitle = stringResource(Res.string.edit_label_add_to_available_one_shots),
-                addAllButtonLabel = stringResource(Res.string.edit_label_added_all_one_shots)
+                emptyInstalledText = stringResource(Res.string.edit_label_add_to_available_one_shots),
+                allAddedText = stringResource(Res.string.edit_label_added_all_one_shots)
             )
         }
     }

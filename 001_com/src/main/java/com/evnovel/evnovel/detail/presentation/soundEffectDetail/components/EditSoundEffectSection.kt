@@ -77,12 +77,12 @@ fun EditSoundEffectSection(
 
         SectionHeaderWithBulkAction(
             title = stringResource(Res.string.common_label_added_to),
-            actionText = if (configuredScenes.isEmpty()) null else stringResource(
+            actionLabel = if (configuredScenes.isEmpty()) null else stringResource(
                if (areAllConfiguredSelected) {
                    Res.string.common_action_remove_all
                } else Res.string.common_action_restore_all
             ),
-            onActionClick = configuredToggleAll
+            onAction = configuredToggleAll
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -127,12 +127,12 @@ fun EditSoundEffectSection(
 
         SectionHeaderWithBulkAction(
             title = stringResource(Res.string.common_label_available_on_your_device),
-            actionText = if (availableScenes.isEmpty()) null else stringResource(
+            actionLabel = if (availableScenes.isEmpty()) null else stringResource(
                 if (areAllAvailableSelected) {
                     Res.string.common_action_unselect_all
                 } else Res.string.common_action_add_all
             ),
-            onActionClick = availableToggleAll
+            onAction = availableToggleAll
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -194,8 +194,8 @@ private fun SceneToggleItem(
             headlineContent = {
                 Text(resolvedName)
             },
-            contentDescription = resolvedName,
-            trailing = {
+            imageContentDescription = resolvedName,
+            trailingContent = {
                 Checkbox(
                     checked = isChecked,
                     onCheckedChange = null

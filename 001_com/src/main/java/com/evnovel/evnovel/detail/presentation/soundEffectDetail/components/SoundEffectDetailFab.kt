@@ -1,9 +1,12 @@
 package com.evnovel.evnovel.detail.presentation.soundEffectDetail.components
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Download
+import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -11,6 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
+import com.evnovel.evnovel.core.domain.openWorlds.needsOpenWorlds
+import com.evnovel.evnovel.discover.presentation.models.DiscoverSoundEffect
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import tortenix.composeapp.generated.resources.Res
@@ -19,6 +24,51 @@ import tortenix.composeapp.generated.resources.common_label_open_worlds_subscrip
 import tortenix.composeapp.generated.resources.discover_button_download
 import tortenix.composeapp.generated.resources.discover_button_subscribe
 import tortenix.composeapp.generated.resources.open_worlds_icon
+
+/**
+ * Save while there are unsaved scene choices; otherwise, while idle, unlock a locked effect or
+ * download one that is not on the device yet.
+ */
+@Composable
+fun SoundEffectDetailFab(
+    soundEffect: DiscoverSoundEffect,
+    hasActiveEntitlement: Boolean,
+    isBusy: Boolean,
+    isQueued: Boolean,
+    hasUnsavedChanges: Boolean,
+    onDownloadClick: () -> Unit,
+    onSubscribeClick: () -> Unit,
+    onSaveEditChanges: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    if (hasUnsavedChanges) {
+        ExtendedFloatingActionButton(
+            text = { SaveChangesButtonLabel() },
+            icon = { Icon(Icons.Default.Check, contentDescription = null) },
+            onClick = onSaveEditChanges,
+            modifier = modifier,
+        )
+        return
+    }
+    val isLocked = needsOpenWorlds(soundEffect.isPremium, hasActiveEntitlement)
+    AnimatedVisibility(visible = !isBusy && !isQueued && (!soundEffect.isDownloaded || isLocked), modifier = modifier) {
+        if (isLocked) {
+            ExtendedFloatingActionButton(
+                text = { SubscribeButtonLabel() },
+                icon = { OpenWorldsSubscriptionIcon() },
+                onClick = onSubscribeClick,
+                containerColor = MaterialTheme.colorScheme.tertiary,
+                contentColor = MaterialTheme.colorScheme.onTertiary,
+            )
+        } else {
+            ExtendedFloatingActionButton(
+                text = { DiscoverDownloadButtonLabel() },
+                icon = { DownloadIconWithLabel() },
+                onClick = onDownloadClick,
+            )
+        }
+    }
+}
 
 @Composable
 internal fun SaveChangesButtonLabel() {
