@@ -23,9 +23,8 @@ import com.evnovel.evnovel.appDatabase.data.AppDatabase
 import com.evnovel.evnovel.appDatabase.data.DATABASE_FILE_NAME
 import com.evnovel.evnovel.appDatabase.di.appDatabaseModule
 import com.evnovel.evnovel.catalog.domain.models.SceneCollection
-import com.evnovel.evnovel.core.data.UuidIdGenerator
 import com.evnovel.evnovel.core.data.io.appDataDirectory
-import com.evnovel.evnovel.core.domain.IdGenerator
+import com.evnovel.evnovel.core.di.coreModule
 import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.datastore.di.dataStoreCommonModule
 import com.evnovel.evnovel.datastore.di.dataStoreModule
@@ -54,13 +53,11 @@ import kotlin.test.AfterTest
 import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlin.time.Clock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 
 @OptIn(ExperimentalTestApi::class)
 class PlaylistsTest {
@@ -73,11 +70,7 @@ class PlaylistsTest {
         koin = startKoin {
             modules(
                 loggingModule, analyticsModule, dataStoreCommonModule, dataStoreModule, appDatabaseModule,
-                inventoryModule, playlistsModule,
-                module {
-                    single<IdGenerator> { UuidIdGenerator() }
-                    single<Clock> { Clock.System }
-                },
+                inventoryModule, playlistsModule, coreModule,
             )
         }.koin
     }
