@@ -9,13 +9,13 @@ import org.jetbrains.compose.resources.painterResource
 import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.dee_dee
 
-// Shared composable lambdas of the wait-for-scene-download overlay; callers reference them by these names.
-object `ComposableSingletons$WaitForSceneDownloadOverlayKt` {
+// Shared composable illustrations of the wait-for-scene-download overlay; callers reference them by these names.
+object TutorialIllustrations {
     /**
      * 80dp decorative image without zIndex, unlike the select scene overlay's version, so it draws
      * in declaration order.
      */
-    internal val `lambda$_2129582571`: @Composable () -> Unit = {
+    internal val waitingIcon: @Composable () -> Unit = {
         val painter = painterResource(Res.drawable.dee_dee)
         IdleAnimationImage(
             painter = painter,
@@ -28,7 +28,7 @@ object `ComposableSingletons$WaitForSceneDownloadOverlayKt` {
      * Same as the lambda above. Callers reference each one by its own name, so editing one leaves
      * the other unchanged.
      */
-    internal val `lambda$_1431449839`: @Composable () -> Unit = {
+    internal val finishedIcon: @Composable () -> Unit = {
         val painter = painterResource(Res.drawable.dee_dee)
         IdleAnimationImage(
             painter = painter,

@@ -21,6 +21,8 @@ import com.evnovel.evnovel.tutorial.presentation.components.OverlayCard
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.mascot_cloudy_thunder
+import tortenix.composeapp.generated.resources.tutorial_body_find_one_shots
 
 @Composable
 fun FindOneShotsOverlay(
@@ -30,7 +32,7 @@ fun FindOneShotsOverlay(
 ) {
     val density = LocalDensity.current
     BaseOverlay(
-        targetGroupIds = listOf("immersive_tab_row"),
+        cutoutTags = listOf("immersive_tab_row"),
         modifier = modifier,
     ) { targetBounds ->
         val overlayBoxHeight = with(density) {
@@ -53,7 +55,7 @@ fun FindOneShotsOverlay(
             // zIndex 1 draws the mascot over the card, and the offset pushes it 140.dp right and
             // 12.dp down from the bottom-center.
             IdleAnimationImage(
-                imagePainter = painterResource(mascotFilenamePrefix),
+                painter = painterResource(mascotFilenamePrefix),
                 contentDescription = null,
                 modifier = Modifier
                     .size(128.dp)
@@ -63,17 +65,17 @@ fun FindOneShotsOverlay(
 
             // The mascot is drawn separately, so the card gets none and is lifted 56.dp instead.
             OverlayCard(
-                description = stringResource(Res.string.tutorial_body_find_one_shots),
+                body = stringResource(Res.string.tutorial_body_find_one_shots),
                 modifier = Modifier.padding(start = 16.dp),
                 mascotPlacement = MascotPlacement.None,
-                maxWidth = 260.dp,
-                offsetY = (-56).dp,
+                cardWidth = 260.dp,
+                cardOffsetY = (-56).dp,
             ) {
                 // Keyed on the callback, so the same lambda instance is reused across
                 // recompositions until the callback itself changes.
                 ExitAndContinueButtons(
-                    onNextTutorialStep = remember(onNextTutorialStep) { { onNextTutorialStep() } },
-                    onShowExitDialog = remember(onShowExitDialog) { { onShowExitDialog() } },
+                    onContinue = remember(onNextTutorialStep) { { onNextTutorialStep() } },
+                    onShowTutorialExitDialog = remember(onShowExitDialog) { { onShowExitDialog() } },
                 )
             }
         }

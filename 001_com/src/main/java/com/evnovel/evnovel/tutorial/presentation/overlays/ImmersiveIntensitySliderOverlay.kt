@@ -36,10 +36,9 @@ fun ImmersiveIntensitySliderOverlay(
     val density = LocalDensity.current
 
     BaseOverlay(
-        targetButtonIds = listOf("music_intensity_slider"),
+        cutoutTags = listOf("music_intensity_slider"),
         modifier = modifier,
-        mascotHorizontalPadding = 16.dp
-    ) { targetBounds ->
+        ) { targetBounds ->
         // Box spans from the top of the screen to just above the highlighted slider
         val overlayBoxHeight = (targetBounds.top / density.density - 8f).dp
 
@@ -68,14 +67,13 @@ fun ImmersiveIntensitySliderOverlay(
             // MascotPlacement.None because the mascot is drawn separately above, not by the card.
             OverlayCard(
                 title = stringResource(Res.string.tutorial_title_set_the_mood_with_intensity_slider),
-                text = stringResource(Res.string.tutorial_body_intensity_slider),
+                body = stringResource(Res.string.tutorial_body_intensity_slider),
                 mascotPlacement = MascotPlacement.None,
-                overrideMaxMascotHeightDp = 32.dp,
                 modifier = Modifier.padding(start = 16.dp, end = 8.dp),
-                maxWidth = 300.dp
+                cardWidth = 300.dp
             ) {
                 ExitAndContinueButtons(
-                    onExit = onShowExitDialog,
+                    onShowTutorialExitDialog = onShowExitDialog,
                     onContinue = onNextTutorialStep
                 )
             }

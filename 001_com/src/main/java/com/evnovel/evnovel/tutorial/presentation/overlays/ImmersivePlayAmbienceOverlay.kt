@@ -56,7 +56,7 @@ internal fun ImmersivePlayAmbienceOverlay(
     // rect.top is in pixels. Dividing by density gives dp, and 8 is taken off for a gap. For
     // example, 800px at density 2.0 gives 392dp, so the box ends just above the highlighted area.
     BaseOverlay(
-        requiredElements = listOf(
+        cutoutTags = listOf(
             "immersive_ambience_category",
             "immersive_ambience_effect",
         ),
@@ -74,7 +74,8 @@ internal fun ImmersivePlayAmbienceOverlay(
             // This is declared before the card. Without zIndex(1f) the card would draw over it. At
             // x = 288dp it overlaps the card's right edge, which can reach 16 + 312 = 328dp.
             IdleAnimationImage(
-                imageResource = painterResource(Res.drawable.mascot_mappy),
+                painter = painterResource(Res.drawable.mascot_mappy),
+                contentDescription = null,
                 modifier =
                     Modifier
                         .size(120.dp)
@@ -86,14 +87,14 @@ internal fun ImmersivePlayAmbienceOverlay(
 
             // The mascot is drawn separately above, so the card reserves no space for it.
             OverlayCard(
-                message = stringResource(Res.string.tutorial_body_play_ambience),
+                body = stringResource(Res.string.tutorial_body_play_ambience),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 mascotPlacement = MascotPlacement.None,
                 mascotSize = 120.dp,
-                maxWidth = 312.dp,
+                cardWidth = 312.dp,
             ) {
                 ExitAndContinueButtons(
-                    onContinueClick = {
+                    onContinue = {
                         if (hasLocationAmbience) {
                             onNextTutorialStep()
                         } else {
@@ -107,7 +108,7 @@ internal fun ImmersivePlayAmbienceOverlay(
                             }
                         }
                     },
-                    onExitClick = { onShowExitDialog() },
+                    onShowTutorialExitDialog = { onShowExitDialog() },
                 )
             }
         }

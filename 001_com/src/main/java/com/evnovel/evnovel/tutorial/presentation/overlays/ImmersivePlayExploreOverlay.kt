@@ -67,7 +67,7 @@ fun ImmersivePlayExploreOverlay(
     val isExplorePillarSelected by checkExploreSelectedUseCase().collectAsState(initial = false)
 
     BaseOverlay(
-        focusKeys = listOf(
+        cutoutTags = listOf(
             "music_playback_controls_label",
             "music_pillar_state_toggle_group"
         ),
@@ -93,12 +93,11 @@ fun ImmersivePlayExploreOverlay(
                 horizontalAlignment = Alignment.Start
             ) {
                 OverlayCard(
-                    text = stringResource(Res.string.tutorial_body_play_music),
+                    body = stringResource(Res.string.tutorial_body_play_music),
                     modifier = Modifier.padding(start = 16.dp),
                     mascotPlacement = MascotPlacement.None,
-                    maxWidthDp = 280.dp,
-                    bottomSpacing = 8.dp,
-                    actionButtons = {
+                    cardWidth = 280.dp,
+                    buttons = {
                         ExitAndContinueButtons(
                             onContinue = {
                                 if (isExplorePillarSelected) {
@@ -110,7 +109,7 @@ fun ImmersivePlayExploreOverlay(
                                     scope.launch { snackbarHostState.showSnackbar(getString(Res.string.tutorial_message_please_select_explore)) }
                                 }
                             },
-                            onExit = { onShowExitDialog() }
+                            onShowTutorialExitDialog = { onShowExitDialog() }
                         )
                     }
                 )

@@ -40,7 +40,7 @@ fun IntroduceDiscoverOverlay(
     var containerHeight by remember { mutableIntStateOf(0) }
 
     BaseOverlay(
-        targetKeys = listOf(
+        cutoutTags = listOf(
             "featured_section",
             "secondary_tab_row",
             "filter_row",
@@ -76,16 +76,13 @@ fun IntroduceDiscoverOverlay(
                 val seedMessage = stringResource(Res.string.tutorial_body_build_your_world)
                 OverlayCard(
                     title = seedTitle,
-                    message = seedMessage,
-                    icon = {},
+                    body = seedMessage,
+                    mascot = {},
                     mascotPlacement = MascotPlacement.BottomLeft,
-                    balloonTailOffsetXOverride = 140.dp,
-                    marginLeft = -24.dp,
-                    marginRight = 16.dp,
                 ) {
                     ExitAndContinueButtons(
-                        onNextClick = { onNextTutorialStep() },
-                        onExitClick = { onShowExitDialog() }
+                        onContinue = { onNextTutorialStep() },
+                        onShowTutorialExitDialog = { onShowExitDialog() }
                     )
                 }
             }

@@ -48,13 +48,13 @@ fun NavigateToLibraryOverlay(
     val windowWidthSizeClass = getWindowWidthSizeClass()
 
     BaseOverlay(
-        targetKeys = listOf("library_nav_tab_icon", "library_nav_tab_text"),
+        cutoutTags = listOf("library_nav_tab_icon", "library_nav_tab_text"),
         modifier = modifier
             .onGloballyPositioned { coordinates ->
                 containerHeight = coordinates.size.height
                 containerWidth = coordinates.size.width
             },
-        padding = 16.dp
+        cutoutPadding = 16.dp
     ) { rect ->
         if (windowWidthSizeClass == WindowWidthSizeClass.Compact) {
             // rect is in pixels, so divide by density for dp, then leave an 8 dp gap above the
@@ -70,18 +70,17 @@ fun NavigateToLibraryOverlay(
             ) {
                 OverlayCard(
                     title = stringResource(Res.string.tutorial_title_lets_set_up_the_scene),
-                    description = stringResource(Res.string.tutorial_body_go_to_library_to_start),
-                    mascotDrawable = {
+                    body = stringResource(Res.string.tutorial_body_go_to_library_to_start),
+                    mascot = {
                         IdleAnimationImage(
                             painter = painterResource(Res.drawable.mascot_dm_dede),
                             contentDescription = null
                         )
                     },
                     mascotPlacement = MascotPlacement.TopCenter,
-                    mascotWidth = 140.dp,
-                    topOffset = 24.dp
+                    cardOffsetY = 24.dp
                 ) {
-                    ExitButton(onClick = { onShowExitDialog() })
+                    ExitButton(onShowTutorialExitDialog = { onShowExitDialog() })
                 }
             }
         } else {
@@ -104,10 +103,10 @@ fun NavigateToLibraryOverlay(
                 ) {
                     OverlayCard(
                         title = stringResource(Res.string.tutorial_title_lets_set_up_the_scene),
-                        description = stringResource(Res.string.tutorial_body_go_to_library_to_start),
+                        body = stringResource(Res.string.tutorial_body_go_to_library_to_start),
                         mascotPlacement = MascotPlacement.None
                     ) {
-                        ExitButton(onClick = { onShowExitDialog() })
+                        ExitButton(onShowTutorialExitDialog = { onShowExitDialog() })
                     }
 
                     Spacer(modifier = Modifier.height(8.dp))

@@ -94,7 +94,7 @@ fun SelectSceneOverlay(
         }
         false -> {
             BaseOverlay(
-                targetSourceIds = listOf("FE_A_Town"),
+                cutoutTags = listOf("FE_A_Town"),
                 modifier = modifier
                     .onGloballyPositioned { containerHeight = it.size.height }
             ) { bounds ->
@@ -130,7 +130,7 @@ fun SelectSceneOverlay(
                     OverlayCard(
                         title = stringResource(Res.string.tutorial_title_download_your_first_scene),
                         body = stringResource(Res.string.tutorial_body_tap_town_to_get_started),
-                        buttons = { ExitButton(onButtonClick = { onShowExitDialog() }) },
+                        buttons = { ExitButton(onShowTutorialExitDialog = { onShowExitDialog() }) },
                         mascotPlacement = MascotPlacement.None,
                         mascotSize = 160.dp,
                         cardWidth = 300.dp,
@@ -183,17 +183,15 @@ fun SelectSceneOverlay(
                         },
                         buttons = {
                             ExitAndContinueButtons(
-                                onContinueClick = {
+                                onContinue = {
                                     onSetTutorialStep()
                                 },
-                                onExitClick = { onShowExitDialog() }
+                                onShowTutorialExitDialog = { onShowExitDialog() }
                             )
                         },
                         mascotPlacement = MascotPlacement.TopCenter,
                         mascotSize = 80.dp,
-                        mascotOverlapOffset = 80.dp,
-                        cardPadding = 8.dp
-                    )
+                        )
                 }
             }
         }

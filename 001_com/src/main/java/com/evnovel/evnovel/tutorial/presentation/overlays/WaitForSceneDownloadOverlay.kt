@@ -74,7 +74,7 @@ fun WaitForSceneDownloadOverlay(
         // Download in progress — message bubble anchored to the button
         hasTownScene == false -> {
             BaseOverlay(
-                highlightKeys = listOf("queued_download_icon_button"),
+                cutoutTags = listOf("queued_download_icon_button"),
                 modifier = modifier.onGloballyPositioned { containerHeight = it.size.height },
             ) { cutoutBounds ->
                 val topHeight = ((containerHeight - cutoutBounds.bottom) / density.density - 8).dp
@@ -96,13 +96,13 @@ fun WaitForSceneDownloadOverlay(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         OverlayCard(
-                            message = stringResource(Res.string.tutorial_body_wait_for_download_finish),
-                            icon = TutorialIllustrations.waitingIcon,
+                            body = stringResource(Res.string.tutorial_body_wait_for_download_finish),
+                            mascot = TutorialIllustrations.waitingIcon,
                             mascotPlacement = MascotPlacement.CenterLeft,
                             mascotSize = 80.dp,
-                            maxWidth = 300.dp,
+                            cardWidth = 300.dp,
                         ) {
-                            ExitButton(onClick = { onShowExitDialog() })
+                            ExitButton(onShowTutorialExitDialog = { onShowExitDialog() })
                         }
                     }
                 }
@@ -129,15 +129,15 @@ fun WaitForSceneDownloadOverlay(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     OverlayCard(
-                        message = stringResource(Res.string.tutorial_body_download_finished_head_to_library),
-                        icon = TutorialIllustrations.finishedIcon,
+                        body = stringResource(Res.string.tutorial_body_download_finished_head_to_library),
+                        mascot = TutorialIllustrations.finishedIcon,
                         mascotPlacement = MascotPlacement.CenterLeft,
                         mascotSize = 80.dp,
-                        maxWidth = 300.dp,
+                        cardWidth = 300.dp,
                     ) {
                         ExitAndContinueButtons(
-                            onNext = { onNextTutorialStep() },
-                            onExit = { onShowExitDialog() },
+                            onContinue = { onNextTutorialStep() },
+                            onShowTutorialExitDialog = { onShowExitDialog() },
                         )
                     }
                 }
