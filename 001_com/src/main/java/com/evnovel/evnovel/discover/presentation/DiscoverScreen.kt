@@ -264,7 +264,7 @@ fun DiscoverScreen(
     if (uiState.tutorialState.showExitDialog) {
         ExitTutorialDialog(
             onDismiss = { viewModel.handleIntent(DiscoverIntent.Tutorial.OnSetTutorialExitDialog(false)) },
-            onConfirm = { viewModel.handleIntent(DiscoverIntent.Tutorial.OnExitTutorial) },
+            onExit = { viewModel.handleIntent(DiscoverIntent.Tutorial.OnExitTutorial) },
         )
     }
 

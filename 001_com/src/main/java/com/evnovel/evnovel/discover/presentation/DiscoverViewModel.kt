@@ -76,7 +76,7 @@ import org.jetbrains.compose.resources.StringResource
  * State for the Discover screen. All screen data lives in one StateFlow, and one-off actions go
  * out through the effects channel.
  */
-class DiscoverViewModel(
+class DiscoverViewModel internal constructor(
     internal val contentUseCases: DiscoverContentUseCases,
     private val sceneUseCases: DiscoverSceneUseCases,
     internal val downloadUseCases: DiscoverDownloadUseCases,

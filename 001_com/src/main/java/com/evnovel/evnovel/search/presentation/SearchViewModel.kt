@@ -63,7 +63,7 @@ import tortenix.composeapp.generated.resources.*
 import kotlin.coroutines.cancellation.CancellationException
 
 @Suppress("LongParameterList")
-class SearchViewModel(
+class SearchViewModel internal constructor(
     private val updateTrigramIndexUseCase: UpdateTrigramIndexUseCase,
     private val searchUseCase: SearchUseCase,
     private val observeSearchStateDataUseCase: ObserveSearchStateDataUseCase,

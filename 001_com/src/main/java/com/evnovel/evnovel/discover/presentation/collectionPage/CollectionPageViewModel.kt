@@ -82,7 +82,7 @@ internal fun CollectionPage.sceneOrNull(sceneId: String): DiscoverScene? =
     collection?.scenes?.firstOrNull { it.id == sceneId }
 
 @Suppress("TooManyFunctions")
-class CollectionPageViewModel(
+class CollectionPageViewModel internal constructor(
     private val observeCollectionPage: ObserveCollectionPageUseCase,
     private val queueContentForDownload: QueueContentForDownloadUseCase,
     private val calculateDownloadSize: CalculateDownloadSizeUseCase,

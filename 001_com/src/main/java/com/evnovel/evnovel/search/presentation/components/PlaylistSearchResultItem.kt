@@ -24,10 +24,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.evnovel.evnovel.core.presentation.components.PlaylistQuilt
-import com.evnovel.evnovel.playlists.domain.models.PlaylistKind
+import com.evnovel.evnovel.playlists.domain.models.PlaylistId
 import com.evnovel.evnovel.playlists.presentation.models.PlaylistTileModel
 import com.evnovel.evnovel.ui.theme.EvnoVelTheme
-import kotlinx.datetime.Instant
 import org.jetbrains.compose.resources.pluralStringResource
 import org.jetbrains.compose.resources.stringResource
 import tortenix.composeapp.generated.resources.Res
@@ -78,7 +77,7 @@ fun PlaylistSearchResultItem(
                 )
             } else {
                 PlaylistQuilt(
-                    scenes = playlist.artUrls,
+                    artUrls = playlist.artUrls,
                     modifier = thumbnailModifier
                 )
             }
@@ -140,17 +139,11 @@ private fun PlaylistSearchResultItemPreview() {
     EvnoVelTheme {
         PlaylistSearchResultItem(
             playlist = PlaylistTileModel(
-                id = Uuid.random(),
+                id = PlaylistId(Uuid.random().toString()),
                 name = "Demo Playlist",
                 sceneCount = 0,
-                isInUse = false,
-                isVisible = true,
-                kind = PlaylistKind.ORDERED,
-                createdAt = Instant.fromEpochMilliseconds(0),
-                appMinVersion = "1.0.0",
                 artUrls = emptyList(),
                 needsAppUpdate = false,
-                editPin = null
             ),
             onClick = {}
         )
@@ -167,17 +160,11 @@ private fun PlaylistSearchResultItemPreviewNeedsAppUpdate() {
     EvnoVelTheme {
         PlaylistSearchResultItem(
             playlist = PlaylistTileModel(
-                id = Uuid.random(),
+                id = PlaylistId(Uuid.random().toString()),
                 name = "Demo Playlist",
                 sceneCount = 0,
-                isInUse = false,
-                isVisible = true,
-                kind = PlaylistKind.ORDERED,
-                createdAt = Instant.fromEpochMilliseconds(0),
-                appMinVersion = "0.0.1-alpha02-test05",
                 artUrls = emptyList(),
                 needsAppUpdate = true,
-                editPin = null
             ),
             onClick = {}
         )

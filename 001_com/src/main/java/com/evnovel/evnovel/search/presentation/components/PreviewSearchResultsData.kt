@@ -7,30 +7,28 @@ import com.evnovel.evnovel.search.presentation.SearchState
 object PreviewSearchResultsData {
 
     /**
-     * One preview state with both scene flag mixes (not downloaded but playable, downloaded but
-     * not playable), isPlaylistSearchingCloud set, and one normal and one unavailable-format
-     * playlist.
+     * One preview state with a free scene not downloaded and a premium one downloaded, and one
+     * normal and one needs-app-update playlist.
      */
     val state = SearchState(
         query = "crypt",
-        scenes = listOf(
-            previewScene(id = "crypt", name = "Haunted Crypt", isDownloaded = false, isPlayable = true),
-            previewScene(id = "crypt-lair", name = "Crypt Lair", isDownloaded = true, isPlayable = false),
+        sceneResults = listOf(
+            previewScene(id = "crypt", name = "Haunted Crypt", isPremium = false, isDownloaded = false),
+            previewScene(id = "crypt-lair", name = "Crypt Lair", isPremium = true, isDownloaded = true),
         ),
-        isPlaylistSearchingCloud = true,
-        playlists = listOf(
+        playlistResults = listOf(
             PlaylistTileModel(
-                playlistId = PlaylistId("1"),
+                id = PlaylistId("1"),
                 name = "Session 4: The Crypt",
-                ownedScenes = emptyList(),
-                totalScenes = 7,
+                artUrls = emptyList(),
+                sceneCount = 7,
             ),
             PlaylistTileModel(
-                playlistId = PlaylistId("2"),
+                id = PlaylistId("2"),
                 name = "Crypt crawl, saved on my tablet",
-                ownedScenes = emptyList(),
-                totalScenes = 0,
-                isUnavailableFormat = true,
+                artUrls = emptyList(),
+                sceneCount = 0,
+                needsAppUpdate = true,
             ),
         ),
     )
