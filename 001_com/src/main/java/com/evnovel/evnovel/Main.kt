@@ -63,7 +63,7 @@ fun main() {
     }
     initializeSentry()
     // Reports a failure from claiming the instance that happened before Sentry was ready.
-    reportDeferredFailure(instanceClaim, AppLogger)
+    instanceClaim.reportDeferredFailure(AppLogger)
     prefetchSystemTheme()
 
     // Runs before Koin is started.
@@ -138,7 +138,10 @@ fun main() {
                     installWindowsTouchPointerWithRetry(window)
                 }
             })
-            ProvideSystemTheme { App() }
+            ProvideSystemTheme {
+                DesktopLifecycleBridge()
+                App()
+            }
         }
     }
 }

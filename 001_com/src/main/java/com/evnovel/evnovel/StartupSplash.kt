@@ -83,7 +83,7 @@ private const val PREVIEW_ICON_PX = 200
  * overlay fades to transparent, and then [StartupSplashHandoff.onSplashFinished] is called.
  */
 @Composable
-fun StartupSplash(
+internal fun StartupSplash(
     handoff: StartupSplashHandoff,
     canDismiss: Boolean,
     modifier: Modifier = Modifier,
@@ -103,7 +103,7 @@ fun StartupSplash(
     // transparent.
     val exitAlpha = remember { Animatable(0f) }
     val logoAlpha =
-        remember { Animatable(if (handoff.isLogoOnLaunchScreen()) 1f else 0f) }
+        remember { Animatable(if (handoff.isLogoOnLaunchScreen) 1f else 0f) }
     val longWaitAlpha = remember { Animatable(0f) }
     var isLongWaiting by remember { mutableStateOf(false) }
     var isExiting by remember { mutableStateOf(false) }
@@ -113,10 +113,10 @@ fun StartupSplash(
 
     // Exit once dismissal is latched and the OS splash is gone; keyed on both so it reruns when either
     // flips. The fade runs to 1.0 (fully transparent) before the overlay is removed at `isFinished`.
-    LaunchedEffect(isExiting, handoff.isSystemSplashGone()) {
+    LaunchedEffect(isExiting, handoff.isSystemSplashGone) {
         // Both keys restart this effect. It runs only when the latch is set and the OS splash is
         // gone, whichever of the two comes last.
-        if (!isExiting || !handoff.isSystemSplashGone()) return@LaunchedEffect
+        if (!isExiting || !handoff.isSystemSplashGone) return@LaunchedEffect
         // Notify the handoff before the fade, passing whether the long-wait indicator was shown.
         handoff.onExitStarted(isLongWaiting)
         exitAlpha.animateTo(1f, tween(STARTUP_SPLASH_EXIT_MS.toInt(), easing = FastOutSlowInEasing))
@@ -126,8 +126,8 @@ fun StartupSplash(
     // The long-wait delay counts from the OS splash going away, not from first composition. The
     // effect is not cancelled by `isExiting`, so the check after the delay is what suppresses the
     // bar.
-    LaunchedEffect(handoff.isSystemSplashGone()) {
-        if (!handoff.isSystemSplashGone()) return@LaunchedEffect
+    LaunchedEffect(handoff.isSystemSplashGone) {
+        if (!handoff.isSystemSplashGone) return@LaunchedEffect
         delay(handoff.longWaitDelayMs)
         // Dismissal already started during the wait: don't show the indicator.
         if (isExiting) return@LaunchedEffect
@@ -142,9 +142,9 @@ fun StartupSplash(
     val appearedIcon = handoff.icon
     // Keying on `isExiting` cancels an unfinished fade-in when exit starts. The rerun fails the
     // check, so the logo keeps its partial alpha while the whole overlay fades out.
-    LaunchedEffect(handoff.isSystemSplashGone(), appearedIcon, isExiting) {
+    LaunchedEffect(handoff.isSystemSplashGone, appearedIcon, isExiting) {
         if (
-            handoff.isSystemSplashGone() &&
+            handoff.isSystemSplashGone &&
             handoff.icon == null &&
             !isExiting
         ) {
@@ -187,7 +187,7 @@ internal fun StartupSplashContent(
         capturedIcon?.boundsInWindow?.translate(-originInWindow) ?: run {
             // Example: at density 2.75 the side is 660 px. On a 1080×2340 px splash the square
             // sits at (210, 840).
-            val side = density.roundToPx(FALLBACK_LOGO_SIZE)
+            val side = with(density) { FALLBACK_LOGO_SIZE.roundToPx() }
             IntRect(
                 offset =
                     IntOffset(
@@ -251,7 +251,7 @@ internal fun StartupSplashContent(
                             // at (420, 1548).
                             IntOffset(
                                 x = target.center.x,
-                                y = target.bottom + density.roundToPx(LONG_WAIT_GAP),
+                                y = target.bottom + with(density) { LONG_WAIT_GAP.roundToPx() },
                             ).centredFor(barSize, top = true)
                         }.width(LONG_WAIT_WIDTH)
                         .graphicsLayer { this.alpha = longWaitAlpha() },

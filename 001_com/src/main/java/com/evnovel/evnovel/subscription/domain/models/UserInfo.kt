@@ -18,5 +18,8 @@ data class UserInfo(
     val isFreeTrial: Boolean = false,
     val subscriptionStore: SubscriptionStore = SubscriptionStore.UNKNOWN,
     // True when the user owns the Open Worlds lifetime entitlement.
-    val hasLifetimeEntitlement: Boolean = false
+    val hasLifetimeEntitlement: Boolean = false,
+    // True when the subscription belongs to the signed-in account; the billing server is read by
+    // that account's uid, so a subscription read here is the account's own.
+    val isLinkedToAccount: Boolean = true,
 )
