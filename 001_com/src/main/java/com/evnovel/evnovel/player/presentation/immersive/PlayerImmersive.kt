@@ -1010,13 +1010,14 @@ private fun ProfileOverlay(
     val onBack: () -> Unit = remember(onNavigateBack) {
         { onNavigateBack() }
     }
-    // Arguments are positional and all four are () -> Unit, so a reordering still compiles but
-    // silently swaps the buttons' actions.
     NavigateToProfileOverlay(
-        next,
-        exit,
-        onTutorialProfile,
-        onBack,
+        showExitDialog = playerViewModel.state.tutorialState.showExitDialog,
+        onNextTutorialStep = next,
+        onShowExitDialog = exit,
+        onDismissDialog = { playerViewModel.handleIntent(PlayerIntent.OnSetTutorialExitDialog(false)) },
+        onExitTutorial = { playerViewModel.handleIntent(PlayerIntent.OnExitTutorial) },
+        navigateToProfile = onTutorialProfile,
+        onMinimizeImmersiveModeClick = onBack,
     )
 }
 
