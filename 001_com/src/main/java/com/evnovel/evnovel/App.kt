@@ -86,7 +86,7 @@ fun App(
                             ReportAppContentDrawn()
                             OnboardingScreenRoot(
                                 snackbarHostState = snackbarHostState,
-                                onComplete = { startTour ->
+                                onOnboardingComplete = { startTour ->
                                     appViewModel.handleIntent(AppIntent.OnOnboardingComplete(startTour))
                                 },
                             )
@@ -140,10 +140,10 @@ fun App(
                     // draws over either screen.
                     if (state.shouldShowCriticalAppUpdate) {
                         CriticalAppUpdateGate(
-                            isInProgress = state.isCriticalAppUpdateInProgress,
-                            isDownloaded = state.isCriticalAppUpdateDownloaded,
-                            hasFailed = state.hasCriticalAppUpdateFailed,
-                            onRetry = { appViewModel.handleIntent(AppIntent.OnCriticalAppUpdateClick) }
+                            isUpdateInProgress = state.isCriticalAppUpdateInProgress,
+                            isUpdateDownloaded = state.isCriticalAppUpdateDownloaded,
+                            hasError = state.hasCriticalAppUpdateFailed,
+                            onUpdateClick = { appViewModel.handleIntent(AppIntent.OnCriticalAppUpdateClick) }
                         )
                     }
 

@@ -36,7 +36,7 @@ class ReleaseChannelRepositoryImpl(
 
     /**
      * Returns null rather than throwing, so the caller maps any incomplete manifest to one error.
-     * Missing artifacts still yield a release, with an empty platform set.
+     * Missing artifacts still yield a release, with an empty artifact key set.
      */
     private fun ChannelManifestDto.toStableRelease(): StableRelease? {
         val current = current ?: return null
@@ -48,7 +48,7 @@ class ReleaseChannelRepositoryImpl(
         return StableRelease(
             version = version,
             build = build,
-            platforms = current.artifacts?.keys ?: emptySet(),
+            artifactKeys = current.artifacts?.keys ?: emptySet(),
         )
     }
 

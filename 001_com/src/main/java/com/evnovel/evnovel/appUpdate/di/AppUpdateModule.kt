@@ -51,15 +51,15 @@ val appUpdateModule: Module = module {
     single<AppUpdateService> {
         AppUpdateService(
             appUpdateManager = get<IAppUpdateManager>(),
-            observeAppConfig = get<ObserveAppConfigUseCase>(),
+            observeAppConfigUseCase = get<ObserveAppConfigUseCase>(),
             appUpdateRepository = get<IAppUpdateRepository>(),
-            openStoreListing = get<OpenStoreListingUseCase>(),
-            appUpdatePolicy = get<AppUpdatePolicy>(),
-            versionCode = BuildKonfig.BUILD_NUMBER.toInt(),
-            appForegrounded = get(),
+            openStoreListingUseCase = get<OpenStoreListingUseCase>(),
+            policy = get<AppUpdatePolicy>(),
+            installedVersionCode = BuildKonfig.BUILD_NUMBER.toInt(),
+            appLifecycleObserverFactory = get(),
             clock = get<Clock>(),
-            log = get<ILogger>(),
-            appScope = get<CoroutineScope>(qualifier = named("appUpdateScope")),
+            logger = get<ILogger>(),
+            scope = get<CoroutineScope>(qualifier = named("appUpdateScope")),
         )
     } onClose { it?.close() }
 
@@ -76,9 +76,9 @@ val appUpdateModule: Module = module {
             releaseChannelRepository = get<IReleaseChannelRepository>(),
             installKindProvider = get<IInstallKindProvider>(),
             appUpdateRepository = get<IAppUpdateRepository>(),
-            currentVersionCode = BuildKonfig.BUILD_NUMBER.toInt(),
-            isProd = BuildKonfig.ENVIRONMENT == "prod",
-            log = get<ILogger>(),
+            installedBuild = BuildKonfig.BUILD_NUMBER.toInt(),
+            isProdBuild = BuildKonfig.ENVIRONMENT == "prod",
+            logger = get<ILogger>(),
         )
     }
 
@@ -86,10 +86,10 @@ val appUpdateModule: Module = module {
         UpdateNudgeService(
             checkUpdateNudge = get<CheckUpdateNudgeUseCase>(),
             appUpdateRepository = get<IAppUpdateRepository>(),
-            appForegrounded = get(),
+            appLifecycleObserverFactory = get(),
             clock = get<Clock>(),
-            log = get<ILogger>(),
-            appScope = get(qualifier = named("appUpdateScope")),
+            logger = get<ILogger>(),
+            scope = get(qualifier = named("appUpdateScope")),
         )
     } onClose { it?.close() }
 

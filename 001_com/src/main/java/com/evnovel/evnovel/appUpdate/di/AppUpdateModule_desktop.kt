@@ -12,7 +12,7 @@ import org.koin.dsl.module
  * Desktop has no in-app update flow, so the manager reports unsupported; install kind comes from
  * DesktopInstallKindProvider.
  */
-actual val platformAppUpdateModule =
+val platformAppUpdateModule =
     module {
         singleOf(::UnsupportedAppUpdateManager) bind IAppUpdateManager::class
         single<IInstallKindProvider> { DesktopInstallKindProvider(logger = get()) }

@@ -70,7 +70,7 @@ fun ConsentUpdateScreenRoot(
                 // The snackbar runs in its own coroutine so the effect callback returns without
                 // waiting for it to be dismissed.
                 coroutineScope.launch {
-                    snackbarHostState.showConsentSnackbar(effect)
+                    showConsentSnackbar(snackbarHostState, effect)
                 }
             }
         }
@@ -164,7 +164,7 @@ fun ConsentUpdateScreen(
                         isToSAgreementChecked = state.isToSAgreementChecked,
                         onToSAgreementCheckedChange = onToSAgreementCheckedChange,
                         onContinueClick = onContinueClick,
-                        onToSClick = onToSClick,
+                        onTosClick = onToSClick,
                         onPrivacyPolicyClick = onPrivacyPolicyClick,
                         isLoading = state.isLoading
                     )

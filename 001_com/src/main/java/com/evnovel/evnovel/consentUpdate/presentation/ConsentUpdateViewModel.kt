@@ -66,11 +66,11 @@ class ConsentUpdateViewModel(
         when (intent) {
             is ConsentUpdateIntent.OnVerificationCheckChange -> {
                 // Checkbox changes only update the state; nothing is saved until Continue.
-                _uiState.value = _uiState.value.copy(isVerificationChecked = intent.checked)
+                _uiState.value = _uiState.value.copy(isAgeVerificationChecked = intent.checked)
             }
 
             is ConsentUpdateIntent.OnTosCheckChange -> {
-                _uiState.value = _uiState.value.copy(isTosChecked = intent.checked)
+                _uiState.value = _uiState.value.copy(isToSAgreementChecked = intent.checked)
             }
 
             is ConsentUpdateIntent.OnAnalyticsCheckChange -> {
@@ -123,9 +123,9 @@ class ConsentUpdateViewModel(
             }
 
             // Nothing to update: loading ends, but currentPage and requiredPages keep their
-            // defaults and isCompleted stays false.
+            // defaults and isComplete stays false.
             if (pages.isEmpty()) {
-                _uiState.value = _uiState.value.copy(isLoading = false)
+                _uiState.value = _uiState.value.copy(isInitializing = false)
                 return@launch
             }
 
@@ -161,21 +161,21 @@ class ConsentUpdateViewModel(
             val initialATTStatus = syncAdTrackingStatusUseCase()
 
             _uiState.value = _uiState.value.copy(
-                isLoading = false,
+                isInitializing = false,
                 currentPage = pages.first(),
                 requiredPages = pages,
                 isAnalyticsConsentChecked = analyticsChecked,
                 isAdMeasurementConsentChecked = adMeasurementChecked,
-                adTrackingStatus = initialATTStatus,
-                isSystemManaged = adTrackingPermissionHandler.isSystemManaged
+                adTrackingPermissionStatus = initialATTStatus,
+                isAdTrackingSystemManaged = adTrackingPermissionHandler.isSystemManaged
             )
         }
     }
 
     private fun onContinueClick() {
-        // Until loading ends, requiredPages and currentPage are not set, so a click would act on
+        // Until initialization ends, requiredPages and currentPage are not set, so a click would act on
         // the default page.
-        if (_uiState.value.isLoading) return
+        if (_uiState.value.isInitializing) return
 
         when (_uiState.value.currentPage) {
             ConsentUpdatePage.TOS_UPDATE -> handleTosAcceptance()
@@ -185,7 +185,7 @@ class ConsentUpdateViewModel(
 
     private fun handleTosAcceptance() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isSubmitting = true)
+            _uiState.value = _uiState.value.copy(isLoading = true)
 
             val appConfig = observeAppConfigUseCase().first()
             val result = acceptTosUseCase(appConfig.tosVersion)
@@ -199,13 +199,13 @@ class ConsentUpdateViewModel(
             }
 
             // Cleared on success and on error alike, after the page change or the snackbar.
-            _uiState.value = _uiState.value.copy(isSubmitting = false)
+            _uiState.value = _uiState.value.copy(isLoading = false)
         }
     }
 
     private fun handleDataConsent() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isSubmitting = true)
+            _uiState.value = _uiState.value.copy(isLoading = true)
 
             val appConfig = observeAppConfigUseCase().first()
             // Both saves use the checkbox values as they are at this moment; later toggles do not
@@ -236,7 +236,7 @@ class ConsentUpdateViewModel(
                 showErrorSnackbar()
             }
 
-            _uiState.value = _uiState.value.copy(isSubmitting = false)
+            _uiState.value = _uiState.value.copy(isLoading = false)
         }
     }
 
@@ -249,13 +249,13 @@ class ConsentUpdateViewModel(
         if (nextPage != null) {
             _uiState.value = _uiState.value.copy(currentPage = nextPage)
         } else {
-            _uiState.value = _uiState.value.copy(isCompleted = true)
+            _uiState.value = _uiState.value.copy(isComplete = true)
         }
     }
 
     private suspend fun openAdTrackingSettingsAndPoll() {
         val currentStatus = syncAdTrackingStatusUseCase()
-        _uiState.value = _uiState.value.copy(adTrackingStatus = currentStatus)
+        _uiState.value = _uiState.value.copy(adTrackingPermissionStatus = currentStatus)
 
         if (currentStatus == AdTrackingPermissionStatus.NOT_DETERMINED) {
             // Not yet asked: record consent and let the sync trigger the system prompt
@@ -272,7 +272,7 @@ class ConsentUpdateViewModel(
             // Sync again after saving so the state shows the status that results from the prompt,
             // not the NOT_DETERMINED read above.
             val updatedStatus = syncAdTrackingStatusUseCase()
-            _uiState.value = _uiState.value.copy(adTrackingStatus = updatedStatus)
+            _uiState.value = _uiState.value.copy(adTrackingPermissionStatus = updatedStatus)
         } else {
             openAdTrackingSettingsUseCase()
             // Settings are open only in this branch; the status can change outside the app, so it
@@ -282,14 +282,14 @@ class ConsentUpdateViewModel(
     }
 
     private fun startAttPolling() {
-        // Cancel any earlier poll so repeated taps never leave two loops writing adTrackingStatus
+        // Cancel any earlier poll so repeated taps never leave two loops writing adTrackingPermissionStatus
         // at once.
         attPollingJob?.cancel()
         attPollingJob = viewModelScope.launch {
             repeat(ATT_POLL_COUNT) {
                 delay(ATT_POLL_INTERVAL_MS)
                 val updatedStatus = syncAdTrackingStatusUseCase()
-                _uiState.value = _uiState.value.copy(adTrackingStatus = updatedStatus)
+                _uiState.value = _uiState.value.copy(adTrackingPermissionStatus = updatedStatus)
             }
         }
     }

@@ -54,6 +54,9 @@ import tortenix.composeapp.generated.resources.content_migration_phase_installin
 import tortenix.composeapp.generated.resources.content_migration_support_link
 import tortenix.composeapp.generated.resources.content_migration_support_prefix
 import tortenix.composeapp.generated.resources.content_migration_title
+import tortenix.composeapp.generated.resources.discover_button_update
+import tortenix.composeapp.generated.resources.downloader_button_retry
+import tortenix.composeapp.generated.resources.library_message_wait_for_inventory_update_installation
 import tortenix.composeapp.generated.resources.profile_email_body_template
 import tortenix.composeapp.generated.resources.profile_email_subject_line_template
 
@@ -190,7 +193,7 @@ private fun SupportFooter(
         rememberSupportEmailLauncher(
             subject = supportSubject,
             body = supportBody,
-            onContactError = onContactSupportError,
+            onError = onContactSupportError,
         )
 
     Row(
@@ -315,6 +318,26 @@ private fun ErrorBlock(
             RetryButtonLabel()
         }
     }
+}
+
+@Composable
+private fun UpdateButtonLabel() {
+    Text(text = stringResource(Res.string.discover_button_update))
+}
+
+@Composable
+private fun DownloadingLabel() {
+    Text(
+        text = stringResource(Res.string.library_message_wait_for_inventory_update_installation),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.bodySmall,
+    )
+}
+
+@Composable
+private fun RetryButtonLabel() {
+    Text(text = stringResource(Res.string.downloader_button_retry))
 }
 
 private fun formatSizeMb(sizeBytes: Long): String {

@@ -69,7 +69,7 @@ fun ContentMigrationScreenRoot(
             state = state,
             onUpdateClick = { viewModel.handleIntent(ContentMigrationIntent.OnUpdateClick) },
             onRetryClick = { viewModel.handleIntent(ContentMigrationIntent.OnRetryClick) },
-            onShowMessage = { message ->
+            onContactSupportError = { message ->
                 scope.launch {
                     snackbarHostState.showSnackbarWithDismiss(SnackbarEvent(message))
                 }

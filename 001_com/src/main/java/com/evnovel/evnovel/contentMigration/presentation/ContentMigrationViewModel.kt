@@ -11,17 +11,19 @@ import com.evnovel.evnovel.downloader.domain.useCase.ExecuteDownloaderCommandUse
 import com.evnovel.evnovel.downloader.domain.useCase.GetDownloadMetadataForUpdatesUseCase
 import com.evnovel.evnovel.downloader.domain.useCase.ObserveDownloaderErrorsUseCase
 import com.evnovel.evnovel.downloader.domain.useCase.ObserveQueuedDownloadsUseCase
+import com.evnovel.evnovel.downloader.domain.service.DownloaderServiceError
 import com.evnovel.evnovel.downloader.domain.useCase.QueueContentForDownloadUseCase
-import com.evnovel.evnovel.inventory.domain.model.UpdateAvailability
+import com.evnovel.evnovel.downloader.presentation.updatesQueueTitle
+import com.evnovel.evnovel.inventory.domain.useCase.UpdateAvailability
 import com.evnovel.evnovel.inventory.domain.useCase.ObserveUpdateAvailableUseCase
 import com.evnovel.evnovel.logging.ILogger
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -81,11 +83,11 @@ class ContentMigrationViewModel(
         viewModelScope.launch {
             when (val result = getDownloadMetadataForUpdatesUseCase()) {
                 is Result.Success -> {
-                    // The nullable cast lets a missing payload leave totalBytes null; for example,
-                    // items of 100 and 250 bytes give a totalBytes of 350.
+                    // The nullable cast lets a missing payload leave downloadSizeBytes null; for
+                    // example, items of 100 and 250 bytes give a downloadSizeBytes of 350.
                     val metadata = result.data as DownloadMetadata.UpdateMetadata?
                     val totalBytes = metadata?.fileTransferItems?.sumOf { it.sizeBytes }
-                    _uiState.update { it.copy(totalBytes = totalBytes) }
+                    _uiState.update { it.copy(downloadSizeBytes = totalBytes) }
                 }
                 is Result.Error -> {
                     logger.w(TAG, "Failed to load update size estimate: ${result.error}")
@@ -119,11 +121,11 @@ class ContentMigrationViewModel(
             } else {
                 // Success needs no state change here, because progress arrives through
                 // observeQueueForUpdateItem.
-                when (val result = queueContentForDownloadUseCase.queueUpdate(false)) {
+                when (val result = queueContentForDownloadUseCase.queueUpdate(updatesQueueTitle())) {
                     is Result.Error -> {
                         logger.e(TAG, "Failed to queue content migration: ${result.error}")
                         _uiState.update {
-                            it.copy(error = ContentMigrationError.Unknown, hasError = true)
+                            it.copy(error = ContentMigrationError.Unknown, hasEverErrored = true)
                         }
                     }
                     is Result.Success -> {}
@@ -139,16 +141,16 @@ class ContentMigrationViewModel(
                 _uiState.update { currentState ->
                     when {
                         // When no UPDATE item is queued, progress drops to 0 and error clears.
-                        // hasError is left as it was.
+                        // hasEverErrored is left as it was.
                         updateItem == null -> currentState.copy(
                             progress = 0f,
                             error = null
                         )
-                        // On showError the last progress value is kept, so the bar stays where the
+                        // On a failed item the last progress value is kept, so the bar stays where the
                         // failure happened.
-                        updateItem.showError -> currentState.copy(
+                        updateItem.completionStatus == DownloadCompletionStatus.FAILED -> currentState.copy(
                             error = ContentMigrationError.Unknown,
-                            hasError = true
+                            hasEverErrored = true
                         )
                         else -> currentState.copy(
                             progress = updateItem.progress ?: 0f,
@@ -162,14 +164,11 @@ class ContentMigrationViewModel(
 
     private fun observeUpdateAvailabilityForCompletion() {
         viewModelScope.launch {
-            // Every matching emission sends another MigrationComplete, so a collector may receive
-            // it more than once.
+            // The migration is complete once the inventory no longer lags the catalog.
             observeUpdateAvailableUseCase().collect { updateAvailability ->
-                if (updateAvailability is UpdateAvailability.NotDownloadedAndInstalled &&
-                    updateAvailability.requiresGameplayUpdated
-                ) {
-                    logger.d(TAG, "Update available again, marking migration complete")
-                    _effects.send(ContentMigrationEffect.MigrationComplete)
+                if (updateAvailability == UpdateAvailability.NO_UPDATE_AVAILABLE) {
+                    logger.d(TAG, "No update pending any more, marking migration complete")
+                    _uiState.update { it.copy(isComplete = true) }
                 }
             }
         }
@@ -177,13 +176,13 @@ class ContentMigrationViewModel(
 
     private fun observeDownloaderErrors() {
         viewModelScope.launch {
-            // Errors for other content types are ignored by this screen.
+            // Errors other than a failed update are ignored by this screen.
             observeDownloaderErrorsUseCase().collect { errorEvent ->
-                if (errorEvent.contentType == DownloaderContentType.UPDATE) {
+                if (errorEvent == DownloaderServiceError.UpdateFailed) {
                     _uiState.update {
                         it.copy(
                             error = ContentMigrationError.Unknown,
-                            hasError = true
+                            hasEverErrored = true
                         )
                     }
                 }

@@ -63,13 +63,13 @@ fun OnboardingScreenRoot(
 
     // A Boolean key restarts the effect only when completion flips, not on every state emission
     // such as checkbox toggles.
-    val isOnboardingComplete = onboardingState.isOnboardingComplete()
+    val isOnboardingComplete = onboardingState.isOnboardingComplete
 
     // Hand control back to the caller once onboarding finishes, passing whether the tour was requested
     LaunchedEffect(isOnboardingComplete) {
         // The effect also runs on first composition with a false key, so completion is checked
         // again here and the callback fires only once the state is actually complete.
-        if (onboardingState.isOnboardingComplete()) {
+        if (onboardingState.isOnboardingComplete) {
             currentOnOnboardingComplete(
                 onboardingState.shouldStartTour
             )
@@ -79,21 +79,17 @@ fun OnboardingScreenRoot(
     // A failure to open the in-app browser is handed to the view model as an intent rather than
     // handled here, so any user message comes back through the effects below.
     val onTosLinkClick = rememberInAppBrowserLauncher(
-        onFailed = {
+        failedToLaunchSnackBarMessage = {
             viewModel.handleIntent(OnboardingIntent.OnInAppBrowserFailed)
         }
     )
 
     ObserveAsEvents(
-        events = viewModel.effects
+        flow = viewModel.effects
     ) { event ->
         when (event) {
             is OnboardingEffect.ShowSnackbar -> snackbarScope.launch {
-                snackbarHostState.showSnackbar(
-                    message = event.message.getString(),
-                    actionLabel = event.actionLabel?.getString(),
-                    duration = SnackbarDuration.Short
-                )
+                showOnboardingSnackbar(snackbarHostState, event)
             }
         }
     }
@@ -218,7 +214,7 @@ fun OnboardingScreen(
                         isToSAgreementChecked = state.isToSAgreementChecked,
                         onToSAgreementCheckedChange = onToSAgreementCheckedChange,
                         onContinueClick = onContinueClick,
-                        onToSClick = onToSClick,
+                        onTosClick = onToSClick,
                         onPrivacyPolicyClick = onPrivacyPolicyClick,
                         isLoading = state.isLoading
                     )
@@ -246,8 +242,8 @@ fun OnboardingScreen(
                     exit = slideOutHorizontally { dist -> -dist }
                 ) {
                     StartTourPrompt(
-                        onSkipTourClick = onSkipTourClick,
-                        onStartTourClick = onStartTourClick
+                        onSkipClick = onSkipTourClick,
+                        onStartClick = onStartTourClick
                     )
                 }
             }

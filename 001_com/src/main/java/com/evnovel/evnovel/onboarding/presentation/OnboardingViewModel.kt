@@ -48,7 +48,7 @@ class OnboardingViewModel(
      * All page navigation walks this list.
      */
     private val applicablePages = OnboardingPage.entries.filter { it.isPageApplicable() }
-    private val _uiState = MutableStateFlow(OnboardingState(pageSequence = applicablePages))
+    private val _uiState = MutableStateFlow(OnboardingState(applicablePages = applicablePages))
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -178,16 +178,16 @@ class OnboardingViewModel(
         viewModelScope.launch {
             executeTutorialCommandUseCase(TutorialCommand.SkipTutorial)
             // Set once the command call returns. Its result is not checked.
-            _uiState.value = _uiState.value.copy(isTourCompleted = true)
+            _uiState.value = _uiState.value.copy(isOnboardingComplete = true)
         }
     }
 
     private fun onStartTourClick() {
         viewModelScope.launch {
             setSkipTutorialUseCase(false)
-            // isTourStarted tells the start path apart from the skip path, since both mark the
+            // shouldStartTour tells the start path apart from the skip path, since both mark the
             // tour completed.
-            _uiState.value = _uiState.value.copy(isTourCompleted = true, isTourStarted = true)
+            _uiState.value = _uiState.value.copy(isOnboardingComplete = true, shouldStartTour = true)
         }
     }
 

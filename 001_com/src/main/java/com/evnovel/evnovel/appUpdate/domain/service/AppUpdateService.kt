@@ -20,7 +20,6 @@ import com.evnovel.evnovel.session.domain.AppLifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,6 +27,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -261,11 +261,11 @@ class AppUpdateService(
 
     private suspend fun runCriticalFlow() {
         _state.update {
-            // hasCriticalUpdateFailed is reset on each attempt, so a retry from the gate starts
+            // hasCriticalFlowFailed is reset on each attempt, so a retry from the gate starts
             // without the previous failure.
             it.copy(
-                isCompleteImmediateUpdateRunning = true,
-                hasCriticalUpdateFailed = false,
+                isCriticalFlowInProgress = true,
+                hasCriticalFlowFailed = false,
             )
         }
 
@@ -317,12 +317,12 @@ class AppUpdateService(
                 true
             }
         }
-        // The store listing is opened only after FAILED or an error. hasCriticalUpdateFailed is
+        // The store listing is opened only after FAILED or an error. hasCriticalFlowFailed is
         // set only when opening the listing fails as well.
         if (shouldFallbackToStore) {
             logger.d(TAG, "Falling back to the store listing for the critical update")
             when (val result = openStoreListingUseCase()) {
-                is Result.Error -> _state.update { it.copy(hasCriticalUpdateFailed = true) }
+                is Result.Error -> _state.update { it.copy(hasCriticalFlowFailed = true) }
                 is Result.Success -> Unit
             }
         }
@@ -332,13 +332,13 @@ class AppUpdateService(
         _state.update {
             it.copy(
                 // The gate stays up; only the loading state is cleared.
-                isCompleteImmediateUpdateRunning = false,
+                isCriticalFlowInProgress = false,
             )
         }
     }
 
     private fun offerRestart(isCriticalUpdateRequired: Boolean) {
-        _state.update { it.copy(isUpdateCompletionRequired = true) }
+        _state.update { it.copy(isRestartPending = true) }
         // For a critical update the gate handles the restart, so only the state flag is set and no
         // event is sent. trySend does not suspend, and if the buffer is full the event is dropped.
         if (!isCriticalUpdateRequired) {
@@ -360,7 +360,7 @@ class AppUpdateService(
 
             // Installation clears the restart offer set by offerRestart.
             AppUpdateInstallStatus.INSTALLED -> _state.update {
-                it.copy(isUpdateCompletionRequired = false)
+                it.copy(isRestartPending = false)
             }
 
             AppUpdateInstallStatus.FAILED -> logger.w(

@@ -19,7 +19,7 @@ class CheckUpdateNudgeUseCase(
     private val logger: ILogger
 ) {
     suspend operator fun invoke(): UpdateNudge {
-        val installKind = installKindProvider.getInstallKind()
+        val installKind = installKindProvider.installKind
         val action = when (installKind) {
             InstallKind.DEB -> UpdateNudgeAction.SOFTWARE_UPDATER
             InstallKind.TARBALL -> UpdateNudgeAction.DOWNLOAD_PAGE

@@ -177,9 +177,9 @@ private fun getBodyRes(action: UpdateNudgeAction): StringResource = when (action
 
 private val previewDeb = UpdateNudge.Available(
     version = "3.2.4",
-    availableVersionCode = 245,
+    build = 245,
     action = UpdateNudgeAction.SOFTWARE_UPDATER,
-    mandatory = false,
+    isDismissed = false,
 )
 /**
  * Only the action differs from previewDeb, so the two previews isolate the body text and button

@@ -27,6 +27,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -37,6 +38,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
@@ -47,6 +49,8 @@ import com.evnovel.evnovel.userData.domain.AdTrackingPermissionStatus
 import org.jetbrains.compose.resources.stringResource
 
 import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.consent_update_data_consent_body
+import tortenix.composeapp.generated.resources.consent_update_data_consent_title
 import tortenix.composeapp.generated.resources.onboarding_button_continue
 import tortenix.composeapp.generated.resources.onboarding_data_consent_body_ad_measurement
 import tortenix.composeapp.generated.resources.onboarding_data_consent_body_app_analytics
@@ -94,7 +98,7 @@ fun DataConsentUpdatePage(
         // weight(1f) gives the scrolling area all the height left after the spacer and button.
         // This keeps the Continue button pinned below the list however long the content is.
         VerticalScrollbarBox(
-            listState = lazyListState,
+            state = lazyListState,
             modifier = Modifier
                 .weight(1f)
                 .fillWidthOfParent(24.dp)
@@ -272,6 +276,30 @@ fun DataConsentUpdatePage(
  * This card matches the analytics card: a tap anywhere on it flips the value, and the Switch only
  * reflects isChecked.
  */
+/**
+ * Title and body of the data consent update page.
+ */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+@Composable
+private fun Headline() {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(Res.string.consent_update_data_consent_title),
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.headlineSmall
+        )
+        Text(
+            text = stringResource(Res.string.consent_update_data_consent_body),
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.bodyMediumEmphasized
+        )
+    }
+}
+
 @Composable
 private fun AdMeasurementToggleCard(
     isChecked: Boolean,

@@ -146,7 +146,7 @@ fun TosUpdatePage(
         // weight(1f) gives the scrollable area all the height the spacer and button leave. The
         // button therefore stays pinned at the bottom however long the text is.
         VerticalScrollbarBox(
-            lazyListState = scrollableSectionState,
+            state = scrollableSectionState,
             modifier = Modifier
                 .weight(1f)
                 .fillWidthOfParent(24.dp),
