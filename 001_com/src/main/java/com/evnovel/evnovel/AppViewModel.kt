@@ -119,7 +119,7 @@ class AppViewModel(
     private val subscriptionService: SubscriptionService,
     private val entitlementRefreshService: EntitlementRefreshService,
     private val appScopeAnalyticsService: AppScopeAnalyticsService,
-    private val logger: ILogger,
+    internal val logger: ILogger,
     private val sessionLifecycleManager: SessionLifecycleManager,
     private val appUpdateService: AppUpdateService,
     private val updateNudgeService: UpdateNudgeService,
@@ -136,19 +136,19 @@ class AppViewModel(
 
     var state: AppState
         get() = _state
-        private set(value) {
+        internal set(value) {
             // Every write goes through the ready-to-render latch.
-            _state = latchReadyToRender(value)
+            _state = value.latchReadyToRender()
         }
 
     // Buffered so effects sent before the UI starts collecting are delivered once it does.
-    private val _effects = Channel<AppEffect>(Channel.BUFFERED)
+    internal val _effects = Channel<AppEffect>(Channel.BUFFERED)
     // receiveAsFlow hands each effect to only one collector, so a second collector would split the
     // effects rather than duplicate them.
     val effects: Flow<AppEffect> = _effects.receiveAsFlow()
     // Mirrors the latest subscription info. A null activeEntitlementId counts as no entitlement.
     // OnSubscriptionClick reads it synchronously.
-    private var hasActiveEntitlement = false
+    internal var hasActiveEntitlement = false
 
     // Startup auth job. Connectivity retries, the ad tracking sync and the consent check join it
     // so none of them runs before startup sign-in has settled.
@@ -190,7 +190,7 @@ class AppViewModel(
         observeAppUpdates()
 
         // Last call in init: it reads `state`, which everything above has set up by now.
-        launchSlowStartWarning(viewModelScope, logger, { state })
+        viewModelScope.launchSlowStartWarning(logger) { state }
     }
 
     fun handleIntent(intent: AppIntent) {
@@ -199,7 +199,7 @@ class AppViewModel(
                 // startTour stays set until consumePendingTourStart runs, so the tour starts once
                 // even if the UI recomposes.
                 if (intent.startTour) {
-                    state = state.copy(startTour = true)
+                    state = state.copy(pendingTourStart = true)
                 }
                 viewModelScope.launch {
                     setHasCompletedOnboardingUseCase(true)
@@ -208,7 +208,7 @@ class AppViewModel(
 
             AppIntent.OnSubscriptionClick -> {
                 if (hasActiveEntitlement) {
-                    state = state.copy(showManageSubscription = true)
+                    state = state.copy(showManageSubscriptionAlert = true)
                 } else {
                     // trySend never suspends. If the channel buffer is full, this effect is
                     // dropped.
@@ -217,7 +217,7 @@ class AppViewModel(
             }
 
             AppIntent.OnDismissManageSubscription -> {
-                state = state.copy(showManageSubscription = false)
+                state = state.copy(showManageSubscriptionAlert = false)
             }
 
             AppIntent.TriggerReviewIfEligible -> {
@@ -269,15 +269,7 @@ class AppViewModel(
 
     private fun observeSubscriptionStatus() {
         viewModelScope.launch {
-            getSubscriptionUserInfoFlowUseCase().collect {
-                // The field is kept alongside state so handleIntent can branch without going
-                // through Compose state.
-                hasActiveEntitlement = it.activeEntitlementId != null
-                state = state.copy(
-                    activeSubscription = it,
-                    hasActiveEntitlement = hasActiveEntitlement,
-                )
-            }
+            getSubscriptionUserInfoFlowUseCase().collect(AppViewModelSubscriptionStatusCollector(this@AppViewModel))
         }
     }
 
@@ -291,7 +283,7 @@ class AppViewModel(
                         .collect {
                             val override = applyAppLanguageSelectionUseCase(it)
                             state = state.copy(
-                                appLanguageOverride = override,
+                                appLanguageOverrideTag = override,
                                 isLoadingAppLanguage = false,
                             )
                         }
@@ -309,7 +301,7 @@ class AppViewModel(
                     // that was already applied is kept across later failures.
                     if (state.isLoadingAppLanguage) {
                         state = state.copy(
-                            appLanguageOverride = applyAppLanguageSelectionUseCase(AppLanguageSelection.System),
+                            appLanguageOverrideTag = applyAppLanguageSelectionUseCase(AppLanguageSelection.System),
                             isLoadingAppLanguage = false,
                         )
                     }
@@ -323,8 +315,8 @@ class AppViewModel(
         viewModelScope.launch {
             getHasCompletedOnboardingUseCase().collect {
                 state = state.copy(
-                    isOnboardingComplete = it,
-                    isLoadingOnboarding = false,
+                    hasCompletedOnboarding = it,
+                    isLoadingOnboardingStatus = false,
                 )
             }
         }
@@ -388,7 +380,7 @@ class AppViewModel(
             connectivityProvider.connectivityStatus
                 .distinctUntilChanged()
                 .collect { status ->
-                    if (status == ConnectivityStatus.Available) {
+                    if (status == ConnectivityStatus.Connected) {
                         // Cancels a retry that is still pending, so at most one retry is active at
                         // a time.
                         retryAuthJob?.cancel()
@@ -440,7 +432,7 @@ class AppViewModel(
             connectivityProvider.connectivityStatus
                 .distinctUntilChanged()
                 .collect { status ->
-                    if (status == ConnectivityStatus.Available) {
+                    if (status == ConnectivityStatus.Connected) {
                         launch { retryAppConfigFetch() }
                     }
                 }
@@ -461,7 +453,7 @@ class AppViewModel(
     // Starts the tour, then clears the flag so a later read of state does not start it again.
     fun consumePendingTourStart() {
         executeTutorialCommandUseCase(TutorialCommand.StartTour(TutorialStartSource.ONBOARDING))
-        state = state.copy(startTour = false)
+        state = state.copy(pendingTourStart = false)
     }
 
     private fun syncAdTrackingStatus() {
@@ -475,7 +467,7 @@ class AppViewModel(
 
     private fun checkConsentCompliance() {
         // On desktop, stop waiting for the consent check if it does not finish in time.
-        if (isDesktop(platform)) {
+        if (platform.isDesktop()) {
             // Only on desktop: the loading flag is cleared after the timeout if the check is still
             // pending. The check's own later emissions still update state.
             launchConsentComplianceTimeout(
@@ -506,7 +498,7 @@ class AppViewModel(
                 .collect {
                     state = state.copy(
                         isMigrationRequired = it,
-                        isLoadingContentMigration = false,
+                        isLoadingMigrationStatus = false,
                     )
                 }
         }
@@ -585,29 +577,21 @@ class AppViewModel(
 
     private fun observePreviewLoadFailures() {
         viewModelScope.launch {
-            observePreviewLoadFailuresUseCase().collect {
-                logger.i(TAG, "Invalid preview URL: $it")
-            }
+            observePreviewLoadFailuresUseCase().collect(AppViewModelPreviewLoadFailureCollector(this@AppViewModel))
         }
     }
 
     private fun observeServiceErrors() {
         viewModelScope.launch {
-            soundEngineService.errors.collect {
-                logger.i(TAG, "Audio error: $it")
-            }
+            soundEngineService.errors.collect(SoundEngineErrorCollector(this@AppViewModel))
         }
 
         viewModelScope.launch {
-            subscriptionService.errors.collect {
-                logger.i(TAG, "Subscription error: $it")
-            }
+            subscriptionService.errors.collect(SubscriptionErrorCollector(this@AppViewModel))
         }
 
         viewModelScope.launch {
-            downloaderService.errors.collect {
-                logger.i(TAG, "Downloader error: $it")
-            }
+            downloaderService.errors.collect(DownloaderErrorCollector(this@AppViewModel))
         }
     }
 
@@ -649,7 +633,7 @@ class AppViewModel(
     }
 
     // The retry action reuses the item id captured here when it is tapped.
-    private suspend fun sendRetryDownloadSnackbar(message: String, itemId: String) {
+    internal suspend fun sendRetryDownloadSnackbar(message: String, itemId: String) {
         _effects.trySend(
             AppEffect.ShowSnackbar(
                 SnackbarEvent(

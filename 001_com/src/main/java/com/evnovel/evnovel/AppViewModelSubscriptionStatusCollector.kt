@@ -15,8 +15,8 @@ class AppViewModelSubscriptionStatusCollector(
         // become false, and the store becomes UNKNOWN.
         viewModel.state = viewModel.state.copy(
             manageSubscriptionUrl = value?.manageSubscriptionUrl,
-            isPromotional = value?.isPromotional ?: false,
-            isFreeTrial = value?.isFreeTrial ?: false,
+            isPromotionalSubscription = value?.isPromotional ?: false,
+            isTrialSubscription = value?.isFreeTrial ?: false,
             subscriptionExpirationDate = value?.subscriptionExpirationDate,
             subscriptionStore = value?.subscriptionStore ?: SubscriptionStore.UNKNOWN
         )

@@ -12,7 +12,7 @@ import tortenix.composeapp.generated.resources.common_error_storage_full
 import tortenix.composeapp.generated.resources.downloader_message_repair_failed
 import tortenix.composeapp.generated.resources.downloader_message_update_failed
 
-private class DownloaderErrorCollector(
+internal class DownloaderErrorCollector(
     private val viewModel: AppViewModel,
 ) : FlowCollector<DownloaderServiceError> {
     override suspend fun emit(value: DownloaderServiceError) {
@@ -36,7 +36,7 @@ private class DownloaderErrorCollector(
                     // retry apart from the repair retry.
                     viewModel.sendRetryDownloadSnackbar(
                         message = getString(Res.string.downloader_message_update_failed),
-                        downloadId = "updates",
+                        itemId = "updates",
                     )
                 }
             }
@@ -44,7 +44,7 @@ private class DownloaderErrorCollector(
             DownloaderServiceError.RepairFailed ->
                 viewModel.sendRetryDownloadSnackbar(
                     message = getString(Res.string.downloader_message_repair_failed),
-                    downloadId = "repair_inventory",
+                    itemId = "repair_inventory",
                 )
         }
     }

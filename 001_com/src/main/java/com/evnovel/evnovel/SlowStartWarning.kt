@@ -27,7 +27,7 @@ fun CoroutineScope.launchSlowStartWarning(
     delay(SLOW_START_WARNING_DELAY)
     // Read after the delay, not at launch, so the warning reflects the state at that moment.
     val state = currentState()
-    if (!state.isReadyToRender()) {
+    if (!state.isReadyToRender) {
         logger.w(TAG, "App not ready to render after $SLOW_START_WARNING_DELAY: pendingFlags=${state.pendingStartupFlags}")
     }
 }

@@ -14,7 +14,7 @@ import tortenix.composeapp.generated.resources.sound_engine_service_message_bank
 import tortenix.composeapp.generated.resources.sound_engine_service_message_engine_error_state
 import tortenix.composeapp.generated.resources.sound_engine_service_message_failed_initialization
 
-private class SoundEngineErrorCollector(
+internal class SoundEngineErrorCollector(
     private val viewModel: AppViewModel,
 ) : FlowCollector<SoundEngineServiceError> {
     override suspend fun emit(value: SoundEngineServiceError) {
