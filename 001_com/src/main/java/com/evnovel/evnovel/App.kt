@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-fun App(
+internal fun App(
     appViewModel: AppViewModel = koinViewModel(),
     startupSplash: StartupSplashHandoff? = null
 ) {
@@ -40,7 +40,7 @@ fun App(
 
     // Keyed on Unit, so this runs once while App stays in composition.
     LaunchedEffect(Unit) {
-        initGoogleAuth(clientId = BuildKonfig.GOOGLE_AUTH_WEB_CLIENT_ID)
+        initGoogleAuth(webClientId = BuildKonfig.GOOGLE_AUTH_WEB_CLIENT_ID)
     }
 
     LaunchedEffect(Unit) {
@@ -57,7 +57,7 @@ fun App(
         val scope = rememberCoroutineScope()
         val uriHandler = LocalUriHandler.current
 
-        com.evnovel.evnovel.core.presentation.ObserveAsEvents { effect ->
+        ObserveAsEvents(appViewModel.effects) { effect ->
             when (effect) {
                 is AppEffect.ShowSnackbar -> {
                     // Launched separately so showing a snackbar does not hold up the handling of
@@ -100,10 +100,10 @@ fun App(
                                 onSubscriptionClick = {
                                     appViewModel.handleIntent(AppIntent.OnSubscriptionClick)
                                 },
-                                navigateToPaywall = pendingPaywallNavigation,
+                                pendingPaywallNavigation = pendingPaywallNavigation,
                                 onConsumePaywallNavigation = { pendingPaywallNavigation = false },
                                 pendingTourStart = state.pendingTourStart,
-                                onConsumePendingTour = {
+                                onConsumePendingTourStart = {
                                     appViewModel.consumePendingTourStart()
                                 },
                             )
@@ -118,7 +118,7 @@ fun App(
                                 state.shouldShowContentMigration -> {
                                     ContentMigrationScreenRoot(
                                         snackbarHostState = snackbarHostState,
-                                        onMigrationComplete = {
+                                        onComplete = {
                                             appViewModel.handleIntent(AppIntent.OnContentMigrationComplete)
                                         }
                                     )
@@ -127,7 +127,7 @@ fun App(
                                 state.shouldShowConsentUpdate -> {
                                     ConsentUpdateScreenRoot(
                                         snackbarHostState = snackbarHostState,
-                                        onDismiss = {
+                                        onComplete = {
                                             appViewModel.handleIntent(AppIntent.OnConsentUpdateComplete)
                                         }
                                     )
@@ -154,23 +154,23 @@ fun App(
                             appViewModel.handleIntent(AppIntent.OnNotificationOptInPromptDisplayed)
                         }
                         NotificationOptInDialog(
-                            onEnable = { appViewModel.handleIntent(AppIntent.OnEnableNotificationsClick) },
-                            onDismiss = { appViewModel.handleIntent(AppIntent.OnDismissNotificationOptIn) }
+                            onEnableClick = { appViewModel.handleIntent(AppIntent.OnEnableNotificationsClick) },
+                            onDismissRequest = { appViewModel.handleIntent(AppIntent.OnDismissNotificationOptIn) }
                         )
                     }
 
                     if (state.showManageSubscriptionAlert) {
                         ManageSubscriptionAlertDialog(
-                            onDismiss = { appViewModel.handleIntent(AppIntent.OnDismissManageSubscription) },
-                            onConfirm = {
+                            onDismissRequest = { appViewModel.handleIntent(AppIntent.OnDismissManageSubscription) },
+                            onManageSubscription = {
                                 state.manageSubscriptionUrl?.let { url ->
                                     uriHandler.openUri(url)
                                     appViewModel.handleIntent(AppIntent.OnDismissManageSubscription)
                                 }
                             },
-                            isPromotionalSubscription = state.isPromotionalSubscription,
-                            isTrialSubscription = state.isTrialSubscription,
-                            expirationDate = state.subscriptionExpirationDate,
+                            isPromotion = state.isPromotionalSubscription,
+                            isTrial = state.isTrialSubscription,
+                            subscriptionExpirationDate = state.subscriptionExpirationDate,
                             subscriptionStore = state.subscriptionStore
                         )
                     }

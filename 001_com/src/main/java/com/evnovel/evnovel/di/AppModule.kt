@@ -1,7 +1,7 @@
 package com.evnovel.evnovel.di
 
 import com.evnovel.evnovel.AppViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**

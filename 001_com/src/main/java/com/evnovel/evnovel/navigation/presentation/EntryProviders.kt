@@ -46,7 +46,7 @@ fun entryProviders(
     onSubscriptionClick: () -> Unit,
     onNavigateBack: () -> Unit,
     onNavigate: (NavigationRoute) -> Unit,
-    pendingDiscoverTabIndex: MutableState<Int>,
+    pendingDiscoverTabIndex: MutableState<Int?>,
     onShowAnnouncements: () -> Unit,
     onRevisitTutorial: () -> Unit,
     onRegisterScrollToTop: (NavKey, () -> Unit) -> Unit,
@@ -63,38 +63,38 @@ fun entryProviders(
     discoverEntry(
         snackbarHostState = snackbarHostState,
         onSubscriptionClick = onSubscriptionClick,
-        onSearchClick = {
+        onNavigateToSearch = {
             onNavigate(NavigationRoute.Search)
         },
-        onAnnouncementsClick = onShowAnnouncements,
-        onSceneClick = { sceneId, initialTabIndex ->
+        onNavigateToAnnouncements = onShowAnnouncements,
+        onNavigateToSceneDetail = { sceneId, initialTabIndex ->
             onNavigate(NavigationRoute.SceneDetail(sceneId, initialTabIndex))
         },
-        onSoundEffectClick = { effectId ->
+        onNavigateToSoundEffectDetail = { effectId ->
             onNavigate(NavigationRoute.SoundEffectDetail(effectId))
         },
-        onCurrentSceneClick = {
+        onNavigateToImmersivePlayer = {
             onNavigate(NavigationRoute.ImmersivePlayer)
         },
-        onSeeAllCollections = {
+        onNavigateToAllCollections = {
             onNavigate(NavigationRoute.AllCollections)
         },
-        onCollectionClick = { collectionId ->
+        onNavigateToCollection = { collectionId ->
             onNavigate(NavigationRoute.CollectionPage(collectionId, CollectionViewSource.DISCOVER_CAROUSEL))
         },
         onAddToPlaylist = addToPlaylist,
         pendingTabIndex = pendingDiscoverTabIndex,
-        onRegisterScrollToTop = { callback ->
-            onRegisterScrollToTop(NavigationRoute.Discover(initialTabIndex = 0), callback)
+        onScrollToTop = { callback ->
+            onRegisterScrollToTop(NavigationRoute.Discover(tabIndex = 0), callback)
         },
     )
 
     allCollectionsEntry(
         onNavigateBack = onNavigateBack,
-        onCollectionClick = { collectionId ->
+        onNavigateToCollection = { collectionId ->
             onNavigate(NavigationRoute.CollectionPage(collectionId, CollectionViewSource.ALL_COLLECTIONS))
         },
-        onCurrentSceneClick = {
+        onNavigateToImmersivePlayer = {
             onNavigate(NavigationRoute.ImmersivePlayer)
         },
     )
@@ -103,46 +103,46 @@ fun entryProviders(
     collectionPageEntry(
         snackbarHostState = snackbarHostState,
         onSubscriptionClick = onSubscriptionClick,
-        onSceneClick = { sceneId ->
+        onNavigateToSceneDetail = { sceneId ->
             onNavigate(NavigationRoute.SceneDetail(sceneId, 0))
         },
-        onCurrentSceneClick = {
+        onNavigateToImmersivePlayer = {
             onNavigate(NavigationRoute.ImmersivePlayer)
         },
-        onBack = onNavigateBack,
+        onNavigateBack = onNavigateBack,
         onAddToPlaylist = addToPlaylist,
     )
 
     libraryEntry(
         snackbarHostState = snackbarHostState,
         onSubscriptionClick = onSubscriptionClick,
-        onSearchClick = {
+        onNavigateToSearch = {
             onNavigate(NavigationRoute.Search)
         },
-        onViewAllStarterToolkit = { tabIndex ->
+        onNavigateToDiscover = { tabIndex ->
             onNavigate(NavigationRoute.Discover(tabIndex))
         },
-        onAnnouncementsClick = onShowAnnouncements,
-        onSceneClick = { sceneId, initialTabIndex ->
+        onNavigateToAnnouncements = onShowAnnouncements,
+        onNavigateToSceneDetail = { sceneId, initialTabIndex ->
             onNavigate(NavigationRoute.SceneDetail(sceneId, initialTabIndex))
         },
-        onSoundEffectClick = { effectId ->
+        onNavigateToSoundEffectDetail = { effectId ->
             onNavigate(NavigationRoute.SoundEffectDetail(effectId))
         },
-        onCurrentSceneClick = {
+        onNavigateToImmersivePlayer = {
             onNavigate(NavigationRoute.ImmersivePlayer)
         },
-        onOpenPlaylist = { playlistId ->
+        onNavigateToPlaylist = { playlistId ->
             onNavigate(NavigationRoute.PlaylistPage(playlistId, PlaylistOpenedSource.SHELF))
         },
-        onCreatePlaylist = {
+        onNavigateToNewPlaylist = {
             onNavigate(NavigationRoute.NewPlaylist(PlaylistCreatedSource.SHELF))
         },
-        onViewAllPlaylists = {
+        onNavigateToAllPlaylists = {
             onNavigate(NavigationRoute.AllPlaylists(AllPlaylistsOpenedSource.SHELF))
         },
         onAddToPlaylist = addToPlaylist,
-        onRegisterScrollToTop = { callback ->
+        onScrollToTop = { callback ->
             onRegisterScrollToTop(NavigationRoute.Library, callback)
         },
     )
@@ -150,20 +150,20 @@ fun entryProviders(
     profileEntry(
         snackbarHostState = snackbarHostState,
         onSubscriptionClick = onSubscriptionClick,
-        onAnnouncementsClick = onShowAnnouncements,
-        onSignInClick = {
+        onNavigateToAnnouncements = onShowAnnouncements,
+        onNavigateToEmailLogin = {
             // Desktop signs in through the handoff entry; other platforms use the in-app email login.
-            val target = if (platform.isDesktop) NavigationRoute.DesktopSignIn else NavigationRoute.EmailLogin
+            val target = if (platform.isDesktop()) NavigationRoute.DesktopSignIn else NavigationRoute.EmailLogin
             onNavigate(target)
         },
-        onCodeRedemptionClick = {
+        onNavigateToCodeRedemption = {
             onNavigate(NavigationRoute.CodeRedemption)
         },
-        onLanguageSettingsClick = {
+        onNavigateToLanguageSettings = {
             onNavigate(NavigationRoute.LanguageSettings)
         },
         onRevisitTutorial = onRevisitTutorial,
-        onRegisterScrollToTop = { callback ->
+        onScrollToTop = { callback ->
             onRegisterScrollToTop(NavigationRoute.Profile, callback)
         },
     )
@@ -171,17 +171,17 @@ fun entryProviders(
     searchEntry(
         snackbarHostState = snackbarHostState,
         onSubscriptionClick = onSubscriptionClick,
-        onBack = onNavigateBack,
-        onSceneClick = { sceneId, initialTabIndex ->
+        onNavigateBack = onNavigateBack,
+        onNavigateToSceneDetail = { sceneId, initialTabIndex ->
             onNavigate(NavigationRoute.SceneDetail(sceneId, initialTabIndex))
         },
-        onSoundEffectClick = { effectId ->
+        onNavigateToSoundEffectDetail = { effectId ->
             onNavigate(NavigationRoute.SoundEffectDetail(effectId))
         },
-        onCurrentSceneClick = {
+        onNavigateToImmersivePlayer = {
             onNavigate(NavigationRoute.ImmersivePlayer)
         },
-        onPlaylistClick = { playlistId ->
+        onNavigateToPlaylistPage = { playlistId ->
             onNavigate(NavigationRoute.PlaylistPage(playlistId.value, PlaylistOpenedSource.SEARCH))
         },
         onAddToPlaylist = addToPlaylist,
@@ -191,10 +191,10 @@ fun entryProviders(
         snackbarHostState = snackbarHostState,
         onSubscriptionClick = onSubscriptionClick,
         onNavigateBack = onNavigateBack,
-        onSceneSwitch = { sceneId, initialTabIndex ->
+        onNavigateToSceneDetail = { sceneId, initialTabIndex ->
             onNavigate(NavigationRoute.SceneDetail(sceneId, initialTabIndex))
         },
-        onCurrentSceneClick = {
+        onNavigateToProfile = {
             onNavigate(NavigationRoute.Profile)
         },
     )
@@ -205,7 +205,7 @@ fun entryProviders(
         snackbarHostState = snackbarHostState,
         onSubscriptionClick = onSubscriptionClick,
         onNavigateBack = onNavigateBack,
-        onCurrentSceneClick = {
+        onNavigateToImmersivePlayer = {
             onNavigateWithPopBack(NavigationRoute.ImmersivePlayer)
         },
     )

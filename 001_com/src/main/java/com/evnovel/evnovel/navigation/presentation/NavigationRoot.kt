@@ -37,6 +37,7 @@ import com.evnovel.evnovel.playlists.presentation.undoAdd.UndoAddToastEffect
 import com.evnovel.evnovel.tutorial.domain.TutorialStep
 import com.evnovel.evnovel.tutorial.presentation.spotlightTag
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -77,7 +78,7 @@ fun NavigationRoot(
     val currentOnPendingTourStartConsumed by rememberUpdatedState(onConsumePendingTourStart)
     val currentOnConsumePaywallNavigation by rememberUpdatedState(onConsumePaywallNavigation)
 
-    val bottomSheetSceneStrategy = remember { BottomSheetSceneStrategy() }
+    val bottomSheetSceneStrategy = remember { BottomSheetSceneStrategy<NavKey>() }
 
     val navigationSuiteItemColors = navItemColors()
 
@@ -87,7 +88,7 @@ fun NavigationRoot(
         entryProviders(
             snackbarHostState = snackbarHostState,
             onSubscriptionClick = onSubscriptionClick,
-            onBackClick = navigator::goBack,
+            onNavigateBack = navigator::goBack,
             onNavigate = { route ->
                 pendingPopBackJob?.cancel()
                 viewModel.handleIntent(NavigationIntent.StopPreviewBeforeDetailsNavigation)
@@ -99,12 +100,12 @@ fun NavigationRoot(
                 navigator.navigate(route)
             },
             pendingDiscoverTabIndex = pendingDiscoverTabIndex,
-            onOpenAnnouncements = { showAnnouncements = true },
-            onResetToDiscover = { navigator.resetToRoot(NavigationRoute.Discover(0)) },
-            registerScrollCallback = { route, callback ->
+            onShowAnnouncements = { showAnnouncements = true },
+            onRevisitTutorial = { navigator.resetToRoot(NavigationRoute.Discover(0)) },
+            onRegisterScrollToTop = { route, callback ->
                 scrollToTopCallbacks[route] = callback
             },
-            onPopAndNavigate = { route ->
+            onNavigateWithPopBack = { route ->
                 pendingPopBackJob?.cancel()
                 viewModel.handleIntent(NavigationIntent.StopPreviewBeforeDetailsNavigation)
                 navigator.goBack()
@@ -120,8 +121,8 @@ fun NavigationRoot(
                 }
             },
             isPlaylistsEnabled = playlistsEnabled,
-            currentRouteProvider = { navigator.currentRoute },
-            onRemoveRoute = { route -> navigator.removeFromBackStacks(route) },
+            currentRoute = { navigator.currentRoute },
+            onRemoveFromBackStacks = { route -> navigator.removeFromBackStacks(route) },
         )
 
     // Keyed on a copy of the stack so the check reruns whenever its contents change. A stack
@@ -160,14 +161,11 @@ fun NavigationRoot(
         }
     }
 
-    // Keyed on the view model, so collection lasts as long as the view model does. A top-level
-    // route owns a stack and is reset to its root; any other key is removed from every stack.
+    // Keyed on the view model, so the collector lives exactly as long as this view model instance.
     LaunchedEffect(viewModel) {
-        viewModel.sceneUnselected.collect { navKey ->
-            when (navKey) {
-                is NavigationRoute.TopLevel -> navigator.resetStackToRoot(navKey)
-                else -> navigator.removeFromBackStacks(navKey)
-            }
+        viewModel.sceneUnselected.collect { _ ->
+            // Close the scene detail when its scene is unselected.
+            if (navigator.currentRoute is NavigationRoute.SceneDetail) navigator.goBack()
         }
     }
 
@@ -274,30 +272,36 @@ fun NavigationRoot(
         // changes.
         val openInAppBrowser: () -> Unit =
             remember(scope, snackbarHostState) {
-                { scope.launch { launchInAppBrowserWithSnackbar(snackbarHostState) } }
+                { scope.launch { showInAppBrowserFailureSnackbar(snackbarHostState) } }
             }
-        val launchInAppBrowser = rememberInAppBrowserLauncher(openInAppBrowser = openInAppBrowser)
+        val launchInAppBrowser = rememberInAppBrowserLauncher(failedToLaunchSnackBarMessage = openInAppBrowser)
         // Each open action closes the side sheet before navigating or launching the browser. Scene
         // and sound effect openings stop the preview first, as other detail navigations do.
         AnnouncementsModalSideSheet(
             isVisible = showAnnouncements,
             onDismiss = { showAnnouncements = false },
-            onOpenScene = { sceneId ->
+            onNavigateToSceneDetail = { sceneId ->
                 showAnnouncements = false
                 viewModel.handleIntent(NavigationIntent.StopPreviewBeforeDetailsNavigation)
                 navigator.navigate(NavigationRoute.SceneDetail(sceneId, 0))
             },
-            onOpenSoundEffect = { effectId ->
+            onNavigateToSoundEffectDetail = { effectId ->
                 showAnnouncements = false
                 viewModel.handleIntent(NavigationIntent.StopPreviewBeforeDetailsNavigation)
                 navigator.navigate(NavigationRoute.SoundEffectDetail(effectId))
             },
-            onOpenUrl = { url ->
+            onOpenExternalUrl = { url ->
                 showAnnouncements = false
                 launchInAppBrowser(url)
             },
         )
     }
+}
+
+/** Opens [route] once the popped screen's exit animation has run. */
+private suspend fun navigateAfterPopBack(navigator: Navigator, route: NavKey) {
+    delay(EXIT_ANIMATION_DURATION_MS)
+    navigator.navigate(route)
 }
 
 /**
@@ -328,7 +332,7 @@ private fun handleNavItemClick(
         isInNavigateToLibraryTutorialStep = isInNavigateToLibraryTutorialStep,
         isSelected = isSelected,
         currentRoute = navigator.currentRoute,
-        tappedRoute = key,
+        key = key,
     )) {
         // The tutorial advances before the Library tab is opened by the same tap.
         NavItemTap.ADVANCE_TUTORIAL -> {
