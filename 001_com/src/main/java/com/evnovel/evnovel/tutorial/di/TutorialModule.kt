@@ -9,6 +9,7 @@ import com.evnovel.evnovel.tutorial.domain.useCase.CheckExploreSelectedUseCase
 import com.evnovel.evnovel.tutorial.domain.useCase.CheckLocationAmbienceSelectedUseCase
 import com.evnovel.evnovel.tutorial.domain.useCase.CheckTutorialPrerequisitesUseCase
 import com.evnovel.evnovel.tutorial.domain.useCase.ExecuteTutorialCommandUseCase
+import com.evnovel.evnovel.tutorial.domain.useCase.ObserveIsTutorialActiveUseCase
 import com.evnovel.evnovel.tutorial.domain.useCase.ObserveTutorialStateUseCase
 import com.evnovel.evnovel.tutorial.domain.useCase.SetSkipTutorialUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -66,4 +67,5 @@ val tutorialModule = module {
     // Factories give each injection a fresh instance; only the repository and services are shared.
     factoryOf(::ExecuteTutorialCommandUseCase)
     factoryOf(::ObserveTutorialStateUseCase)
+    factoryOf(::ObserveIsTutorialActiveUseCase)
 }
