@@ -12,7 +12,7 @@ import com.evnovel.evnovel.analytics.domain.service.AppScopeAnalyticsService
 import com.evnovel.evnovel.announcements.domain.useCase.RefreshAnnouncementsUseCase
 import com.evnovel.evnovel.appConfig.domain.AppConfigError
 import com.evnovel.evnovel.appConfig.domain.useCase.InitializeAppConfigUseCase
-import com.evnovel.evnovel.appUpdate.domain.AppUpdateEvent
+import com.evnovel.evnovel.appUpdate.domain.model.AppUpdateEvent
 import com.evnovel.evnovel.appUpdate.domain.service.AppUpdateService
 import com.evnovel.evnovel.appUpdate.domain.service.UpdateNudgeService
 import com.evnovel.evnovel.audioPlayer.domain.useCase.ObservePreviewLoadFailuresUseCase
@@ -602,7 +602,12 @@ class AppViewModel(
 
         viewModelScope.launch {
             appUpdateService.state.collect {
-                state = state.copy(appUpdateState = it)
+                state = state.copy(
+                    isCriticalAppUpdateRequired = it.isCriticalUpdateRequired,
+                    isCriticalAppUpdateInProgress = it.isCriticalFlowInProgress,
+                    hasCriticalAppUpdateFailed = it.hasCriticalFlowFailed,
+                    isCriticalAppUpdateDownloaded = it.isRestartPending,
+                )
             }
         }
 
