@@ -68,7 +68,7 @@ import kotlin.test.assertTrue
 class DownloadsTest {
     private val bankSizes = mapOf("S1.bnk" to 40, "AMB_Gulls.bnk" to 30, "AMB_Storm.bnk" to 20)
     private val missing = ConcurrentHashMap.newKeySet<String>()
-    private var hold: CountDownLatch? = null
+    @Volatile private var hold: CountDownLatch? = null
     private val requested = ConcurrentHashMap.newKeySet<String>()
     private val appData = File(appDataDirectory().toString())
     private val catalogETag = "\"${System.nanoTime()}\""
