@@ -130,7 +130,7 @@ class DownloadManager(
                 // NonCancellable lets this suspending emit run although the job is already
                 // cancelled.
                 withContext(NonCancellable) {
-                    completionFlow.emit(DownloadCompletionResult.Failure("Download cancelled"))
+                    completionFlow.emit(DownloadCompletionResult.Cancelled)
                 }
                 // Rethrown so the job still ends as cancelled.
                 throw e
