@@ -21,8 +21,8 @@ fun EntryProviderScope<NavKey>.emailLoginEntry(
     ) {
         EmailAccountScreen(
             snackbarHostState = snackbarHostState,
-            onLoginSuccess = onLoginSuccess,
-            onNavigateBack = onNavigateBack
+            emailLoginSuccess = onLoginSuccess,
+            onBack = onNavigateBack
         )
     }
 }

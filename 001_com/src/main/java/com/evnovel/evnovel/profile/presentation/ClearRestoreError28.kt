@@ -4,5 +4,5 @@ private suspend fun clearRestoreError28(
     profileViewModel: ProfileViewModel
 ) {
     // Only sends ClearRestoreError; the view model decides what state gets cleared.
-    profileViewModel.handleProfileIntent(ProfileIntent.ClearRestoreError)
+    profileViewModel.handleIntent(ProfileIntent.ClearRestoreError)
 }

@@ -4,5 +4,5 @@ private suspend fun clearRestoreError29(
     profileViewModel: ProfileViewModel
 ) {
     // Sends the same ClearRestoreError intent; no local state is touched here.
-    profileViewModel.handleProfileIntent(ProfileIntent.ClearRestoreError)
+    profileViewModel.handleIntent(ProfileIntent.ClearRestoreError)
 }

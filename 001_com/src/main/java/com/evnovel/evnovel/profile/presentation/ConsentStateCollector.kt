@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each user-data emission to this device's consent flags; errors are logged and leave the
  * previous state unchanged.
  */
-private class ConsentStateCollector(
+internal class ConsentStateCollector(
     private val viewModel: ProfileViewModel,
     private val deviceId: String
 ) : FlowCollector<Result<UserDataDocument, UserDataError>> {
@@ -24,10 +24,10 @@ private class ConsentStateCollector(
                 val latestAdMeasurement =
                     doc.adMeasurementConsents.lastOrNull { it.deviceId == deviceId }
                 viewModel.updateProfileUIState {
-                    it.copy(
-                        analyticsEnabled = latestAnalytics?.enabled ?: false,
-                        adMeasurementEnabled = latestAdMeasurement?.enabled ?: false,
-                        consentLoaded = true
+                    copy(
+                        isAnalyticsConsentEnabled = latestAnalytics?.enabled ?: false,
+                        isAdMeasurementConsentEnabled = latestAdMeasurement?.enabled ?: false,
+                        isConsentLoaded = true
                     )
                 }
             }

@@ -4,5 +4,5 @@ package com.evnovel.evnovel.profile.presentation
  * The number in the name changes nothing, because the intent sent is identical.
  */
 suspend fun demoModeFeatureClicked22(profileViewModel: ProfileViewModel) {
-    profileViewModel.handleProfileIntent(ProfileIntent.OnDemoModeFeatureClicked)
+    profileViewModel.handleIntent(ProfileIntent.OnDemoModeFeatureClicked)
 }

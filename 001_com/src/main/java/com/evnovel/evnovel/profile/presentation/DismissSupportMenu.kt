@@ -4,5 +4,5 @@ private suspend fun dismissSupportMenu(
     profileViewModel: ProfileViewModel
 ) {
     // Dismissal goes through a view model intent, not local UI state.
-    profileViewModel.handleProfileIntent(ProfileIntent.DismissSupportMenu)
+    profileViewModel.handleIntent(ProfileIntent.DismissSupportMenu)
 }

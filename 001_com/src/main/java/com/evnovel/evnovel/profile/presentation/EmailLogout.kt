@@ -4,5 +4,5 @@ private suspend fun emailLogout(
     profileViewModel: ProfileViewModel
 ) {
     // Logout is sent as an intent; this function does nothing else.
-    profileViewModel.handleProfileIntent(ProfileIntent.EmailLogout)
+    profileViewModel.handleIntent(ProfileIntent.EmailLogout)
 }

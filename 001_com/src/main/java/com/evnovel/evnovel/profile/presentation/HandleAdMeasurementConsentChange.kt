@@ -5,5 +5,5 @@ suspend fun handleAdMeasurementConsentChange(
     enabled: Boolean,
 ) {
     // Forwards the toggle value unchanged; true and false use the same intent.
-    profileViewModel.handleProfileIntent(ProfileIntent.OnAdMeasurementConsentChange(enabled))
+    profileViewModel.handleIntent(ProfileIntent.OnAdMeasurementConsentChange(enabled))
 }

@@ -4,5 +4,5 @@ package com.evnovel.evnovel.profile.presentation
  * Forwards OnDemoModeFeatureClicked; the view model decides what the click does.
  */
 suspend fun handleDemoModeFeatureClick(profileViewModel: ProfileViewModel) {
-    profileViewModel.handleProfileIntent(ProfileIntent.OnDemoModeFeatureClicked)
+    profileViewModel.handleIntent(ProfileIntent.OnDemoModeFeatureClicked)
 }

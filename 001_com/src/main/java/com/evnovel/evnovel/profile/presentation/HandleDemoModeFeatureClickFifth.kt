@@ -4,5 +4,5 @@ package com.evnovel.evnovel.profile.presentation
  * Sends the same intent as handleDemoModeFeatureClick, so behavior is identical.
  */
 suspend fun handleDemoModeFeatureClickFifth(profileViewModel: ProfileViewModel) {
-    profileViewModel.handleProfileIntent(ProfileIntent.OnDemoModeFeatureClicked)
+    profileViewModel.handleIntent(ProfileIntent.OnDemoModeFeatureClicked)
 }

@@ -14,7 +14,7 @@ import tortenix.composeapp.generated.resources.profile_message_login_failed_goog
  * Always shows a failure message; methods other than Google and Apple fall back to the generic
  * unknown error.
  */
-private suspend fun ProfileViewModel.handleSocialAuthResult(signInMethod: SignInMethod) {
+internal suspend fun ProfileViewModel.handleSocialAuthResult(signInMethod: SignInMethod) {
     // The trySend result is ignored, so a snackbar the channel rejects is lost.
     _effects.trySend(
         ProfileEffect.ShowSnackbar(

@@ -3,12 +3,12 @@ package com.evnovel.evnovel.profile.presentation
 import com.evnovel.evnovel.core.util.DemoModeManager
 import com.evnovel.evnovel.profile.domain.SupportOption
 
-private suspend fun ProfileViewModel.handleSupportOption(intent: ProfileIntent) {
+internal suspend fun ProfileViewModel.handleSupportOption(intent: ProfileIntent) {
     // Throws ClassCastException for any intent other than OnSupportOption.
     val option = (intent as ProfileIntent.OnSupportOption).option
     when (option) {
         SupportOption.REPAIR_DOWNLOADS -> {
-            updateProfileUIState { it.copy(showRepairDownloadsSheet = true) }
+            updateProfileUIState { copy(showRepairLibraryDialog = true) }
         }
 
         SupportOption.TOGGLE_DEMO_MODE -> {
@@ -16,7 +16,7 @@ private suspend fun ProfileViewModel.handleSupportOption(intent: ProfileIntent) 
         }
 
         SupportOption.RESET_APP_DATA -> {
-            updateProfileUIState { it.copy(showResetDataSheet = true) }
+            updateProfileUIState { copy(showResetAppDataDialog = true) }
         }
 
         SupportOption.COPY_FCM_TOKEN -> {
@@ -24,5 +24,5 @@ private suspend fun ProfileViewModel.handleSupportOption(intent: ProfileIntent) 
         }
     }
     // Runs after every branch, so the support sheet always closes, even as another sheet opens.
-    updateProfileUIState { it.copy(showSupportSheet = false) }
+    updateProfileUIState { copy(showSupportMenu = false) }
 }

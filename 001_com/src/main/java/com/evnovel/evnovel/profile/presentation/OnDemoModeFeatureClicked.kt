@@ -4,7 +4,7 @@ private suspend fun onDemoModeFeatureClicked(
     profileViewModel: ProfileViewModel
 ) {
     // The click is only reported; no demo-mode check happens here.
-    profileViewModel.handleProfileIntent(
+    profileViewModel.handleIntent(
         ProfileIntent.OnDemoModeFeatureClicked
     )
 }

@@ -2,5 +2,5 @@ package com.evnovel.evnovel.profile.presentation
 
 suspend fun onStartTour(profileViewModel: ProfileViewModel) {
     // Forwards OnStartTour and suspends until handleProfileIntent completes.
-    profileViewModel.handleProfileIntent(ProfileIntent.OnStartTour)
+    profileViewModel.handleIntent(ProfileIntent.OnStartTour)
 }

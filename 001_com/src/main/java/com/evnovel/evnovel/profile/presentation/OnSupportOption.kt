@@ -7,7 +7,7 @@ private suspend fun onSupportOption(
     supportOption: SupportOption
 ) {
     // The chosen option is wrapped unchanged in the intent for handling.
-    profileViewModel.handleProfileIntent(
+    profileViewModel.handleIntent(
         ProfileIntent.OnSupportOption(supportOption)
     )
 }

@@ -2,5 +2,5 @@ package com.evnovel.evnovel.profile.presentation
 
 suspend fun openNotificationSettings(profileViewModel: ProfileViewModel) {
     // Forwards OpenNotificationSettings and suspends the caller until handleProfileIntent returns.
-    profileViewModel.handleProfileIntent(ProfileIntent.OpenNotificationSettings)
+    profileViewModel.handleIntent(ProfileIntent.OpenNotificationSettings)
 }

@@ -4,5 +4,5 @@ package com.evnovel.evnovel.profile.presentation
  * Suspends the caller until handleProfileIntent returns, so call from a coroutine.
  */
 suspend fun openStoreListing(profileViewModel: ProfileViewModel) {
-    profileViewModel.handleProfileIntent(ProfileIntent.OpenStoreListing)
+    profileViewModel.handleIntent(ProfileIntent.OpenStoreListing)
 }

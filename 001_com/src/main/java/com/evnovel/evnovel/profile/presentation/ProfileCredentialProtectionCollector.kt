@@ -3,7 +3,7 @@ package com.evnovel.evnovel.profile.presentation
 import com.evnovel.evnovel.core.secureStorage.domain.CredentialProtection
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProfileCredentialProtectionCollector(
+internal class ProfileCredentialProtectionCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<CredentialProtection> {
     override suspend fun emit(protection: CredentialProtection) {

@@ -2,7 +2,7 @@ package com.evnovel.evnovel.profile.presentation
 
 import com.evnovel.evnovel.core.domain.util.rethrowIfCancellation
 
-private class ProfileCredentialProtectionErrorHandler(
+internal class ProfileCredentialProtectionErrorHandler(
     private val viewModel: ProfileViewModel
 ) {
     /**

@@ -2,7 +2,7 @@ package com.evnovel.evnovel.profile.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProfileDemoModeCollector(
+internal class ProfileDemoModeCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<Boolean> {
     override suspend fun emit(isDemoMode: Boolean) {

@@ -6,7 +6,7 @@ import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.common_error_network
 import tortenix.composeapp.generated.resources.profile_error_restore_failed
 
-private class ProfileRestoreErrorHandler(
+internal class ProfileRestoreErrorHandler(
     private val intent: ProfileIntent,
     private val viewModel: ProfileViewModel
 ) {

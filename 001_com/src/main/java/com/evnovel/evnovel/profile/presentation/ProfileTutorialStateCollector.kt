@@ -3,7 +3,7 @@ package com.evnovel.evnovel.profile.presentation
 import com.evnovel.evnovel.tutorial.domain.TutorialServiceState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProfileTutorialStateCollector(
+internal class ProfileTutorialStateCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<TutorialServiceState> {
     override suspend fun emit(tutorialState: TutorialServiceState) {

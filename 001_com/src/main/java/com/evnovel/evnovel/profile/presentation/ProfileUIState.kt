@@ -54,6 +54,6 @@ data class ProfileUIState(
             // The "== true" comparison makes a null user count as not anonymous, so the notice
             // stays hidden until a user is loaded. It needs an anonymous user with an active
             // entitlement who hasn't dismissed it.
-            return currentUser?.isAnonymous() == true && hasActiveEntitlement && !isLinkSubscriptionNoticeDismissed
+            return currentUser?.isAnonymous == true && hasActiveEntitlement && !isLinkSubscriptionNoticeDismissed
         }
 }

@@ -3,7 +3,7 @@ package com.evnovel.evnovel.profile.presentation
 import com.evnovel.evnovel.appUpdate.domain.model.UpdateNudge
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProfileUpdateNudgeCollector(
+internal class ProfileUpdateNudgeCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<UpdateNudge?> {
     override suspend fun emit(nudge: UpdateNudge?) {

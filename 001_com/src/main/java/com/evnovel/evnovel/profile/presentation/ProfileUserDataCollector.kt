@@ -5,7 +5,7 @@ import com.evnovel.evnovel.userData.domain.UserDataError
 import com.evnovel.evnovel.userData.domain.models.UserDataDocument
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProfileUserDataCollector(
+internal class ProfileUserDataCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<Result<UserDataDocument?, UserDataError>> {
     override suspend fun emit(result: Result<UserDataDocument?, UserDataError>) {

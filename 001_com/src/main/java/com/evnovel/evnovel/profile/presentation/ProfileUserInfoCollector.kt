@@ -3,13 +3,13 @@ package com.evnovel.evnovel.profile.presentation
 import com.evnovel.evnovel.subscription.domain.models.UserInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProfileUserInfoCollector(
+internal class ProfileUserInfoCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<UserInfo?> {
     override suspend fun emit(userInfo: UserInfo?) {
         viewModel.updateProfileUIState {
             // Missing user info counts as no valid subscription, so null never marks one valid.
-            copy(hasValidSubscription = userInfo?.hasValidSubscription ?: false)
+            copy(hasActiveEntitlement = userInfo?.hasValidSubscription ?: false)
         }
     }
 }

@@ -10,6 +10,6 @@ class ReloadUserEffect(
      * Suspending, so it must be called from a coroutine, such as a lifecycle effect scope.
      */
     suspend operator fun invoke() {
-        profileViewModel.handleProfileIntent(ProfileIntent.ReloadUser)
+        profileViewModel.handleIntent(ProfileIntent.ReloadUser)
     }
 }

@@ -4,5 +4,5 @@ package com.evnovel.evnovel.profile.presentation
  * Restoring happens in the view model; this only forwards RestorePurchases.
  */
 suspend fun restorePurchases(profileViewModel: ProfileViewModel) {
-    profileViewModel.handleProfileIntent(ProfileIntent.RestorePurchases)
+    profileViewModel.handleIntent(ProfileIntent.RestorePurchases)
 }

@@ -6,7 +6,7 @@ private suspend fun setUpPassword(
     confirmPassword: String
 ) {
     // Both fields are forwarded unchanged; they are not compared here.
-    profileViewModel.handleProfileIntent(
+    profileViewModel.handleIntent(
         ProfileIntent.SetUpPassword(
             password = password,
             confirmPassword = confirmPassword

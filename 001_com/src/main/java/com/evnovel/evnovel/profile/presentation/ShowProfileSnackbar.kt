@@ -15,3 +15,14 @@ suspend fun showProfileSnackbar(
         SnackbarEvent(message),
     )
 }
+
+internal suspend fun showProfileSnackbar(
+    snackbarHostState: SnackbarHostState,
+    effect: ProfileEffect
+) {
+    // Callers must pass only ShowSnackbar effects; any other effect throws ClassCastException
+    // here.
+    val snackbarEvent = (effect as ProfileEffect.ShowSnackbar).event
+
+    snackbarHostState.showSnackbarWithDismiss(snackbarEvent)
+}

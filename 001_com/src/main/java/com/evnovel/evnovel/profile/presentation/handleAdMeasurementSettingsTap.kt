@@ -6,7 +6,7 @@ package com.evnovel.evnovel.profile.presentation
 internal suspend fun handleAdMeasurementSettingsTap(
     profileViewModel: ProfileViewModel
 ) {
-    profileViewModel.handleProfileIntent(
+    profileViewModel.handleIntent(
         ProfileIntent.OnAdMeasurementSettingsTap
     )
 }

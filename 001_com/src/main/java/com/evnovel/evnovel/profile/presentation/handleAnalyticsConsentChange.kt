@@ -7,7 +7,7 @@ internal suspend fun handleAnalyticsConsentChange(
     profileViewModel: ProfileViewModel,
     enabled: Boolean
 ) {
-    profileViewModel.handleProfileIntent(
+    profileViewModel.handleIntent(
         ProfileIntent.OnAnalyticsConsentChange(enabled)
     )
 }

@@ -4,7 +4,7 @@ internal suspend fun handleCompleteTutorial(
     profileViewModel: ProfileViewModel
 ) {
     // OnCompleteTutorial is used without arguments, so no data travels with it.
-    profileViewModel.handleProfileIntent(
+    profileViewModel.handleIntent(
         ProfileIntent.OnCompleteTutorial
     )
 }

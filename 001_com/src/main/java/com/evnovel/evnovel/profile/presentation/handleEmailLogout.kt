@@ -4,7 +4,7 @@ internal suspend fun handleEmailLogout(
     profileViewModel: ProfileViewModel
 ) {
     // EmailLogout takes no arguments, so only the intent type is sent.
-    profileViewModel.handleProfileIntent(
+    profileViewModel.handleIntent(
         ProfileIntent.EmailLogout
     )
 }

@@ -4,7 +4,7 @@ internal suspend fun handleShowSupportMenu(
     profileViewModel: ProfileViewModel
 ) {
     // Nothing is shown here; this only sends the ShowSupportMenu intent.
-    profileViewModel.handleProfileIntent(
+    profileViewModel.handleIntent(
         ProfileIntent.ShowSupportMenu
     )
 }

@@ -1,9 +1,13 @@
 package com.evnovel.evnovel.profile.presentation.components
 
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -25,6 +29,7 @@ import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 
 import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.profile_button_contact_support
 import tortenix.composeapp.generated.resources.profile_email_body_template
 import tortenix.composeapp.generated.resources.profile_email_subject_line_template
 import tortenix.composeapp.generated.resources.profile_message_contact_support_failure
@@ -48,7 +53,7 @@ fun ContactSupportButton(
             "\n\n",
             "\n",
         )
-    val handleClick = {
+    val handleClick: () -> Unit = {
         if (isDemoMode) {
             // Demo mode never launches the mail client.
             onDemoModeClick()
@@ -66,10 +71,10 @@ fun ContactSupportButton(
     }
 
     ListItem(
-        headlineContent = {},
+        headlineContent = { Text(stringResource(Res.string.profile_button_contact_support)) },
         modifier = modifier.clickable(onClick = handleClick),
         colors = colors,
-        leadingContent = {},
+        leadingContent = { Icon(imageVector = Icons.Default.Email, contentDescription = null) },
     )
 }
 

@@ -16,6 +16,9 @@ import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Scaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -37,6 +40,8 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import tortenix.composeapp.generated.resources.Res
+import com.evnovel.evnovel.core.presentation.snackbar.showSnackbarWithDismiss
+import tortenix.composeapp.generated.resources.common_button_back
 import tortenix.composeapp.generated.resources.profile_label_create_account
 import tortenix.composeapp.generated.resources.profile_label_email_login
 
@@ -59,7 +64,7 @@ fun EmailAccountScreen(
         when (effect) {
             is EmailAccountEffect.ShowSnackbar ->
                 scope.launch {
-                    showSnackbar(snackbarHostState, effect)
+                    snackbarHostState.showSnackbarWithDismiss(effect.event)
                 }
         }
     }
@@ -95,7 +100,9 @@ fun EmailAccountScreen(
                         onClick = { runOnce { onBack() } },
                         colors = IconButtonDefaults.filledTonalIconButtonColors()
                             .copy(containerColor = MaterialTheme.colorScheme.secondary)
-                    ) {}
+                    ) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(Res.string.common_button_back))
+                    }
                 },
                 actions = {},
                 colors = TopAppBarDefaults.topAppBarColors()
@@ -151,22 +158,19 @@ fun EmailAccountScreen(
                         0 ->
                             EmailLoginPage(
                                 emailLoginSuccess = emailLoginSuccess,
-                                onSwitchToCreateAccount = { updateTabState(1) },
-                                onSendEmailLoginClick = { email, password, callback ->
+                                switchSelectedTab = { updateTabState(1) },
+                                emailLogin = { email, password, callback ->
                                     scope.launch {
                                         // The callback is passed through so the page can react
                                         // once the request finishes.
-                                        loginWithEmail(
-                                            emailAccountViewModel,
-                                            email,
-                                            password,
-                                            callback
+                                        emailAccountViewModel.handleEmailAccountIntent(
+                                            EmailAccountIntent.EmailLogin(email, password, callback)
                                         )
                                     }
                                 },
-                                onSendPasswordResetClick = { email, callback ->
+                                resetPassword = { email, callback ->
                                     scope.launch {
-                                        sendPasswordReset(emailAccountViewModel, email, callback)
+                                        emailAccountViewModel.handleEmailAccountIntent(EmailAccountIntent.ResetPassword(email, callback))
                                     }
                                 },
                                 isProcessing = emailAccountViewModel.uiState.collectAsState().value.isProcessing
@@ -176,24 +180,21 @@ fun EmailAccountScreen(
                         // remember starts over.
                         1 ->
                             CreateAccountScreen(
-                                emailLoginSuccess = emailLoginSuccess,
-                                onSwitchToEmailLogin = { updateTabState(0) },
-                                onSendCreateAccountClick = { email, password, callback ->
+                                accountCreationSuccess = emailLoginSuccess,
+                                switchSelectedTab = { updateTabState(0) },
+                                createAccount = { email, password, callback ->
                                     scope.launch {
-                                        createAccount(
-                                            emailAccountViewModel,
-                                            email,
-                                            password,
-                                            callback
+                                        emailAccountViewModel.handleEmailAccountIntent(
+                                            EmailAccountIntent.CreateAccount(email, password, callback)
                                         )
                                     }
                                 },
                                 isProcessing = emailAccountViewModel.uiState.collectAsState().value.isProcessing
                             ) {
-                                // The trailing lambda is the page's resend-verification action and
+                                // The trailing lambda is the page's password-mismatch report and
                                 // runs in the same screen scope as the other requests.
                                 scope.launch {
-                                    resendVerificationCode(emailAccountViewModel)
+                                    emailAccountViewModel.handleEmailAccountIntent(EmailAccountIntent.OnPasswordMismatch)
                                 }
                             }
                     }

@@ -82,9 +82,9 @@ class EmailAccountViewModel(
             }
 
             is EmailAccountIntent.EmailLogin -> {
-                // The helpers exit through early returns, which come back here, so isLoading is
+                // The helpers exit through early returns, which come back here, so isProcessing is
                 // cleared on validation and auth failures as well as on success.
-                updateEmailAccountUIState { copy(isLoading = true) }
+                updateEmailAccountUIState { copy(isProcessing = true) }
                 loginWithEmail(
                     email = intent.email,
                     password = intent.password,
@@ -93,11 +93,11 @@ class EmailAccountViewModel(
                         intent.emailLoginSuccess()
                     }
                 )
-                updateEmailAccountUIState { copy(isLoading = false) }
+                updateEmailAccountUIState { copy(isProcessing = false) }
             }
 
             is EmailAccountIntent.CreateAccount -> {
-                updateEmailAccountUIState { copy(isLoading = true) }
+                updateEmailAccountUIState { copy(isProcessing = true) }
                 createAccount(
                     email = intent.email,
                     password = intent.password,
@@ -106,16 +106,16 @@ class EmailAccountViewModel(
                         intent.accountCreationSuccess()
                     }
                 )
-                updateEmailAccountUIState { copy(isLoading = false) }
+                updateEmailAccountUIState { copy(isProcessing = false) }
             }
 
             is EmailAccountIntent.ResetPassword -> {
-                updateEmailAccountUIState { copy(isLoading = true) }
+                updateEmailAccountUIState { copy(isProcessing = true) }
                 resetPassword(
                     email = intent.email,
                     confirmAction = intent.confirmAction
                 )
-                updateEmailAccountUIState { copy(isLoading = false) }
+                updateEmailAccountUIState { copy(isProcessing = false) }
             }
 
         }
@@ -130,7 +130,7 @@ class EmailAccountViewModel(
         // backend.
         val validationResult = validateEmailAndPassword(email, password)
         if (validationResult is Result.Error) {
-            val message = validationResult.error.mapAuthErrorToMessage()
+            val message = mapAuthErrorToMessage(validationResult.error)
             _effects.trySend(EmailAccountEffect.ShowSnackbar(SnackbarEvent(message)))
             return
         }
@@ -151,7 +151,7 @@ class EmailAccountViewModel(
         // would belong to the signed-in account. A failed capture does not block sign-in.
         val result = signInWithEmailUseCase(email, password)
         if (result is Result.Error) {
-            val message = result.error.mapAuthErrorToMessage()
+            val message = mapAuthErrorToMessage(result.error)
             _effects.trySend(EmailAccountEffect.ShowSnackbar(SnackbarEvent(message)))
             return
         }
@@ -177,14 +177,14 @@ class EmailAccountViewModel(
     ) {
         val validationResult = validateEmailAndPassword(email, password)
         if (validationResult is Result.Error) {
-            val message = validationResult.error.mapAuthErrorToMessage()
+            val message = mapAuthErrorToMessage(validationResult.error)
             _effects.trySend(EmailAccountEffect.ShowSnackbar(SnackbarEvent(message)))
             return
         }
 
         val createUserResult = createUserUseCase(email, password)
         if (createUserResult is Result.Error) {
-            val message = createUserResult.error.mapAuthErrorToMessage()
+            val message = mapAuthErrorToMessage(createUserResult.error)
             _effects.trySend(EmailAccountEffect.ShowSnackbar(SnackbarEvent(message)))
             return
         }
@@ -208,14 +208,14 @@ class EmailAccountViewModel(
         // A reset needs only the address, so the password is not validated here.
         val validationResult = validateEmail(email)
         if (validationResult is Result.Error) {
-            val message = validationResult.error.mapAuthErrorToMessage()
+            val message = mapAuthErrorToMessage(validationResult.error)
             _effects.trySend(EmailAccountEffect.ShowSnackbar(SnackbarEvent(message)))
             return
         }
 
         val reset = sendPasswordResetEmailUseCase(email)
         if (reset is Result.Error) {
-            val message = reset.error.mapAuthErrorToMessage()
+            val message = mapAuthErrorToMessage(reset.error)
             _effects.trySend(EmailAccountEffect.ShowSnackbar(SnackbarEvent(message)))
             return
         }

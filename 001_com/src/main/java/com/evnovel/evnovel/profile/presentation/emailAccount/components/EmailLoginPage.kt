@@ -170,14 +170,14 @@ internal fun EmailLoginPage(
 
             ConfirmationDialog(
                 onDismissRequest = { showConfirmForgotPasswordDialog = false },
-                dialogTitle = forgotYourPasswordTitle,
-                dialogBody = forgotYourPasswordBody,
-                confirmButtonText = confirmButtonText,
-                onConfirmation = {
+                title = forgotYourPasswordTitle,
+                text = forgotYourPasswordBody,
+                confirmationButtonText = confirmButtonText,
+                confirmAction = {
                     showConfirmForgotPasswordDialog = false
                     showForgotPasswordDialog = true
                 },
-                onDismissButtonClick = { showConfirmForgotPasswordDialog = false }
+                cancelAction = { showConfirmForgotPasswordDialog = false }
             )
         }
 
@@ -185,7 +185,7 @@ internal fun EmailLoginPage(
         // disables the login button.
         if (showForgotPasswordDialog) {
             ResetPasswordDialog(
-                onDismissRequest = { showForgotPasswordDialog = false },
+                dismissRequest = { showForgotPasswordDialog = false },
                 resetPassword = resetPassword,
                 isProcessing = isProcessing
             )
