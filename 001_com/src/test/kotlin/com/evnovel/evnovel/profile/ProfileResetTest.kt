@@ -1,0 +1,129 @@
+package com.evnovel.evnovel.profile
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.evnovel.evnovel.analytics.di.analyticsModule
+import com.evnovel.evnovel.announcements.di.announcementsModule
+import com.evnovel.evnovel.appConfig.di.appConfigModule
+import com.evnovel.evnovel.appDatabase.data.AppDatabase
+import com.evnovel.evnovel.appDatabase.data.AppDatabaseConstructor
+import com.evnovel.evnovel.appDatabase.di.appDatabaseModule
+import com.evnovel.evnovel.appReset.data.DesktopAppResetManager
+import com.evnovel.evnovel.appReset.data.resetMarkerFile
+import com.evnovel.evnovel.appReset.data.runAppResetWipeIfRequested
+import com.evnovel.evnovel.appReset.di.appResetModule
+import com.evnovel.evnovel.appReset.domain.IAppResetManager
+import com.evnovel.evnovel.appUpdate.di.appUpdateModule
+import com.evnovel.evnovel.audioPlayer.di.audioPlayerModule
+import com.evnovel.evnovel.audioPlayer.di.platformAudioPlayerModule
+import com.evnovel.evnovel.attribution.di.attributionModule
+import com.evnovel.evnovel.auth.di.authModule
+import com.evnovel.evnovel.catalog.di.catalogModule
+import com.evnovel.evnovel.core.data.io.appDataDirectory
+import com.evnovel.evnovel.core.di.coreModule
+import com.evnovel.evnovel.core.secureStorage.di.secureStorageModule
+import com.evnovel.evnovel.datastore.di.dataStoreCommonModule
+import com.evnovel.evnovel.datastore.di.dataStoreModule
+import com.evnovel.evnovel.discover.di.discoverModule
+import com.evnovel.evnovel.downloader.di.downloaderModule
+import com.evnovel.evnovel.fileManager.di.fileManagerModule
+import com.evnovel.evnovel.fileManager.di.platformFileManagerModule
+import com.evnovel.evnovel.foreground.di.foregroundModule
+import com.evnovel.evnovel.inventory.di.inventoryModule
+import com.evnovel.evnovel.language.di.languageModule
+import com.evnovel.evnovel.library.domain.GetLibraryAmbiencesUseCase
+import com.evnovel.evnovel.library.domain.GetLibraryOneShotsUseCase
+import com.evnovel.evnovel.library.domain.GetLibraryScenesUseCase
+import com.evnovel.evnovel.library.domain.HasTownSceneUseCase
+import com.evnovel.evnovel.logging.LocalLogger
+import com.evnovel.evnovel.logging.di.loggingModule
+import com.evnovel.evnovel.notifications.di.notificationsModule
+import com.evnovel.evnovel.player.di.platformPlayerModule
+import com.evnovel.evnovel.player.di.playerModule
+import com.evnovel.evnovel.playlists.di.playlistsModule
+import com.evnovel.evnovel.profile.di.profileModule
+import com.evnovel.evnovel.profile.presentation.ProfileScreen
+import com.evnovel.evnovel.review.di.reviewModule
+import com.evnovel.evnovel.session.di.sessionModule
+import com.evnovel.evnovel.soundEngine.di.soundEngineModule
+import com.evnovel.evnovel.subscription.di.subscriptionModule
+import com.evnovel.evnovel.tutorial.di.tutorialModule
+import com.evnovel.evnovel.userData.di.userDataModule
+import java.io.File
+import org.koin.compose.KoinContext
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import kotlin.test.Test
+import kotlin.test.assertFalse
+import kotlin.test.assertTrue
+
+@OptIn(ExperimentalTestApi::class)
+class ProfileResetTest {
+    @Test
+    fun `reset app data from the support menu writes the marker the next start wipes`() {
+        val dataDirectory = File(appDataDirectory().toString())
+        val marker = resetMarkerFile(dataDirectory)
+        marker.delete()
+        // The real manager writes the marker; only ending the process is recorded instead.
+        var exited = false
+        val manager = DesktopAppResetManager(LocalLogger)
+        val app = koinApplication {
+            modules(
+                loggingModule, coreModule, secureStorageModule, dataStoreCommonModule, dataStoreModule,
+                appDatabaseModule, catalogModule, inventoryModule, fileManagerModule, platformFileManagerModule,
+                downloaderModule, foregroundModule, authModule, userDataModule, subscriptionModule,
+                attributionModule, analyticsModule, tutorialModule, sessionModule, announcementsModule,
+                appConfigModule, appResetModule, appUpdateModule, notificationsModule, reviewModule,
+                languageModule, playlistsModule, discoverModule, playerModule, platformPlayerModule, soundEngineModule,
+                audioPlayerModule, platformAudioPlayerModule, profileModule,
+                module {
+                    single<RoomDatabase.Builder<AppDatabase>> {
+                        Room.inMemoryDatabaseBuilder<AppDatabase> { AppDatabaseConstructor.initialize() }
+                    }
+                    // As libraryModule registers them (libraryModule is still left out of the build).
+                    factoryOf(::GetLibraryScenesUseCase)
+                    factoryOf(::GetLibraryAmbiencesUseCase)
+                    factoryOf(::GetLibraryOneShotsUseCase)
+                    factoryOf(::HasTownSceneUseCase)
+                    single<IAppResetManager> {
+                        object : IAppResetManager by manager {
+                            override fun exitApp() { exited = true }
+                        }
+                    }
+                },
+            )
+        }
+        try {
+            runComposeUiTest {
+                setContent {
+                    KoinContext(app.koin) {
+                        ProfileScreen(
+                            snackbarHostState = SnackbarHostState(),
+                            onSubscriptionClick = {}, onNavigateToAnnouncements = {}, onNavigateToEmailLogin = {},
+                            onNavigateToCodeRedemption = {}, onNavigateToLanguageSettings = {}, onRevisitTutorial = {},
+                            onScrollToTop = {},
+                        )
+                    }
+                }
+                onNodeWithText("Support").performClick()
+                onNodeWithText("Reset app data").performClick()
+                onNodeWithText("Confirm").performClick()
+                waitUntil(timeoutMillis = 5_000) { exited }
+            }
+        } finally {
+            app.close()
+        }
+        assertTrue(marker.exists())
+        // The next start wipes the data directory, marker included.
+        val database = File(dataDirectory, "app_database.db").apply { writeText("db") }
+        runAppResetWipeIfRequested()
+        assertFalse(marker.exists() || database.exists())
+    }
+}
