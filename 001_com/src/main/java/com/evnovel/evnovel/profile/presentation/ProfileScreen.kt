@@ -59,13 +59,23 @@ import com.evnovel.evnovel.profile.presentation.components.RevisitTutorialButton
 import com.evnovel.evnovel.profile.presentation.components.SetUpPasswordDialog
 import com.evnovel.evnovel.profile.presentation.components.ShareAppListItem
 import com.evnovel.evnovel.profile.presentation.components.SupportMenuDialog
+import com.evnovel.evnovel.tutorial.domain.TutorialServiceState
 import com.evnovel.evnovel.tutorial.domain.TutorialStep
+import com.evnovel.evnovel.tutorial.presentation.LocationAmbienceMissingDialog
+import com.evnovel.evnovel.tutorial.presentation.NoInternetDialog
+import com.evnovel.evnovel.tutorial.presentation.components.OverlayHost
+import com.evnovel.evnovel.tutorial.presentation.overlays.ProfileAndTutorialCompletionOverlay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.cancel
 import tortenix.composeapp.generated.resources.code_redemption_title
+import tortenix.composeapp.generated.resources.discover_button_update
+import tortenix.composeapp.generated.resources.dismiss_tutorial_update
+import tortenix.composeapp.generated.resources.downloader_label_updates
+import tortenix.composeapp.generated.resources.downloader_message_update_available
 import tortenix.composeapp.generated.resources.language_title_language
 import tortenix.composeapp.generated.resources.onboarding_tos_hyperlink_privacy_policy
 import tortenix.composeapp.generated.resources.onboarding_tos_hyperlink_terms_of_service
@@ -81,6 +91,7 @@ import tortenix.composeapp.generated.resources.profile_support_button_reset_app_
 import tortenix.composeapp.generated.resources.profile_support_title_support_menu
 import tortenix.composeapp.generated.resources.profile_title_profile
 import tortenix.composeapp.generated.resources.subscription_button_already_subscribed
+import tortenix.composeapp.generated.resources.tutorial_body_wait_for_download_finish
 
 /**
  * The profile tab: account actions, subscription restore and code redemption, language, the
@@ -216,6 +227,13 @@ fun ProfileScreen(
     }
 
     ProfileDialogs(state = state, onIntent = onIntent)
+    TutorialDialogs(tutorialState = state.tutorialState, onIntent = onIntent)
+    // The tour's last step ends here, on the profile.
+    if (state.tutorialState.currentTutorialStep == TutorialStep.END_TUTORIAL.ordinal) {
+        OverlayHost {
+            ProfileAndTutorialCompletionOverlay(onCompleteTutorial = { onIntent(ProfileIntent.OnCompleteTutorial) })
+        }
+    }
     BlockingLoadingOverlay(visible = state.isResettingAppData || state.isLoggingOut)
 }
 
@@ -324,6 +342,52 @@ private fun ProfileDialogs(state: ProfileUIState, onIntent: (ProfileIntent) -> U
             onConfirm = { password, confirm -> onIntent(ProfileIntent.SetUpPassword(password, confirm)) },
             isProcessing = state.isProcessing,
             email = state.currentUser?.email.orEmpty(),
+        )
+    }
+}
+
+/**
+ * The dialogs a tour started from here can raise while it checks its prerequisites.
+ */
+@Composable
+private fun TutorialDialogs(tutorialState: TutorialServiceState, onIntent: (ProfileIntent) -> Unit) {
+    if (tutorialState.showNoInternetDialog) {
+        NoInternetDialog(onDismiss = { onIntent(ProfileIntent.OnDismissNoInternetDialog) })
+    }
+    if (tutorialState.showUpdateRequiredDialog) {
+        AlertDialog(
+            onDismissRequest = { onIntent(ProfileIntent.OnDismissTutorialUpdateDialog) },
+            confirmButton = {
+                TextButton(onClick = {
+                    onIntent(ProfileIntent.OnDismissTutorialUpdateDialog)
+                    onIntent(ProfileIntent.OnTriggerUpdateCheck)
+                }) { Text(stringResource(Res.string.discover_button_update)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { onIntent(ProfileIntent.OnDismissTutorialUpdateDialog) }) {
+                    Text(stringResource(Res.string.dismiss_tutorial_update))
+                }
+            },
+            title = { Text(stringResource(Res.string.downloader_label_updates)) },
+            text = { Text(stringResource(Res.string.downloader_message_update_available)) },
+        )
+    }
+    if (tutorialState.showClearDownloadsDialog) {
+        AlertDialog(
+            onDismissRequest = { onIntent(ProfileIntent.OnDismissClearDownloadsDialog) },
+            confirmButton = {
+                TextButton(onClick = { onIntent(ProfileIntent.OnDismissClearDownloadsDialog) }) {
+                    Text(stringResource(Res.string.cancel))
+                }
+            },
+            text = { Text(stringResource(Res.string.tutorial_body_wait_for_download_finish)) },
+        )
+    }
+    val locationAmbienceDialogType = tutorialState.locationAmbienceDialogType
+    if (tutorialState.showLocationAmbienceMissingDialog && locationAmbienceDialogType != null) {
+        LocationAmbienceMissingDialog(
+            issueType = locationAmbienceDialogType,
+            onDismiss = { onIntent(ProfileIntent.OnDismissLocationAmbienceDialog) },
         )
     }
 }
