@@ -4,7 +4,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.remember
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import com.evnovel.evnovel.library.presentation.LibraryScreen
 import com.evnovel.evnovel.navigation.domain.NavigationRoute
 import com.evnovel.evnovel.navigation.presentation.fadeMetadata
@@ -29,10 +28,10 @@ fun EntryProviderScope<NavKey>.libraryEntry(
     onScrollToTop: ((() -> Unit) -> Unit),
 ) {
     entry<NavigationRoute.Library>(metadata = fadeMetadata()) {
-        // The immersive player is reached through two paths: the compact player's onOpenImmersive
-        // here, and LibraryScreen's onNavigateToPlayback below.
+        // The immersive player is reached through two paths: the compact player's
+        // onNavigateToImmersivePlayer here, and LibraryScreen's onNavigateToImmersivePlayer below.
         CompactPlayerRoot(
-            onOpenImmersive = onNavigateToImmersivePlayer,
+            onNavigateToImmersivePlayer = onNavigateToImmersivePlayer,
         ) {
             // Scene clicks from the library always pass focusCollectionId 0. remember keeps one
             // lambda instance until onNavigateToSceneDetail changes, instead of creating a new one
@@ -41,22 +40,22 @@ fun EntryProviderScope<NavKey>.libraryEntry(
                 remember(onNavigateToSceneDetail) {
                     { sceneId: String -> onNavigateToSceneDetail(sceneId, 0) }
                 }
-            // onScrollToTop is forwarded as onCloseLibraryTab. It takes a () -> Unit argument
-            // instead of being invoked directly.
+            // onScrollToTop is forwarded as is. It takes a () -> Unit argument instead of being
+            // invoked directly.
             LibraryScreen(
                 snackbarHostState = snackbarHostState,
                 onSubscriptionClick = onSubscriptionClick,
                 onSearchClick = onNavigateToSearch,
-                onDiscoverClick = onNavigateToDiscover,
-                onSceneClick = onSceneDetailClick,
+                navigateToDiscover = onNavigateToDiscover,
+                onEditScene = onSceneDetailClick,
                 onAddToPlaylist = onAddToPlaylist,
-                onSoundEffectClick = onNavigateToSoundEffectDetail,
+                onEditSoundEffect = onNavigateToSoundEffectDetail,
                 onAnnouncementsClick = onNavigateToAnnouncements,
-                onCloseLibraryTab = onScrollToTop,
-                onNavigateToPlayback = onNavigateToImmersivePlayer,
-                onPlaylistClick = onNavigateToPlaylist,
-                onNewPlaylistClick = onNavigateToNewPlaylist,
-                onAllPlaylistsClick = onNavigateToAllPlaylists,
+                onScrollToTop = onScrollToTop,
+                onNavigateToImmersivePlayer = onNavigateToImmersivePlayer,
+                onNavigateToPlaylist = onNavigateToPlaylist,
+                onNavigateToNewPlaylist = onNavigateToNewPlaylist,
+                onNavigateToAllPlaylists = onNavigateToAllPlaylists,
             )
         }
     }

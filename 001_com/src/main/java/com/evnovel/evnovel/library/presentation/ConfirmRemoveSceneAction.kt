@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ConfirmRemoveSceneAction(
     private val viewModel: LibraryViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.handleIntent(LibraryIntent.OnConfirmRemoveScene)
     }

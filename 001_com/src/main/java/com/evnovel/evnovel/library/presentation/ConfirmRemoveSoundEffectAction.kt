@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ConfirmRemoveSoundEffectAction(
     private val viewModel: LibraryViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The intent carries no id, so it names no sound effect itself.
      */

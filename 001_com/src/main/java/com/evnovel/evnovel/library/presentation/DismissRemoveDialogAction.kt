@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DismissRemoveDialogAction(
     private val viewModel: LibraryViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Receiver scope is unused; the intent is sent on the caller's coroutine.
      */

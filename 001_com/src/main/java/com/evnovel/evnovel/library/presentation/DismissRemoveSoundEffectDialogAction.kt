@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DismissRemoveSoundEffectDialogAction(
     private val viewModel: LibraryViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Ignores scope; runs in whatever coroutine invokes it.
      */

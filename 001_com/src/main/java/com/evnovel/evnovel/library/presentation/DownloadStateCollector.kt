@@ -21,10 +21,10 @@ internal class DownloadStateCollector(
             0f
         }
         viewModel.state = viewModel.state.copy(
-            isAppUpdating = downloading.any { it.contentType == DownloaderContentType.UPDATE },
-            isUpdateDownloadFailed = isUpdateDownloadFailed(queuedDownloads),
-            quickConnectQueuedDownloads = queuedDownloads,
-            quickConnectOverallProgress = overallProgress
+            isDownloadingUpdate = downloading.any { it.contentType == DownloaderContentType.UPDATE },
+            isUpdateDownloadFailed = queuedDownloads.isUpdateDownloadFailed(),
+            queuedDownloadItems = queuedDownloads,
+            overallProgress = overallProgress
         )
     }
 }

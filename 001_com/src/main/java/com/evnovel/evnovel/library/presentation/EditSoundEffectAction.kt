@@ -1,13 +1,19 @@
 package com.evnovel.evnovel.library.presentation
 
-import com.evnovel.evnovel.library.domain.models.LibraryAmbienceSoundEffect
+import com.evnovel.evnovel.library.domain.models.EditableSoundEffect
 
+/**
+ * Opens the detail of an ambience or a one-shot; both are editable sound effects.
+ */
 internal class EditSoundEffectAction(
     private val onEditSoundEffect: (String) -> Unit,
-    private val ambience: LibraryAmbienceSoundEffect
+    private val soundEffect: EditableSoundEffect
 ) : () -> Unit {
+    /**
+     * Hands only the id to onEditSoundEffect, read at invoke time; the effect object itself is not
+     * forwarded.
+     */
     override fun invoke() {
-        // Passes only the id; the ambience object itself is not forwarded.
-        onEditSoundEffect(ambience.id)
+        onEditSoundEffect(soundEffect.id)
     }
 }

@@ -29,12 +29,14 @@ sealed class LibraryIntent {
 
     // --- Dialogs ---
     data object OnConfirmRemoveScene : LibraryIntent()
+    data class OnAlsoRemoveFromPlaylistsChange(val checked: Boolean) : LibraryIntent()
     data object OnDismissRemoveDialog : LibraryIntent()
     /**
      * Like OnConfirmRemoveScene, this names no item, so its handler must already know which one to
      * remove.
      */
     data object OnConfirmRemoveSoundEffect : LibraryIntent()
+    data class OnAlsoRemoveSoundEffectFromPlaylistsChange(val checked: Boolean) : LibraryIntent()
     data object OnDismissRemoveSoundEffectDialog : LibraryIntent()
 
     // --- Misc ---

@@ -14,29 +14,27 @@ import com.evnovel.evnovel.tutorial.presentation.spotlightTag
 
 import kotlinx.coroutines.CoroutineScope
 
-private class LibraryItemsContent(
-    private val items: List<Any?>,
-    private val viewModel: LibraryViewModel,
-    private val state: LibraryState,
-    private val isTutorialActive: Boolean,
-    private val scope: CoroutineScope,
-    private val onEditScene: (LibraryGridItemModel) -> Unit,
-    private val onAddToPlaylist: (LibraryGridItemModel) -> Unit
+@Composable
+internal fun LazyGridItemScope.librarySceneItem(
+    scene: LibraryScene,
+    viewModel: LibraryViewModel,
+    state: LibraryState,
+    isTutorialActive: Boolean,
+    scope: CoroutineScope,
+    onEditScene: (String) -> Unit,
+    onAddToPlaylist: ((String) -> Unit)?
 ) {
-    @Composable
-    fun invoke(itemScope: LazyGridItemScope, index: Int) {
-        // This throws ClassCastException unless every entry in items is a LibraryScene.
-        val scene = items[index] as LibraryScene
+    run {
         // While the library tutorial step is shown, the tutorial scene gets its own click handler
         val openSceneOnClick = if (
             scene.id == "FE_A_Town" &&
             viewModel.state.tutorialState.currentTutorialStep == TutorialStep.INTRODUCE_LIBRARY.ordinal
         ) {
             // State is not a key here, so this handler is reused when library state changes.
-            remember(viewModel, scene) { sceneOnClickForTutorial(viewModel, scene) }
+            remember(viewModel, scene) { SelectSceneAction(viewModel, scene) }
         } else {
             // This is keyed on state so the handler is rebuilt with the current library state.
-            remember(state, viewModel, scene) { sceneOnClick(state, viewModel, scene) }
+            remember(state, viewModel, scene) { SceneClickAction(state, viewModel, scene) }
         }
         val libraryGridItemModel = scene.toLibraryGridItemModel()
         val hasActiveSubscriptionEntitlement = state.hasActiveSubscriptionEntitlement
@@ -53,18 +51,18 @@ private class LibraryItemsContent(
         // The remembered lambdas keep the same instances across recompositions unless their keys
         // change.
         LibrarySceneGridItem(
-            model = libraryGridItemModel,
-            scale = 1.5f,
-            isLoggedIn = hasActiveSubscriptionEntitlement,
+            item = libraryGridItemModel,
+            aspectRatio = 1.5f,
+            hasActiveEntitlement = hasActiveSubscriptionEntitlement,
             isTutorialActive = isTutorialActive,
-            openScene = openSceneOnClick,
-            onTutorialStepAction = remember(viewModel) { tutorialStepAction(viewModel) },
-            onSceneAudioSettingsAction = remember(scope, viewModel) {
-                sceneAddToPlaylistAction(scope, viewModel)
+            onClick = openSceneOnClick,
+            onLockedItemClick = remember(viewModel) { LockedSceneClickAction(viewModel) },
+            removeAction = remember(scope, viewModel) {
+                RemoveSceneAction(scope, viewModel)
             },
             modifier = modifier,
-            onEditScene = remember(onEditScene) { sceneEditAction(onEditScene) },
-            onAddToPlaylist = onAddToPlaylist
+            editAction = remember(onEditScene) { EditSceneAction(onEditScene) },
+            addToPlaylistAction = onAddToPlaylist
         )
     }
 }

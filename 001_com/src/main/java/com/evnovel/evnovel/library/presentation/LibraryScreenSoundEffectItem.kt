@@ -10,53 +10,51 @@ import com.evnovel.evnovel.library.presentation.models.toSoundEffectListItemMode
 
 import kotlinx.coroutines.CoroutineScope
 
-class LibraryScreenSoundEffectItem(
-    private val items: List<LibraryOneShotSoundEffect>,
-    private val state: LibraryState,
-    private val viewModel: LibraryViewModel,
-    private val scope: CoroutineScope,
-    private val onEditSoundEffect: (LibraryOneShotSoundEffect) -> Unit,
+@Composable
+internal fun LazyGridItemScope.libraryOneShotItem(
+    entry: LibraryOneShotSoundEffect,
+    state: LibraryState,
+    viewModel: LibraryViewModel,
+    scope: CoroutineScope,
+    onEditSoundEffect: (String) -> Unit,
 ) {
-    @Composable
-    fun LazyGridItemScope.Content(index: Int) {
-        // index must be within items; an out-of-range index throws here rather than rendering an
-        // empty cell.
-        val effect = items[index]
+    run {
+        val effect = entry
         // Each callback is remembered against the values it captures, so it keeps one instance
         // across recompositions and is rebuilt when effect changes, e.g. when this grid slot is
         // reused for another item. onCancelDownload has no keys and is built once; isDownloading
         // is always false here.
         SoundEffectListItem(
-            sfx = effect.toSoundEffectListItemModel(),
-            hasActiveSubscriptionEntitlement = state.hasActiveSubscriptionEntitlement,
+            soundEffect = effect.toSoundEffectListItemModel(),
+            hasActiveEntitlement = state.hasActiveSubscriptionEntitlement,
             isSceneSelected = state.isSceneSelected,
-            onLoop = remember(viewModel) { soundEffectAction1(viewModel = viewModel) },
-            onDelete = remember(viewModel, effect) {
-                soundEffectAction2(
+            onOpenWorldsClick = remember(viewModel) { LockedOneShotClickAction(viewModel = viewModel) },
+            onAddToCurrentSceneClick = remember(viewModel, effect) {
+                AddOneShotToCurrentSceneAction(
                     viewModel = viewModel,
-                    effect = effect
+                    oneShot = effect
                 )
             },
-            onTogglePlay = remember(viewModel, effect) {
-                soundEffectAction3(
+            onAddToAllScenesClick = remember(viewModel, effect) {
+                AddOneShotToAllScenesAction(
                     viewModel = viewModel,
-                    effect = effect
+                    oneShot = effect
                 )
             },
-            onCancelDownload = remember { soundEffectAction4() },
-            onToggleAddToScene = remember(scope, viewModel, effect) {
-                soundEffectAction5(
+            onDownloadClick = remember { NoOpAction },
+            onRemoveSoundEffectClick = remember(scope, viewModel, effect) {
+                RemoveOneShotAction(
                     scope = scope,
                     viewModel = viewModel,
-                    effect = effect
+                    oneShot = effect
                 )
             },
-            onEdit = remember(onEditSoundEffect, effect) {
-                soundEffectAction6(onEditSoundEffect = onEditSoundEffect, effect = effect)
+            onGoToDetailsClick = remember(onEditSoundEffect, effect) {
+                EditSoundEffectAction(onEditSoundEffect = onEditSoundEffect, soundEffect = effect)
             },
-            isDownloading = false,
-            isInCurrentScene = effect.id in state.sfxIdsInCurrentScene,
-            isInAllScenes = effect.id in state.sfxIdsInAllScenes,
+            isDownloadQueued = false,
+            isAddedToCurrentScene = effect.id in state.sfxIdsInCurrentScene,
+            isAddedToAllScenes = effect.id in state.sfxIdsInAllScenes,
         )
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.evnovel.evnovel.announcements.domain.useCase.ObserveUnreadAnnouncementsCountUseCase
+import com.evnovel.evnovel.appUpdate.domain.model.UpdateNudge
 import com.evnovel.evnovel.appUpdate.domain.useCase.DismissUpdateNudgeUseCase
 import com.evnovel.evnovel.appUpdate.domain.useCase.ObserveUpdateNudgeUseCase
 import com.evnovel.evnovel.core.domain.collections.orderCollections
@@ -61,7 +62,7 @@ import tortenix.composeapp.generated.resources.library_message_skip_tutorial
 import tortenix.composeapp.generated.resources.library_message_wait_for_inventory_update_installation
 import tortenix.composeapp.generated.resources.tutorial_message_you_can_access_tutorial_from_profile
 
-class LibraryViewModel(
+class LibraryViewModel internal constructor(
     private val contentUseCases: LibraryContentUseCases,
     private val sceneUseCases: LibrarySceneUseCases,
     private val downloadUseCases: LibraryDownloadUseCases,
@@ -79,7 +80,7 @@ class LibraryViewModel(
      * dispatcher could lose concurrent updates.
      */
     var state by mutableStateOf(LibraryState())
-        private set
+        internal set
 
     /**
      * The buffer holds the default channel capacity. trySend does not suspend, so once the buffer
@@ -93,7 +94,7 @@ class LibraryViewModel(
 
     init {
         viewModelScope.launch {
-            DemoModeManager.isDemoMode().collect { isDemoMode ->
+            DemoModeManager.isDemoMode.collect { isDemoMode ->
                 state = state.copy(isDemoMode = isDemoMode)
             }
         }
@@ -104,9 +105,9 @@ class LibraryViewModel(
         }
         viewModelScope.launch {
             observeUpdateNudgeUseCase().collect { nudge ->
+                // Only an available nudge the user has not dismissed is shown as a banner.
                 state = state.copy(
-                    showUpdateNudge = nudge.isVisible,
-                    nudgeVersionLabel = nudge.versionLabel
+                    updateNudgeBanner = (nudge as? UpdateNudge.Available)?.takeIf { !it.isDismissed }
                 )
             }
         }
@@ -121,50 +122,32 @@ class LibraryViewModel(
         }
 
         viewModelScope.launch {
-            // When no scene is selected, selectedSceneId becomes null.
-            sceneUseCases.observeSelectedScene()
-                .map { selectedScene -> selectedScene?.id }
-                .collect { selectedSceneId ->
-                    state = state.copy(selectedSceneId = selectedSceneId)
-                }
+            // When no scene is selected, isSceneSelected becomes false.
+            SceneActiveFlow(sceneUseCases.observeSelectedScene())
+                .collect(SelectedCollector(this@LibraryViewModel))
         }
 
         viewModelScope.launch {
             sceneUseCases.observeSfxSceneMembership()
-                .collect { membership ->
-                    state = state.copy(sfxScenesById = membership)
-                }
+                .collect(SfxMembershipCollector(this@LibraryViewModel))
         }
 
         viewModelScope.launch {
-            getSubscriptionUserInfoFlowUseCase().collect { subscriptionUserInfo ->
-                state = state.copy(
-                    userRole = subscriptionUserInfo.role,
-                    subscriptionTier = subscriptionUserInfo.tier,
-                )
-            }
+            getSubscriptionUserInfoFlowUseCase().collect(UserInfoCollector(this@LibraryViewModel))
         }
 
         viewModelScope.launch {
-            downloadUseCases.observeQueuedDownloads().collect { queuedDownloads ->
-                val queuedDownloadsMap = queuedDownloads.associateBy { it.id }
-
-                state = state.copy(
-                    queuedDownloads = queuedDownloadsMap
-                )
-            }
+            downloadUseCases.observeQueuedDownloads().collect(DownloadStateCollector(this@LibraryViewModel))
         }
 
         viewModelScope.launch {
             downloadUseCases.observeQueuedDownloadsTotalSize().collect { totalSize ->
-                state = state.copy(queuedDownloadsTotalSize = totalSize)
+                state = state.copy(queuedDownloadsTotalBytes = totalSize)
             }
         }
 
         viewModelScope.launch {
-            downloadUseCases.observeUpdateAvailable().collect {
-                state = state.copy(isUpdateAvailable = it)
-            }
+            downloadUseCases.observeUpdateAvailable().collect(UpdateAvailabilityCollector(this@LibraryViewModel))
         }
 
         viewModelScope.launch {
@@ -174,19 +157,13 @@ class LibraryViewModel(
         }
 
         viewModelScope.launch {
-            tutorialUseCases.observeTutorialState().collect { tutorialState ->
-                if (tutorialState.startedAt != null) {
-                    // tutorialSceneName is written only inside this check.
-                    state = state.copy(tutorialSceneName = tutorialState.sceneName.orEmpty())
-                }
-
-            }
+            tutorialUseCases.observeTutorialState().collect(TutorialStateCollector(this@LibraryViewModel))
         }
 
         // This must be assigned in init because it is a val that the lambdas close over. The
         // arguments are, in order: progress visibility, snackbar text, and busy start or end.
         removalCallbacks = RemovalCallbacks(
-            { shown -> state = state.copy(isRemovalProgressVisible = shown) },
+            { shown -> state = state.copy(showRemovalSpinner = shown) },
             { text ->
                 _effects.trySend(LibraryEffect.ShowSnackbar(SnackbarEvent(message = text)))
             },
@@ -315,9 +292,9 @@ class LibraryViewModel(
             // language would not match the new strings. Tags that resolve to an empty string are
             // filtered out so they never become blank filters.
             val updateResult = syncItemsWithFilters(
-                existingFilters = if (languageChanged) emptyList() else state.sceneFilters,
+                filters = if (languageChanged) emptyList() else state.sceneFilters,
                 items = scenes,
-                availableTagsSelector = { item: LibraryScene -> item.tags.resolveLocalized("", languageTag).filter { it.isNotEmpty() } },
+                tagsExtractor = { item: LibraryScene -> item.tags.resolveLocalized("", languageTag).filter { it.isNotEmpty() } },
             )
 
             state = state.copy(
@@ -328,8 +305,8 @@ class LibraryViewModel(
                     scenes = updateResult.filteredItems,
                     showcaseCollectionIds = libraryScenes.showcaseCollectionIds,
                 ),
-                filteredScenes = updateResult.filteredItems.map { it.id },
-                isScenesLoaded = true,
+                filteredSceneIds = updateResult.filteredItems.map { it.id },
+                hasLoadedScenes = true,
             )
         }
     }
@@ -337,9 +314,9 @@ class LibraryViewModel(
     private suspend fun collectAmbiences() {
         collectWithLanguage(contentUseCases.getAmbiences()) { ambiences, languageTag, languageChanged ->
             val updateResult = syncItemsWithFilters(
-                existingFilters = if (languageChanged) emptyList() else state.ambienceFilters,
+                filters = if (languageChanged) emptyList() else state.ambienceFilters,
                 items = ambiences,
-                availableTagsSelector = { item: LibraryAmbienceSoundEffect ->
+                tagsExtractor = { item: LibraryAmbienceSoundEffect ->
                     item.tags.resolveLocalized("", languageTag)
                         .filter { it.isNotEmpty() }
                 },
@@ -349,8 +326,8 @@ class LibraryViewModel(
                 ambienceFilters = updateResult.updatedFilters,
                 ambiences = ambiences,
                 groupedAmbiences = groupAmbiences(updateResult.filteredItems),
-                filteredAmbiences = updateResult.filteredItems.map { it.id },
-                isAmbiencesLoaded = true,
+                filteredAmbienceIds = updateResult.filteredItems.map { it.id },
+                hasLoadedAmbiences = true,
             )
         }
     }
@@ -358,9 +335,9 @@ class LibraryViewModel(
     private suspend fun collectOneShots() {
         collectWithLanguage(contentUseCases.getOneShots()) { oneShots, languageTag, languageChanged ->
             val updateResult = syncItemsWithFilters(
-                existingFilters = if (languageChanged) emptyList() else state.oneShotFilters,
+                filters = if (languageChanged) emptyList() else state.oneShotFilters,
                 items = oneShots,
-                availableTagsSelector = { item: LibraryOneShotSoundEffect ->
+                tagsExtractor = { item: LibraryOneShotSoundEffect ->
                     item.tags.resolveLocalized("", languageTag)
                         .filter { it.isNotEmpty() }
                 },
@@ -370,8 +347,8 @@ class LibraryViewModel(
                 oneShotFilters = updateResult.updatedFilters,
                 oneShots = oneShots,
                 groupedOneShots = groupOneShots(updateResult.filteredItems),
-                filteredOneShots = updateResult.filteredItems.map { it.id },
-                isOneShotsLoaded = true,
+                filteredOneShotIds = updateResult.filteredItems.map { it.id },
+                hasLoadedOneShots = true,
             )
         }
     }
@@ -379,7 +356,7 @@ class LibraryViewModel(
     fun handleIntent(intent: LibraryIntent) {
         when (intent) {
             is LibraryIntent.OnSkipTutorial -> skipTutorial()
-            is LibraryIntent.OnSelectTab -> state = state.copy(currentTabIndex = intent.index)
+            is LibraryIntent.OnSelectTab -> state = state.copy(selectedTabIndex = intent.index)
             is LibraryIntent.OnSelectSceneClick -> selectScene(intent.librarySceneId)
             is LibraryIntent.OnRemoveSceneClick -> {
                 // In demo mode, removal is blocked and a snackbar is shown instead of the dialog.
@@ -419,7 +396,7 @@ class LibraryViewModel(
                 // has no effect.
                 state = state.copy(
                     removeSoundEffectPlaylistChoice = state.removeSoundEffectPlaylistChoice?.copy(
-                        checked = intent.checked,
+                        isChecked = intent.checked,
                     ),
                 )
             }
@@ -451,7 +428,7 @@ class LibraryViewModel(
             is LibraryIntent.OnAlsoRemoveFromPlaylistsChange -> {
                 state = state.copy(
                     removeScenePlaylistChoice = state.removeScenePlaylistChoice?.copy(
-                        checked = intent.checked,
+                        isChecked = intent.checked,
                     ),
                 )
             }
@@ -459,11 +436,11 @@ class LibraryViewModel(
             is LibraryIntent.OnDismissRemoveDialog -> closeRemoveSceneDialog()
 
             LibraryIntent.OnLockedItemClick -> {
-                state = state.copy(isPaywallDialogVisible = true)
+                state = state.copy(showOpenWorldsDialog = true)
             }
 
             LibraryIntent.OnDismissOpenWorldsDialog -> {
-                state = state.copy(isPaywallDialogVisible = false)
+                state = state.copy(showOpenWorldsDialog = false)
             }
 
             is LibraryIntent.OnCancelDownloadClick -> {
@@ -625,7 +602,7 @@ class LibraryViewModel(
 
         state = state.copy(
             sceneFilters = updateResult.updatedFilters,
-            filteredScenes = updateResult.filteredItems.map { it.id },
+            filteredSceneIds = updateResult.filteredItems.map { it.id },
             groupedScenes = groupScenes(updateResult.filteredItems),
         )
     }
@@ -641,7 +618,7 @@ class LibraryViewModel(
 
         state = state.copy(
             ambienceFilters = updateResult.updatedFilters,
-            filteredAmbiences = updateResult.filteredItems.map { it.id },
+            filteredAmbienceIds = updateResult.filteredItems.map { it.id },
             groupedAmbiences = groupAmbiences(updateResult.filteredItems),
         )
     }
@@ -657,7 +634,7 @@ class LibraryViewModel(
 
         state = state.copy(
             oneShotFilters = updateResult.updatedFilters,
-            filteredOneShots = updateResult.filteredItems.map { it.id },
+            filteredOneShotIds = updateResult.filteredItems.map { it.id },
             groupedOneShots = groupOneShots(updateResult.filteredItems),
         )
     }
@@ -668,7 +645,7 @@ class LibraryViewModel(
             // the choice always appear together.
             val choice = contentRemoval.scenePlaylistChoice(sceneId)
             state = state.copy(
-                isRemoveSceneDialogVisible = true,
+                showRemoveDialog = true,
                 sceneIdToRemove = sceneId,
                 removeScenePlaylistChoice = choice,
             )
@@ -677,7 +654,7 @@ class LibraryViewModel(
 
     private fun closeRemoveSceneDialog() {
         state = state.copy(
-            isRemoveSceneDialogVisible = false,
+            showRemoveDialog = false,
             sceneIdToRemove = null,
             removeScenePlaylistChoice = null,
         )
@@ -733,7 +710,7 @@ class LibraryViewModel(
         }
     }
 
-    private fun resetForTutorial() {
+    internal fun resetForTutorial() {
         // Every scene filter is unselected and all scenes are shown again, regrouped. isBusy is
         // set to false and the list is asked to scroll to the top.
         val resetFilters = state.sceneFilters.map { filter ->
@@ -742,7 +719,7 @@ class LibraryViewModel(
         state = state.copy(
             isBusy = false,
             sceneFilters = resetFilters,
-            filteredScenes = state.scenes.map { it.id },
+            filteredSceneIds = state.scenes.map { it.id },
             groupedScenes = groupScenes(state.scenes),
         )
         _effects.trySend(LibraryEffect.ScrollToTop)

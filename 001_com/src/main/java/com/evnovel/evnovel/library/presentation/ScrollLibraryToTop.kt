@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 
 import com.evnovel.evnovel.core.presentation.components.CollapsingTopBarState
 
-private suspend fun scrollLibraryToTop(
+internal suspend fun scrollLibraryToTop(
     gridScrollState: LazyGridState,
     emptyScrollState: ScrollState,
     hasItemsState: State<Boolean>,

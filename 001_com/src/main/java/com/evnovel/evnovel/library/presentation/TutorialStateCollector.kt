@@ -6,7 +6,7 @@ import com.evnovel.evnovel.tutorial.domain.isTutorialActive
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TutorialStateCollector(
+internal class TutorialStateCollector(
     private val viewModel: LibraryViewModel
 ) : FlowCollector<TutorialServiceState> {
     /**
@@ -15,7 +15,7 @@ private class TutorialStateCollector(
     override suspend fun emit(value: TutorialServiceState) {
         // Reset the library while the tutorial introduces the discover or library step.
         if (
-            value.isTutorialActive() &&
+            value.isTutorialActive &&
             (value.currentTutorialStep == TutorialStep.INTRODUCE_DISCOVER.ordinal ||
                 value.currentTutorialStep == TutorialStep.INTRODUCE_LIBRARY.ordinal)
         ) {

@@ -5,14 +5,14 @@ import com.evnovel.evnovel.subscription.domain.models.UserInfo
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UserInfoCollector(
+internal class UserInfoCollector(
     private val viewModel: LibraryViewModel
-) : FlowCollector<UserInfo> {
-    override suspend fun emit(value: UserInfo) {
+) : FlowCollector<UserInfo?> {
+    override suspend fun emit(value: UserInfo?) {
         // Only entitlement is taken from UserInfo; other user fields are ignored by this
         // collector.
         viewModel.state = viewModel.state.copy(
-            isOpenWorldsEntitled = value.isEntitled,
+            hasActiveSubscriptionEntitlement = value.isEntitled(),
         )
     }
 }

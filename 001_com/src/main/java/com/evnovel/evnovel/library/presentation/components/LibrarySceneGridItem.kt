@@ -55,21 +55,21 @@ internal fun LibrarySceneGridItem(
     // The lock is computed once here for overlay and click routing, but the dimming and the badge
     // below call needsOpenWorlds again with the same arguments, so any change to the lock rule
     // must keep all three in step.
-    val locked = item.isPremium.needsOpenWorlds(hasActiveEntitlement)
+    val locked = needsOpenWorlds(item.isPremium, hasActiveEntitlement)
 
-    // A tap on a locked item goes to onLockedItemClick, while openPlayerAction always gets onClick
+    // A tap on a locked item goes to onLockedItemClick, while onPlay always gets onClick
     // whether locked or not. Id-taking callbacks are bound to item.id here, and a null edit or
     // playlist action stays null.
     SceneMenuBox(
-        title = item.title,
-        hasLockOverlay = locked,
+        sceneName = item.title,
+        isLocked = locked,
         isTutorialActive = isTutorialActive,
         onClick = if (locked) onLockedItemClick else onClick,
         modifier = modifier,
-        openPlayerAction = onClick,
-        addToPlaylistAction = addToPlaylistAction?.let { { it(item.id) } },
-        editAction = editAction?.let { { it(item.id) } },
-        removeAction = { removeAction(item.id) }
+        onPlay = onClick,
+        onAddToPlaylist = addToPlaylistAction?.let { { it(item.id) } },
+        onEdit = editAction?.let { { it(item.id) } },
+        onRemove = { removeAction(item.id) }
     ) { triggerModifier ->
         Card(
             modifier = triggerModifier,
@@ -94,18 +94,20 @@ internal fun LibrarySceneGridItem(
                     // it. The image is clipped again so the inset image keeps its own rounded
                     // corners.
                     SafeLoadImage(
-                        url = item.imageUrl,
+                        imageUrl = item.imageUrl,
                         contentDescription = item.title,
                         imageType = ImageType.GRID_ITEM,
                         modifier = Modifier.padding(item.padding).fillMaxSize()
                             .clip(MaterialTheme.shapes.large),
-                        contentScale = item.contentScale,
-                        imageOverlay = if (item.isPremium.needsOpenWorlds(hasActiveEntitlement))
-                            Color.Black.copy(alpha = 0.65f) else null
+                        contentScale = item.contentScale
                     )
+                    // A locked item's image is dimmed by a dark overlay over the whole box.
+                    if (needsOpenWorlds(item.isPremium, hasActiveEntitlement)) {
+                        Box(modifier = Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.65f)))
+                    }
                     // Drawn after the image so the Box stacks the badge on top of the dark overlay
                     // in the top-right corner.
-                    if (item.isPremium.needsOpenWorlds(hasActiveEntitlement)) {
+                    if (needsOpenWorlds(item.isPremium, hasActiveEntitlement)) {
                         Image(
                             painter = painterResource(Res.drawable.open_worlds_icon),
                             contentDescription = stringResource(Res.string.common_label_open_worlds_subscription),

@@ -19,23 +19,24 @@ fun LibraryScene.toLibraryGridItemModel() = LibraryGridItemModel(
 )
 
 /**
- * isSelected is always true here, matching the one-shot mapper below.
+ * isDownloaded is always true here, matching the one-shot mapper below: library effects are
+ * installed.
  */
 fun LibraryAmbienceSoundEffect.toSoundEffectListItemModel() = SoundEffectListItemModel(
     id = id,
     name = name.resolveLocalized(),
-    iconUrl = iconUrl,
-    isSelected = true,
+    imageUrl = iconUrl,
     isPremium = isPremium,
+    isDownloaded = true,
 )
 
 /**
- * Same shape as the ambience mapper; isSelected is always true.
+ * Same shape as the ambience mapper; isDownloaded is always true.
  */
 fun LibraryOneShotSoundEffect.toSoundEffectListItemModel() = SoundEffectListItemModel(
     id = id,
     name = name.resolveLocalized(),
-    iconUrl = iconUrl,
-    isSelected = true,
+    imageUrl = iconUrl,
     isPremium = isPremium,
+    isDownloaded = true,
 )
