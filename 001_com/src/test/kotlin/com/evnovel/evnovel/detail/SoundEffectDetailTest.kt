@@ -1,0 +1,58 @@
+package com.evnovel.evnovel.detail
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.test.waitUntilExactlyOneExists
+import com.evnovel.evnovel.detail.presentation.soundEffectDetail.SoundEffectDetailScreen
+import com.evnovel.evnovel.inventory.domain.useCase.ObserveInventoryScenesUseCase
+import com.evnovel.evnovel.screensKoin
+import com.evnovel.stubs.StubServer
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.compose.KoinContext
+import org.koin.core.Koin
+
+@OptIn(ExperimentalTestApi::class)
+class SoundEffectDetailTest {
+    @Test
+    fun `unticking a scene on an effect's detail and saving takes the effect out of that scene`() {
+        val stub = StubServer(0).start()
+        val koin = screensKoin(stub, "FE_A_Town", "FE_T_Tavern")
+        try {
+            runComposeUiTest {
+                setContent {
+                    KoinContext(koin) {
+                        SoundEffectDetailScreen(
+                            snackbarHostState = SnackbarHostState(),
+                            soundEffectId = "Rain",
+                            onNavigateBackClick = {},
+                            onSubscriptionClick = {},
+                        )
+                    }
+                }
+                waitUntilExactlyOneExists(hasText("Tavern"), timeoutMillis = 10_000)
+                onNodeWithText("Tavern").performScrollTo().performClick()
+                waitUntil(timeoutMillis = 5_000) {
+                    onAllNodesWithText("Save changes", useUnmergedTree = true).fetchSemanticsNodes().size == 1
+                }
+                onNodeWithText("Save changes", useUnmergedTree = true).performClick()
+                waitUntil(timeoutMillis = 5_000) { runBlocking { scenesWithRain(koin) } == listOf("FE_A_Town") }
+            }
+            assertEquals(listOf("FE_A_Town"), runBlocking { scenesWithRain(koin) })
+        } finally {
+            koin.close()
+            stub.stop()
+        }
+    }
+
+    private suspend fun scenesWithRain(koin: Koin) = koin.get<ObserveInventoryScenesUseCase>()().first()
+        .filter { scene -> scene.configuredAmbienceEffects.any { it.id == "Rain" } }.map { it.id }.sorted()
+}
