@@ -1,8 +1,11 @@
 package com.evnovel.evnovel
 
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.navigation3.runtime.NavKey
 import com.evnovel.evnovel.analytics.domain.AllPlaylistsOpenedSource
@@ -31,6 +34,9 @@ import org.koin.core.error.NoDefinitionFoundException
 import org.koin.mp.KoinPlatform
 import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.discover_title_discover
+import tortenix.composeapp.generated.resources.profile_label_revisit_tutorial
+import tortenix.composeapp.generated.resources.profile_title_profile
+import tortenix.composeapp.generated.resources.tutorial_title_build_your_world
 
 /** The program as Main starts it: the stub servers on BuildKonfig's port, Koin with every module. */
 @OptIn(ExperimentalTestApi::class, KoinInternalApi::class)
@@ -64,17 +70,29 @@ class AppStartTest {
     }
 
     @Test
-    fun appReachesDiscoverAndEveryRouteOpens() = runComposeUiTest {
+    fun appReachesDiscoverStartsTheTourFromProfileAndEveryRouteOpens() = runComposeUiTest {
         runBlocking { koin.get<SetHasCompletedOnboardingUseCase>()(true) }
-        val discover = runBlocking { getString(Res.string.discover_title_discover) }
+        val (discover, profile, revisit, firstStep) = runBlocking {
+            listOf(
+                Res.string.discover_title_discover, Res.string.profile_title_profile,
+                Res.string.profile_label_revisit_tutorial, Res.string.tutorial_title_build_your_world,
+            ).map { getString(it) }
+        }
         setContent { App() }
         waitUntil(timeoutMillis = 20_000) { onAllNodes(hasText(discover)).fetchSemanticsNodes().isNotEmpty() }
+
+        // The tour starts from the profile's "revisit tutorial" and its first step shows on Discover.
+        onAllNodes(hasText(profile))[0].performClick()
+        onNodeWithText(revisit).performClick()
+        waitUntil(timeoutMillis = 10_000) { onAllNodes(hasText(firstStep)).fetchSemanticsNodes().isNotEmpty() }
 
         var state: NavigationState? = null
         setContent {
             EvnoVelTheme {
                 state = rememberAppNavigationState()
-                NavigationRoot(state!!, SnackbarHostState(), {}, false, {}, false, {})
+                CompositionLocalProvider(LocalOverlayHost provides {}) {
+                    NavigationRoot(state!!, SnackbarHostState(), {}, false, {}, false, {})
+                }
             }
         }
         val routes: List<NavKey> = listOf(
