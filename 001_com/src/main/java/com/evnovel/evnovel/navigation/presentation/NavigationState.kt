@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
@@ -37,7 +38,8 @@ fun rememberAppNavigationState(): NavigationState {
 
 /**
  * The entries to display: the start tab's stack below the current tab's stack, so back from a tab
- * root lands on the start tab. Each entry keeps its saveable state while it stays on a stack.
+ * root lands on the start tab. Each entry keeps its saveable state and its own view models while it
+ * stays on a stack; they are cleared when it leaves.
  */
 @Composable
 fun NavigationState.toEntries(entryProvider: (NavKey) -> NavEntry<NavKey>): List<NavEntry<NavKey>> {
@@ -45,7 +47,10 @@ fun NavigationState.toEntries(entryProvider: (NavKey) -> NavEntry<NavKey>): List
     val decorated = backStacks.mapValues { (_, stack) ->
         rememberDecoratedNavEntries(
             backStack = stack,
-            entryDecorators = listOf(rememberSaveableStateHolderNavEntryDecorator<NavKey>(saveableStateHolder)),
+            entryDecorators = listOf(
+                rememberSaveableStateHolderNavEntryDecorator<NavKey>(saveableStateHolder),
+                rememberViewModelStoreNavEntryDecorator(),
+            ),
             entryProvider = entryProvider,
         )
     }
