@@ -18,6 +18,7 @@ sealed class SceneDetailIntent {
     data object OnRemoveClick : SceneDetailIntent()
     data object OnConfirmRemove : SceneDetailIntent()
     data object OnDismissRemoveDialog : SceneDetailIntent()
+    data class OnAlsoRemoveFromPlaylistsChange(val checked: Boolean) : SceneDetailIntent()
     data object OnPlayScene : SceneDetailIntent()
     data object OnNavigateBack : SceneDetailIntent()
 

@@ -66,6 +66,7 @@ import com.evnovel.evnovel.core.presentation.components.RemoveSceneDialog
 import com.evnovel.evnovel.core.presentation.components.VerticalScrollbarBox
 import com.evnovel.evnovel.core.presentation.components.rememberCollapsingTopBarState
 import com.evnovel.evnovel.core.presentation.components.scrollStateCanScrollWithTopBarBuffer
+import com.evnovel.evnovel.core.presentation.model.PlaylistRemovalChoice
 import com.evnovel.evnovel.core.presentation.snackbar.showSnackbarWithDismiss
 import com.evnovel.evnovel.core.presentation.util.fillWidthOfParent
 import com.evnovel.evnovel.core.presentation.util.formatFileSize
@@ -271,6 +272,10 @@ private fun AnimatedVisibilityScope.sceneDetailAnimatedContent(
             sceneName = sceneDisplayName,
             onDismissRemoveDialog = remember(viewModel) { { viewModel.handleIntent(SceneDetailIntent.OnDismissRemoveDialog) } },
             onConfirmRemoveScene = remember(viewModel) { { viewModel.handleIntent(SceneDetailIntent.OnConfirmRemove) } },
+            removePlaylistChoice = stateDelegate.value.removeScenePlaylistChoice,
+            onRemovePlaylistChoiceChange = remember(viewModel) { { checked ->
+                viewModel.handleIntent(SceneDetailIntent.OnAlsoRemoveFromPlaylistsChange(checked))
+            } },
             tutorialState = tutorialState,
             libraryScene = libraryScene,
             libraryAmbienceEffects = libraryAmbienceEffects,
@@ -335,6 +340,8 @@ fun SceneDetailScreenContent(
     sceneName: String,
     onDismissRemoveDialog: () -> Unit,
     onConfirmRemoveScene: () -> Unit,
+    removePlaylistChoice: PlaylistRemovalChoice?,
+    onRemovePlaylistChoiceChange: (Boolean) -> Unit,
     tutorialState: TutorialServiceState,
     libraryScene: LibraryScene?,
     libraryAmbienceEffects: List<LibraryAmbienceSoundEffect>,
@@ -499,7 +506,9 @@ fun SceneDetailScreenContent(
             RemoveSceneDialog(
                 sceneName = sceneName,
                 closeDialog = onDismiss,
-                removeAction = onRemove
+                removeAction = onRemove,
+                playlistChoice = removePlaylistChoice,
+                onPlaylistChoiceChange = onRemovePlaylistChoiceChange
             )
         }
     }

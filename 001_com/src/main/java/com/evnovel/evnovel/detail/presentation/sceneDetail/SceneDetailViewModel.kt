@@ -11,6 +11,8 @@ import com.evnovel.evnovel.audioPlayer.domain.useCase.PreviewSceneUseCase
 import com.evnovel.evnovel.audioPlayer.domain.useCase.StopPreviewWithFadeOutUseCase
 import com.evnovel.evnovel.audioPlayer.presentation.mapPreviewStartErrorToMessage
 import com.evnovel.evnovel.core.domain.util.Result
+import com.evnovel.evnovel.core.presentation.ContentRemoval
+import com.evnovel.evnovel.core.presentation.model.PlaylistRemovalChoice
 import com.evnovel.evnovel.core.presentation.snackbar.SnackbarEvent
 import com.evnovel.evnovel.core.util.DemoModeManager
 import com.evnovel.evnovel.discover.domain.useCase.ObserveDiscoverSceneByIdUseCase
@@ -61,7 +63,7 @@ import tortenix.composeapp.generated.resources.common_message_scene_configuratio
 import tortenix.composeapp.generated.resources.discover_message_update_required
 import tortenix.composeapp.generated.resources.tutorial_message_you_can_access_tutorial_from_profile
 
-class SceneDetailViewModel(
+class SceneDetailViewModel internal constructor(
     private val stopPreviewWithFadeOutUseCase: StopPreviewWithFadeOutUseCase,
     private val observePreviewPlaybackStateUseCase: ObservePreviewPlaybackStateUseCase,
     private val observeDiscoverSceneByIdUseCase: ObserveDiscoverSceneByIdUseCase,
@@ -82,6 +84,7 @@ class SceneDetailViewModel(
     private val saveSceneCustomizationUseCase: SaveSceneCustomizationUseCase,
     internal val calculateDownloadSizeUseCase: CalculateDownloadSizeUseCase,
     private val observeInventoryVersionUseCase: ObserveInventoryVersionUseCase,
+    private val contentRemoval: ContentRemoval,
 ) : ViewModel() {
     companion object {
         private const val TAG = "SceneDetailViewModel"
@@ -142,15 +145,20 @@ class SceneDetailViewModel(
             is SceneDetailIntent.OnDownloadClick -> onDownloadClick()
             is SceneDetailIntent.OnRemoveClick -> onRemoveClick()
             is SceneDetailIntent.OnConfirmRemove -> {
-                // Edits are reverted before removal starts, so the selected ids equal the original
-                // ids again.
+                // The playlist choice is read before the dialog state clears it. Edits are
+                // reverted before removal starts, so the selected ids equal the original ids again.
+                val choice = state.removeScenePlaylistChoice
                 discardEditChanges()
-                removeScene()
-                state = state.copy(showRemoveDialog = false)
+                removeScene(choice)
+                state = state.copy(showRemoveDialog = false, removeScenePlaylistChoice = null)
             }
 
             is SceneDetailIntent.OnDismissRemoveDialog -> state =
-                state.copy(showRemoveDialog = false)
+                state.copy(showRemoveDialog = false, removeScenePlaylistChoice = null)
+
+            is SceneDetailIntent.OnAlsoRemoveFromPlaylistsChange -> state = state.copy(
+                removeScenePlaylistChoice = state.removeScenePlaylistChoice?.copy(isChecked = intent.checked)
+            )
 
             is SceneDetailIntent.OnPlayScene -> onPlayScene()
             is SceneDetailIntent.OnNavigateBack -> onNavigateBack()
@@ -339,7 +347,9 @@ class SceneDetailViewModel(
                 val message = getString(Res.string.common_message_demo_mode_feature_disabled)
                 _effects.trySend(SceneDetailEffect.ShowSnackbar(SnackbarEvent(message)))
             } else {
-                state = state.copy(showRemoveDialog = true)
+                // The choice is null when no scene is loaded or no playlist holds it.
+                val choice = currentSceneId?.let { contentRemoval.scenePlaylistChoice(it) }
+                state = state.copy(removeScenePlaylistChoice = choice, showRemoveDialog = true)
             }
         }
     }
@@ -570,7 +580,7 @@ class SceneDetailViewModel(
         }
     }
 
-    private fun removeScene() {
+    private fun removeScene(choice: PlaylistRemovalChoice?) {
         // Without a loaded scene id, nothing is removed and the busy count is left alone.
         val sceneId = currentSceneId ?: return
         incrementBusyCount()
@@ -578,7 +588,7 @@ class SceneDetailViewModel(
         // their own launches.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = removeScenesUseCase(listOf(sceneId), state.removeScenePlaylistChoice?.isChecked == true)
+                val result = removeScenesUseCase(listOf(sceneId), choice?.isChecked == true)
                 if (result is Result.Error) {
                     logger.e(TAG, "Error removing scene")
                     val message = getString(Res.string.common_error_removing_scene)
