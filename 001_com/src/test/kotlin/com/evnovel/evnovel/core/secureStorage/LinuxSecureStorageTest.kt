@@ -13,7 +13,6 @@ import java.nio.file.Paths
 import java.nio.file.attribute.PosixFilePermissions
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assume.assumeTrue
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import kotlin.test.Test
@@ -26,7 +25,8 @@ class LinuxSecureStorageTest {
 
     @Test
     fun `without a keyring secrets go to the owner-only file and survive a restart`() = runBlocking {
-        assumeTrue(System.getProperty("os.name").startsWith("Linux") && System.getenv("DBUS_SESSION_BUS_ADDRESS") == null)
+        // No keyring whatever the machine has: the bus library reads this property before the environment.
+        System.setProperty("DBUS_SESSION_BUS_ADDRESS", "unix:path=" + Files.createTempDirectory("no-bus").resolve("bus"))
         val first = launch()
         assertEquals(Result.Success(Unit), first.get<SecureStorage>().saveSecret("refresh_token", "r-1"))
         assertEquals(CredentialProtection.KEYRING_UNAVAILABLE, first.get<ICredentialProtectionProvider>().observeCredentialProtection().first())
