@@ -28,10 +28,7 @@ import com.evnovel.evnovel.fileManager.di.fileManagerModule
 import com.evnovel.evnovel.fileManager.di.platformFileManagerModule
 import com.evnovel.evnovel.foreground.di.foregroundModule
 import com.evnovel.evnovel.inventory.di.inventoryModule
-import com.evnovel.evnovel.library.domain.GetLibraryAmbiencesUseCase
-import com.evnovel.evnovel.library.domain.GetLibraryOneShotsUseCase
-import com.evnovel.evnovel.library.domain.GetLibraryScenesUseCase
-import com.evnovel.evnovel.library.domain.HasTownSceneUseCase
+import com.evnovel.evnovel.library.di.libraryModule
 import com.evnovel.evnovel.logging.di.loggingModule
 import com.evnovel.evnovel.player.di.platformPlayerModule
 import com.evnovel.evnovel.player.di.playerModule
@@ -54,7 +51,6 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
 /**
@@ -74,13 +70,8 @@ fun startDiscoverKoin(stub: StubServer): Koin {
             subscriptionModule, platformSubscriptionModule, attributionModule, tutorialModule, analyticsModule,
             sessionModule, platformSessionModule, playerModule, platformPlayerModule, soundEngineModule,
             audioPlayerModule, platformAudioPlayerModule, announcementsModule, collectionShowcaseModule,
-            playlistsModule, discoverModule, searchModule,
+            playlistsModule, discoverModule, searchModule, libraryModule,
             module {
-                // As libraryModule registers them (libraryModule is still left out of the build).
-                factoryOf(::GetLibraryScenesUseCase)
-                factoryOf(::GetLibraryAmbiencesUseCase)
-                factoryOf(::GetLibraryOneShotsUseCase)
-                factoryOf(::HasTownSceneUseCase)
                 single<RoomDatabase.Builder<AppDatabase>> {
                     Room.inMemoryDatabaseBuilder<AppDatabase> { AppDatabaseConstructor.initialize() }
                 }

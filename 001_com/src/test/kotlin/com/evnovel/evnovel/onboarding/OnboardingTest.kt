@@ -33,10 +33,7 @@ import com.evnovel.evnovel.fileManager.di.fileManagerModule
 import com.evnovel.evnovel.fileManager.di.platformFileManagerModule
 import com.evnovel.evnovel.foreground.di.foregroundModule
 import com.evnovel.evnovel.inventory.di.inventoryModule
-import com.evnovel.evnovel.library.domain.GetLibraryAmbiencesUseCase
-import com.evnovel.evnovel.library.domain.GetLibraryOneShotsUseCase
-import com.evnovel.evnovel.library.domain.GetLibraryScenesUseCase
-import com.evnovel.evnovel.library.domain.HasTownSceneUseCase
+import com.evnovel.evnovel.library.di.libraryModule
 import com.evnovel.evnovel.logging.di.loggingModule
 import com.evnovel.evnovel.onboarding.di.onboardingModule
 import com.evnovel.evnovel.onboarding.presentation.OnboardingScreenRoot
@@ -61,7 +58,6 @@ import kotlin.test.assertIs
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.koin.compose.KoinContext
-import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import tortenix.composeapp.generated.resources.Res
@@ -85,16 +81,11 @@ class OnboardingTest {
                 subscriptionModule, platformSubscriptionModule, attributionModule, tutorialModule, analyticsModule,
                 sessionModule, platformSessionModule, playerModule, platformPlayerModule, soundEngineModule,
                 audioPlayerModule, platformAudioPlayerModule, secureStorageModule, authModule, userDataModule,
-                appConfigModule, onboardingModule,
+                appConfigModule, onboardingModule, libraryModule,
                 module {
                     single<RoomDatabase.Builder<AppDatabase>> {
                         Room.inMemoryDatabaseBuilder<AppDatabase> { AppDatabaseConstructor.initialize() }
                     }
-                    // As libraryModule registers them (libraryModule is still left out of the build).
-                    factoryOf(::GetLibraryScenesUseCase)
-                    factoryOf(::GetLibraryAmbiencesUseCase)
-                    factoryOf(::GetLibraryOneShotsUseCase)
-                    factoryOf(::HasTownSceneUseCase)
                 },
             )
         }.koin

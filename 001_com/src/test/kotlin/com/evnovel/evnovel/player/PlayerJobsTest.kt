@@ -33,10 +33,7 @@ import com.evnovel.evnovel.inventory.domain.models.InventoryScene
 import com.evnovel.evnovel.inventory.domain.models.InventorySetEvent
 import com.evnovel.evnovel.inventory.domain.models.InventorySoundBank
 import com.evnovel.evnovel.inventory.domain.models.toInventorySceneCollection
-import com.evnovel.evnovel.library.domain.GetLibraryAmbiencesUseCase
-import com.evnovel.evnovel.library.domain.GetLibraryOneShotsUseCase
-import com.evnovel.evnovel.library.domain.GetLibraryScenesUseCase
-import com.evnovel.evnovel.library.domain.HasTownSceneUseCase
+import com.evnovel.evnovel.library.di.libraryModule
 import com.evnovel.evnovel.logging.di.loggingModule
 import com.evnovel.evnovel.player.di.platformPlayerModule
 import com.evnovel.evnovel.player.di.playerModule
@@ -83,7 +80,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
@@ -131,16 +127,11 @@ class PlayerJobsTest {
             inventoryModule, fileManagerModule, platformFileManagerModule, downloaderModule, foregroundModule,
             subscriptionModule, platformSubscriptionModule, attributionModule, tutorialModule, analyticsModule, sessionModule,
             platformSessionModule, playerModule, platformPlayerModule, soundEngineModule, audioPlayerModule,
-            platformAudioPlayerModule,
+            platformAudioPlayerModule, libraryModule,
             module {
                 single<RoomDatabase.Builder<AppDatabase>> {
                     Room.inMemoryDatabaseBuilder<AppDatabase> { AppDatabaseConstructor.initialize() }
                 }
-                // As libraryModule registers them (libraryModule is still left out of the build).
-                factoryOf(::GetLibraryScenesUseCase)
-                factoryOf(::GetLibraryAmbiencesUseCase)
-                factoryOf(::GetLibraryOneShotsUseCase)
-                factoryOf(::HasTownSceneUseCase)
                 single<Clock> { clock }
                 single<IAnalytics> { analytics }
                 single<ISoundEngine> {

@@ -42,10 +42,7 @@ import com.evnovel.evnovel.fileManager.di.platformFileManagerModule
 import com.evnovel.evnovel.foreground.di.foregroundModule
 import com.evnovel.evnovel.inventory.di.inventoryModule
 import com.evnovel.evnovel.language.di.languageModule
-import com.evnovel.evnovel.library.domain.GetLibraryAmbiencesUseCase
-import com.evnovel.evnovel.library.domain.GetLibraryOneShotsUseCase
-import com.evnovel.evnovel.library.domain.GetLibraryScenesUseCase
-import com.evnovel.evnovel.library.domain.HasTownSceneUseCase
+import com.evnovel.evnovel.library.di.libraryModule
 import com.evnovel.evnovel.logging.LocalLogger
 import com.evnovel.evnovel.logging.di.loggingModule
 import com.evnovel.evnovel.notifications.di.notificationsModule
@@ -67,7 +64,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.jetbrains.compose.resources.getString
 import org.koin.compose.KoinContext
-import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import tortenix.composeapp.generated.resources.Res
@@ -92,16 +88,11 @@ class ProfileResetTest {
             attributionModule, analyticsModule, tutorialModule, sessionModule, announcementsModule,
             appConfigModule, appResetModule, appUpdateModule, notificationsModule, reviewModule,
             languageModule, playlistsModule, discoverModule, playerModule, platformPlayerModule, soundEngineModule,
-            audioPlayerModule, platformAudioPlayerModule, detailModule, profileModule,
+            audioPlayerModule, platformAudioPlayerModule, detailModule, profileModule, libraryModule,
             module {
                 single<RoomDatabase.Builder<AppDatabase>> {
                     Room.inMemoryDatabaseBuilder<AppDatabase> { AppDatabaseConstructor.initialize() }
                 }
-                // As libraryModule registers them (libraryModule is still left out of the build).
-                factoryOf(::GetLibraryScenesUseCase)
-                factoryOf(::GetLibraryAmbiencesUseCase)
-                factoryOf(::GetLibraryOneShotsUseCase)
-                factoryOf(::HasTownSceneUseCase)
                 single<IAppResetManager> {
                     object : IAppResetManager by manager {
                         override fun exitApp() { exited = true }
