@@ -11,16 +11,14 @@ data class DesktopAuthSession(
     val isAnonymous: Boolean,
     val email: String,
     val isEmailVerified: Boolean,
+    /** The sign-in provider ids the account lookup listed (for example `password`). */
+    val providerData: List<String> = emptyList(),
 ) {
-    /**
-     * The result always has empty providerData, because this session keeps no provider list to copy
-     * from.
-     */
     fun toAuthUser() = AuthUser(
         uid = uid,
         email = email,
         isAnonymous = isAnonymous,
         isEmailVerified = isEmailVerified,
-        providerData = emptyList(),
+        providerData = providerData,
     )
 }

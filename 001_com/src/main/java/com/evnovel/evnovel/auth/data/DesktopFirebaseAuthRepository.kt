@@ -112,7 +112,7 @@ class DesktopFirebaseAuthRepository(
 
     override suspend fun linkCredential(email: String, password: String): Result<Unit, AuthError> = locked {
         updateAccount(email = email, password = password) { current, answer ->
-            current.copy(isAnonymous = false, email = answer.email ?: email)
+            current.copy(isAnonymous = false, email = answer.email ?: email, providerData = answer.providerUserInfo.map { it.providerId })
         }
     }
 
@@ -149,7 +149,11 @@ class DesktopFirebaseAuthRepository(
             is Result.Success -> when (val lookup = identityToolkitClient.lookupAccount(valid.data.idToken)) {
                 is Result.Error -> lookup
                 is Result.Success -> store(
-                    valid.data.copy(email = lookup.data.email.orEmpty(), isEmailVerified = lookup.data.emailVerified),
+                    valid.data.copy(
+                        email = lookup.data.email.orEmpty(),
+                        isEmailVerified = lookup.data.emailVerified,
+                        providerData = lookup.data.providerUserInfo.map { it.providerId },
+                    ),
                     method = null,
                 )
             }
@@ -217,6 +221,7 @@ class DesktopFirebaseAuthRepository(
                     isAnonymous = false,
                     email = lookup.data.email.orEmpty(),
                     isEmailVerified = lookup.data.emailVerified,
+                    providerData = lookup.data.providerUserInfo.map { it.providerId },
                 )
                 store(signedIn, method).map { signedIn }
             }
@@ -264,6 +269,7 @@ class DesktopFirebaseAuthRepository(
             isAnonymous = signedIn.isAnonymous,
             email = signedIn.email,
             isEmailVerified = signedIn.isEmailVerified,
+            providerData = signedIn.providerData,
         )
         return when (val saved = secureStorage.saveSecret(SESSION_KEY, json.encodeToString(StoredSession.serializer(), stored))) {
             is Result.Success -> Result.Success(Unit)
@@ -309,6 +315,7 @@ class DesktopFirebaseAuthRepository(
                     isAnonymous = stored.isAnonymous,
                     email = stored.email,
                     isEmailVerified = stored.isEmailVerified,
+                    providerData = stored.providerData,
                 )
                 logger.d(TAG, "Restored the stored session (anonymous=${stored.isAnonymous})")
             }
@@ -340,6 +347,7 @@ class DesktopFirebaseAuthRepository(
         val isAnonymous: Boolean,
         val email: String,
         val isEmailVerified: Boolean,
+        val providerData: List<String> = emptyList(),
     )
 
     private companion object {

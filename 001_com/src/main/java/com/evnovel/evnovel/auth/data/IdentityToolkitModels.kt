@@ -67,4 +67,5 @@ data class AccountResponse(
     val expiresIn: String = "",
     val localId: String = "",
     val email: String? = null,
+    val providerUserInfo: List<ProviderUserInfo> = emptyList(),
 )
