@@ -2,7 +2,9 @@
 // (`/securetoken/v1/token`) endpoints, and the web app's hand-off page (`/web/auth/handoff`).
 // It issues users and opaque tokens kept in memory, and holds the desktop hand-off sessions that
 // the callable functions create and redeem. Whoever finishes the hand-off page is signed in as
-// the one web account, player@example.com.
+// the one web account, player@example.com (password `player-pass`, e-mail not yet verified; the
+// page creates it afresh once it was deleted). Passwords are kept and checked; no mail is sent, so
+// asking for a verification e-mail counts the address as verified at once.
 package com.evnovel.stubs
 
 import com.sun.net.httpserver.HttpExchange
@@ -18,7 +20,14 @@ import kotlinx.serialization.json.put
 
 class SignInStandIn {
 
-    class User(val uid: String, val email: String?, val providerId: String?, val createdAt: Long)
+    data class User(
+        val uid: String,
+        val email: String?,
+        val providerId: String?,
+        val createdAt: Long,
+        val password: String? = null,
+        val emailVerified: Boolean = false,
+    )
 
     private class HandoffSession(
         val stateHash: String,
@@ -33,9 +42,11 @@ class SignInStandIn {
     private val customTokens = ConcurrentHashMap<String, String>()
     private val sessionsByIdHash = ConcurrentHashMap<String, HandoffSession>()
     private val codes = ConcurrentHashMap<String, Pair<HandoffSession, String>>()
+    private var webAccounts = 0
 
-    private val webUser = User("web-user-0001", "player@example.com", "password", System.currentTimeMillis())
-        .also { users[it.uid] = it }
+    init {
+        webUser()
+    }
 
     /** The uid an ID token was issued to, or null for an unknown token. */
     fun uidForIdToken(idToken: String?): String? = idToken?.let { idTokens[it] }
@@ -62,7 +73,38 @@ class SignInStandIn {
                 val user = uidForIdToken(body.string("idToken"))?.let { users[it] }
                     ?: return@HttpHandler exchange.authError("INVALID_ID_TOKEN")
                 val email = user.email ?: return@HttpHandler exchange.authError("MISSING_EMAIL")
+                users[user.uid] = user.copy(emailVerified = true)
                 exchange.respondJson(200, buildJsonObject { put("email", email) })
+            }
+            "accounts:signInWithPassword" -> {
+                val user = users.values.firstOrNull { it.email == body.string("email") }
+                if (user?.password == null || user.password != body.string("password")) {
+                    return@HttpHandler exchange.authError("INVALID_LOGIN_CREDENTIALS")
+                }
+                exchange.respondJson(200, JsonObject(tokensFor(user.uid) + user.toJson()))
+            }
+            "accounts:update" -> {
+                var user = uidForIdToken(body.string("idToken"))?.let { users[it] }
+                    ?: return@HttpHandler exchange.authError("INVALID_ID_TOKEN")
+                val email = body.string("email")
+                if (email.isNotEmpty()) {
+                    if (users.values.any { it.email == email && it.uid != user.uid }) return@HttpHandler exchange.authError("EMAIL_EXISTS")
+                    user = user.copy(email = email, providerId = "password", emailVerified = false)
+                }
+                val password = body.string("password")
+                if (password.isNotEmpty()) {
+                    if (password.length < 6) return@HttpHandler exchange.authError("WEAK_PASSWORD : Password should be at least 6 characters")
+                    user = user.copy(password = password, providerId = "password")
+                }
+                users[user.uid] = user
+                exchange.respondJson(200, JsonObject(tokensFor(user.uid) + user.toJson()))
+            }
+            "accounts:delete" -> {
+                val uid = uidForIdToken(body.string("idToken"))
+                    ?: return@HttpHandler exchange.authError("INVALID_ID_TOKEN")
+                users.remove(uid)
+                listOf(idTokens, refreshTokens, customTokens).forEach { tokens -> tokens.values.removeIf { it == uid } }
+                exchange.respondJson(200, buildJsonObject { put("kind", "identitytoolkit#DeleteAccountResponse") })
             }
             else -> exchange.respondText(404, "unknown endpoint")
         }
@@ -102,7 +144,7 @@ class SignInStandIn {
         }
         sessionsByIdHash.remove(sha256Hex(sessionId))
         val code = randomHex()
-        codes[code] = session to webUser.uid
+        codes[code] = session to webUser().uid
         exchange.redirect(withQuery(session.callbackUrl, "result" to "success", "oneTimeCode" to code, "state" to state))
     }
 
@@ -127,6 +169,13 @@ class SignInStandIn {
         }
     }
 
+    /** The web account, created again when it was deleted. */
+    private fun webUser(): User = synchronized(users) {
+        users.values.firstOrNull { it.email == WEB_EMAIL }
+            ?: User("web-user-%04d".format(++webAccounts), WEB_EMAIL, "password", System.currentTimeMillis(), WEB_PASSWORD)
+                .also { users[it.uid] = it }
+    }
+
     private fun tokensFor(uid: String): JsonObject {
         val idToken = "stub-id-" + randomHex()
         val refreshToken = "stub-refresh-" + randomHex()
@@ -143,7 +192,7 @@ class SignInStandIn {
     private fun User.toJson() = buildJsonObject {
         put("localId", uid)
         email?.let { put("email", it) }
-        put("emailVerified", email != null)
+        put("emailVerified", emailVerified)
         put("createdAt", createdAt.toString())
         put("providerUserInfo", buildJsonArray {
             if (providerId != null) add(buildJsonObject {
@@ -156,6 +205,8 @@ class SignInStandIn {
     private fun HttpExchange.authError(message: String) = respondJson(400, errorBody(400, message, "INVALID_ARGUMENT"))
 
     private companion object {
+        const val WEB_EMAIL = "player@example.com"
+        const val WEB_PASSWORD = "player-pass"
         val HANDOFF_HTML = """
             <!doctype html>
             <html lang="en"><head><meta charset="utf-8"><title>Sign in (local stand-in)</title></head>
