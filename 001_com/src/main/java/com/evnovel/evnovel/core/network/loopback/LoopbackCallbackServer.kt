@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -147,8 +148,9 @@ class LoopbackCallbackServer(
                 val pending = hits.tryReceive().getOrNull() ?: break
                 pending.reply.complete(LegResult(LegResponse.Html(HTML_NOTHING_TO_DO), isContinuation = false))
             }
-            // Lets the last response reach the browser before the socket closes.
-            withContext(Dispatchers.IO) { server.stop(STOP_DELAY_SECONDS) }
+            // Lets the last response reach the browser before the socket closes; NonCancellable,
+            // so a cancelled wait still closes the port and the thread pool.
+            withContext(NonCancellable + Dispatchers.IO) { server.stop(STOP_DELAY_SECONDS) }
             executor.shutdownNow()
         }
     }
