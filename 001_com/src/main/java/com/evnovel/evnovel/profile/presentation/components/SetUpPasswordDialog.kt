@@ -43,9 +43,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import org.jetbrains.compose.resources.stringResource
 import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.profile_button_cancel
+import tortenix.composeapp.generated.resources.profile_button_confirm
 import tortenix.composeapp.generated.resources.profile_button_toggle_password_visibility
 import tortenix.composeapp.generated.resources.profile_dialog_body_create_password
+import tortenix.composeapp.generated.resources.profile_dialog_field_confirm_password
+import tortenix.composeapp.generated.resources.profile_dialog_field_password
 import tortenix.composeapp.generated.resources.profile_dialog_title_set_up_password
+import tortenix.composeapp.generated.resources.profile_label_email
 
 /**
  * Composable dialog for creating a new password during the current user session.
@@ -128,7 +133,7 @@ fun SetUpPasswordDialog(
                     onValueChange = { /* No Action  */ },
                     enabled = false,
                     readOnly = true,
-                    label = {},
+                    label = { Text(stringResource(Res.string.profile_label_email)) },
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email,
@@ -142,7 +147,7 @@ fun SetUpPasswordDialog(
                 OutlinedSecureTextField(
                     modifier = Modifier.fillMaxWidth(),
                     state = newPassword,
-                    label = {},
+                    label = { Text(stringResource(Res.string.profile_dialog_field_password)) },
                     textObfuscationMode = if (newPasswordVisible) {
                         // Visible shows the typed characters, while Hidden masks them.
                         TextObfuscationMode.Visible
@@ -175,7 +180,7 @@ fun SetUpPasswordDialog(
                 OutlinedSecureTextField(
                     modifier = Modifier.fillMaxWidth(),
                     state = confirmedPassword,
-                    label = {},
+                    label = { Text(stringResource(Res.string.profile_dialog_field_confirm_password)) },
                     textObfuscationMode = if (confirmPasswordVisible) {
                         // Same rule as the first field, but driven by confirmPasswordVisible, so
                         // each field is toggled on its own.
@@ -247,7 +252,9 @@ fun SetUpPasswordDialog(
                             confirmPasswordVisible = false
                             onDismissRequest()
                         }
-                    ) {}
+                    ) {
+                        Text(stringResource(Res.string.profile_button_cancel))
+                    }
 
                     // Confirm button
                     TextButton(
@@ -259,7 +266,9 @@ fun SetUpPasswordDialog(
                                 confirmedPassword.text.toString()
                             )
                         }
-                    ) {}
+                    ) {
+                        Text(stringResource(Res.string.profile_button_confirm))
+                    }
                 }
             }
         }
