@@ -12,11 +12,13 @@ import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Language
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Policy
 import androidx.compose.material.icons.filled.Redeem
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Restore
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
@@ -65,6 +67,7 @@ import com.evnovel.evnovel.tutorial.presentation.LocationAmbienceMissingDialog
 import com.evnovel.evnovel.tutorial.presentation.NoInternetDialog
 import com.evnovel.evnovel.tutorial.presentation.components.OverlayHost
 import com.evnovel.evnovel.tutorial.presentation.overlays.ProfileAndTutorialCompletionOverlay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
@@ -82,6 +85,8 @@ import tortenix.composeapp.generated.resources.onboarding_tos_hyperlink_terms_of
 import tortenix.composeapp.generated.resources.profile_button_cancel
 import tortenix.composeapp.generated.resources.profile_button_confirm
 import tortenix.composeapp.generated.resources.profile_button_delete_account
+import tortenix.composeapp.generated.resources.profile_button_refresh_verification_status
+import tortenix.composeapp.generated.resources.profile_button_send_verification_email
 import tortenix.composeapp.generated.resources.profile_button_sign_in_or_create_account
 import tortenix.composeapp.generated.resources.profile_dialog_title_create_new_password
 import tortenix.composeapp.generated.resources.profile_dialog_title_set_up_password
@@ -139,8 +144,9 @@ fun ProfileScreen(
         when (val error = state.restoreError) {
             null -> Unit
             RestoreError.NothingFound -> {
+                // Shown in the screen's scope, so clearing the error (this effect's key) can't cancel it.
+                showMessage(nothingFoundMessage)
                 onIntent(ProfileIntent.ClearRestoreError)
-                showProfileSnackbar(snackbarHostState, nothingFoundMessage)
             }
             else -> onIntent(ProfileIntent.OnRestoreError(error))
         }
@@ -196,7 +202,7 @@ fun ProfileScreen(
                     CredentialProtectionNoticeCard(notice = notice, modifier = Modifier.padding(16.dp))
                 }
 
-                AccountSection(state = state, onIntent = onIntent, onNavigateToEmailLogin = onNavigateToEmailLogin)
+                AccountSection(state = state, viewModel = viewModel, scope = scope, onNavigateToEmailLogin = onNavigateToEmailLogin)
                 HorizontalDivider()
 
                 ProfileListItem(Res.string.subscription_button_already_subscribed, Icons.Default.Restore, enabled = !state.isRestoring) {
@@ -226,7 +232,7 @@ fun ProfileScreen(
         }
     }
 
-    ProfileDialogs(state = state, onIntent = onIntent)
+    ProfileDialogs(state = state, viewModel = viewModel, scope = scope)
     TutorialDialogs(tutorialState = state.tutorialState, onIntent = onIntent)
     // The tour's last step ends here, on the profile.
     if (state.tutorialState.currentTutorialStep == TutorialStep.END_TUTORIAL.ordinal) {
@@ -240,9 +246,11 @@ fun ProfileScreen(
 @Composable
 private fun AccountSection(
     state: ProfileUIState,
-    onIntent: (ProfileIntent) -> Unit,
+    viewModel: ProfileViewModel,
+    scope: CoroutineScope,
     onNavigateToEmailLogin: () -> Unit,
 ) {
+    val onIntent = viewModel::handleIntent
     val user = state.currentUser
     if (user == null || user.isAnonymous) {
         ProfileListItem(Res.string.profile_button_sign_in_or_create_account, Icons.Default.Person, onClick = onNavigateToEmailLogin)
@@ -253,6 +261,15 @@ private fun AccountSection(
         headlineContent = { Text(user.email.orEmpty()) },
         leadingContent = { Icon(Icons.Default.Person, contentDescription = null) },
     )
+    // An unverified address can be sent its verification e-mail, and the account read again afterwards.
+    if (!user.isEmailVerified) {
+        ProfileListItem(Res.string.profile_button_send_verification_email, Icons.Default.Email, enabled = !state.isProcessing) {
+            scope.launch { sendEmailVerification(viewModel) }
+        }
+        ProfileListItem(Res.string.profile_button_refresh_verification_status, Icons.Default.Refresh, enabled = !state.isProcessing) {
+            scope.launch { ReloadUserEffect(viewModel)() }
+        }
+    }
     // Accounts without an email password can add one; the others change theirs after confirming it.
     if (ProfileConstants.EMAIL_PROVIDER_ID in user.providerData) {
         ProfileListItem(Res.string.profile_dialog_title_create_new_password, Icons.Default.Lock, enabled = !state.isDemoMode) {
@@ -274,7 +291,8 @@ private fun AccountSection(
 }
 
 @Composable
-private fun ProfileDialogs(state: ProfileUIState, onIntent: (ProfileIntent) -> Unit) {
+private fun ProfileDialogs(state: ProfileUIState, viewModel: ProfileViewModel, scope: CoroutineScope) {
+    val onIntent = viewModel::handleIntent
     if (state.showSupportMenu) {
         SupportMenuDialog(
             onDismissRequest = { onIntent(ProfileIntent.DismissSupportMenu) },
@@ -301,7 +319,7 @@ private fun ProfileDialogs(state: ProfileUIState, onIntent: (ProfileIntent) -> U
             onDismissRequest = { onIntent(ProfileIntent.DismissLogOutDialog) },
             title = { Text("Sign out") },
             confirmButton = {
-                TextButton(onClick = { onIntent(ProfileIntent.EmailLogout) }) {
+                TextButton(onClick = { scope.launch { handleEmailLogout(viewModel) } }) {
                     Text(stringResource(Res.string.profile_button_confirm))
                 }
             },
@@ -319,21 +337,21 @@ private fun ProfileDialogs(state: ProfileUIState, onIntent: (ProfileIntent) -> U
                 onIntent(ProfileIntent.DismissCurrentPasswordConfirmationDialog)
                 onIntent(ProfileIntent.DismissRecentLoginDialog)
             },
-            confirmPassword = { password -> onIntent(ProfileIntent.ConfirmCurrentPassword(password)) },
+            confirmPassword = { password -> scope.launch { handleConfirmCurrentPassword(viewModel, password) } },
             isProcessing = state.isProcessing,
         )
     }
     if (state.showPasswordChangeDialog) {
         PasswordChangeDialog(
             onDismissRequest = { onIntent(ProfileIntent.DismissPasswordChangeDialog) },
-            changePassword = { password, confirm -> onIntent(ProfileIntent.ChangePassword(password, confirm)) },
+            changePassword = { password, confirm -> scope.launch { handleChangePassword(viewModel, password, confirm) } },
             isProcessing = state.isProcessing,
         )
     }
     if (state.showDeleteAccountDialog) {
         DeleteAccountDialog(
             onDismissRequest = { onIntent(ProfileIntent.DismissDeleteAccountDialog) },
-            deleteAction = { guard -> onIntent(ProfileIntent.DeleteAccount(guard)) },
+            deleteAction = { guard -> scope.launch { handleDeleteAccount(viewModel, guard) } },
         )
     }
     if (state.showSetUpPasswordDialog) {

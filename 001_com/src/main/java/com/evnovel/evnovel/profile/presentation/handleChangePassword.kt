@@ -2,14 +2,11 @@ package com.evnovel.evnovel.profile.presentation
 
 internal suspend fun handleChangePassword(
     profileViewModel: ProfileViewModel,
-    email: String,
     password: String,
-    updateChangePasswordConfirmation: () -> Unit
+    confirmPassword: String,
 ) {
-    // Confirmation update is deferred to the intent callback; email and password pass unchanged.
-    val intent = ProfileIntent.ChangePassword(email, password) {
-        updateChangePasswordConfirmation()
-    }
+    // Both passwords pass unchanged; the view model checks them and closes the dialog once changed.
+    val intent = ProfileIntent.ChangePassword(password, confirmPassword)
 
-    profileViewModel.handleProfileIntent(intent)
+    profileViewModel.handleIntent(intent)
 }

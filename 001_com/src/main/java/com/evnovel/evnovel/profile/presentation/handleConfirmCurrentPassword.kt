@@ -3,12 +3,9 @@ package com.evnovel.evnovel.profile.presentation
 internal suspend fun handleConfirmCurrentPassword(
     profileViewModel: ProfileViewModel,
     password: String,
-    updateCurrentPasswordConfirmation: () -> Unit
 ) {
-    // updateCurrentPasswordConfirmation runs only if the intent invokes its callback, never here.
-    val intent = ProfileIntent.ConfirmCurrentPassword(password) {
-        updateCurrentPasswordConfirmation()
-    }
+    // The view model opens the dialog that needed the confirmation once the password is accepted.
+    val intent = ProfileIntent.ConfirmCurrentPassword(password)
 
-    profileViewModel.handleProfileIntent(intent)
+    profileViewModel.handleIntent(intent)
 }

@@ -4,10 +4,8 @@ internal suspend fun handleDeleteAccount(
     profileViewModel: ProfileViewModel,
     deleteGuard: String
 ) {
-    // The callback passes false to showDeleteAccountDialog, only when the intent invokes it.
-    val intent = ProfileIntent.DeleteAccount(deleteGuard) {
-        profileViewModel.showDeleteAccountDialog(false)
-    }
+    // The view model closes the delete dialog once the account is deleted.
+    val intent = ProfileIntent.DeleteAccount(deleteGuard)
 
-    profileViewModel.handleProfileIntent(intent)
+    profileViewModel.handleIntent(intent)
 }
