@@ -3,13 +3,14 @@ package com.evnovel.evnovel.userData.data.dto
 import kotlinx.serialization.Serializable
 
 /**
- * No property has a default, so decoding throws when any of these keys is absent.
+ * Every field has a default, so a record that lacks a key still decodes; absent fields come back
+ * as empty, false or 0.
  */
 @Serializable
 data class AdMeasurementConsentDto(
-    val version: Int,
-    val enabled: Boolean,
-    val consentedAtMillis: Long,
-    val deviceId: String,
-    val platform: String
+    val version: Int = 0,
+    val enabled: Boolean = false,
+    val consentedAtMillis: Long = 0L,
+    val deviceId: String = "",
+    val platform: String = "",
 )

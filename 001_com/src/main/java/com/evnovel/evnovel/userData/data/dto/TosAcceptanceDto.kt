@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TosAcceptanceDto(
-    val version: Int,
-    val acceptedAtMillis: Long,
-    val deviceId: String,
-    val platform: String,
+    val version: Int = 0,
+    val acceptedAtMillis: Long = 0L,
+    val deviceId: String = "",
+    val platform: String = "",
 )

@@ -8,17 +8,18 @@ import kotlin.time.Instant
 import kotlinx.serialization.Serializable
 
 /**
- * Every field lacks a default, so decoding fails when any key is missing.
+ * Every field has a default, so a document that lacks a key still decodes; absent fields come back
+ * as empty or 0.
  */
 @Serializable
 data class UserDataDocumentDto(
-    val uid: String,
-    val tosAcceptances: List<TosAcceptanceDto>,
-    val analyticsConsents: List<AnalyticsConsentDto>,
-    val adMeasurementConsents: List<AdMeasurementConsentDto>,
-    val createdAtMillis: Long,
-    val updatedAtMillis: Long,
-    val mergedFrom: List<String>,
+    val uid: String = "",
+    val tosAcceptances: List<TosAcceptanceDto> = emptyList(),
+    val analyticsConsents: List<AnalyticsConsentDto> = emptyList(),
+    val adMeasurementConsents: List<AdMeasurementConsentDto> = emptyList(),
+    val createdAtMillis: Long = 0L,
+    val updatedAtMillis: Long = 0L,
+    val mergedFrom: List<String> = emptyList(),
 )
 
 /**
