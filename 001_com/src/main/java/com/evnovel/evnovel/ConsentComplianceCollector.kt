@@ -10,8 +10,8 @@ private class ConsentComplianceCollector(
     override suspend fun emit(value: ConsentComplianceStatus) {
         // Every emitted status also clears the checking flag, so the first result ends the check.
         viewModel.state = viewModel.state.copy(
-            isCheckingConsentCompliance = false,
-            complianceStatus = value,
+            isLoadingConsentCompliance = false,
+            consentComplianceStatus = value,
         )
     }
 }

@@ -6,7 +6,7 @@ import com.evnovel.evnovel.downloader.domain.useCase.QueueLibraryRepairUseCase
 import com.evnovel.evnovel.logging.ILogger
 import com.evnovel.evnovel.player.domain.useCase.AnchorIntensityBaselineUseCase
 import com.evnovel.evnovel.player.domain.useCase.ExecutePlayerCommandUseCase
-import com.evnovel.evnovel.player.domain.useCase.ObservePlayerScreenDataUseCase
+import com.evnovel.evnovel.player.domain.useCase.ObservePlayerDataUseCase
 import com.evnovel.evnovel.player.domain.useCase.ObserveVictoryProgressUseCase
 import com.evnovel.evnovel.player.presentation.PlayerViewModel
 import com.evnovel.evnovel.subscription.domain.useCase.GetSubscriptionUserInfoFlowUseCase
@@ -33,7 +33,7 @@ internal class PlayerViewModelFactory : Function2<Scope, ParametersHolder, ViewM
         parametersHolder: ParametersHolder,
     ): ViewModel =
         PlayerViewModel(
-            scope.get<ObservePlayerScreenDataUseCase>(),
+            scope.get<ObservePlayerDataUseCase>(),
             scope.get<ObserveVictoryProgressUseCase>(),
             scope.get<ExecutePlayerCommandUseCase>(),
             scope.get<AnchorIntensityBaselineUseCase>(),

@@ -36,7 +36,7 @@ class CheckConsentComplianceUseCase(
     }
 
     /** Internal carrier for a single evaluation pass — what to display plus what to backfill. */
-    private data class Evaluation(
+    data class Evaluation(
         val status: ConsentComplianceStatus,
         /** ToS version to persist as the new local floor when Firestore is ahead of it, if any. */
         val tosVersionToBackfill: Int?,
