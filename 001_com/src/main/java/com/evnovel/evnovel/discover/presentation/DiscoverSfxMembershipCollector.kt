@@ -13,8 +13,8 @@ internal class DiscoverSfxMembershipCollector(
      */
     override suspend fun emit(value: SfxSceneMembership) {
         viewModel.state = viewModel.state.copy(
-            sfxIdsInCurrentScene = value.sfxIdsInCurrentScene,
-            sfxIdsInAllScenes = value.sfxIdsInAllScenes
+            sfxIdsInCurrentScene = value.inCurrentScene,
+            sfxIdsInAllScenes = value.inAllScenes
         )
     }
 }

@@ -105,7 +105,7 @@ class DiscoverViewModel internal constructor(
      * Effects are buffered until collected, and each one reaches a single collector. trySend
      * doesn't suspend and fails instead once the buffer is full.
      */
-    private val _effects = Channel<DiscoverEffect>(Channel.BUFFERED)
+    internal val _effects = Channel<DiscoverEffect>(Channel.BUFFERED)
     val effects: Flow<DiscoverEffect> = _effects.receiveAsFlow()
 
     /**
@@ -211,7 +211,7 @@ class DiscoverViewModel internal constructor(
      * ambiences only. An index outside 0..2 sizes nothing. A failed calculation is logged and
      * shows as 0 bytes.
      */
-    private suspend fun calculateFilteredSize(ids: DiscoverFilteredTabIds): Long {
+    internal suspend fun calculateFilteredSize(ids: DiscoverFilteredTabIds): Long {
         val sceneIds = if (ids.tabIndex == TAB_SCENES) ids.sceneIds.toList() else emptyList()
         val ambienceIds = if (ids.tabIndex == TAB_AMBIENCES) ids.ambienceIds.toList() else emptyList()
         val oneShotIds = if (ids.tabIndex == TAB_ONE_SHOTS) ids.oneShotIds.toList() else emptyList()

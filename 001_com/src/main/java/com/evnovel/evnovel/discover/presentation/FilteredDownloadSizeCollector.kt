@@ -8,6 +8,6 @@ class FilteredDownloadSizeCollector(
 
     override suspend fun emit(value: Long) {
         // Replaces only the download size; every other state field is kept.
-        viewModel.state = viewModel.state.copy(filteredDownloadSize = value)
+        viewModel.state = viewModel.state.copy(filteredDownloadSizeBytes = value)
     }
 }

@@ -4,7 +4,7 @@ import com.evnovel.evnovel.player.domain.models.PlayerScene
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PlayerSceneActiveCollector(
+internal class PlayerSceneActiveCollector(
     private val downstream: FlowCollector<Boolean>,
 ) : FlowCollector<PlayerScene?> {
     override suspend fun emit(value: PlayerScene?) {

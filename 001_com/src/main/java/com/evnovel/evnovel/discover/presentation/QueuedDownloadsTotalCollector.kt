@@ -8,7 +8,7 @@ private class QueuedDownloadsTotalCollector(
     override suspend fun emit(value: Long) {
         // Each emitted total replaces the last one; copy keeps the other state fields.
         viewModel.state = viewModel.state.copy(
-            queuedDownloadsTotal = value,
+            queuedDownloadsTotalBytes = value,
         )
     }
 }

@@ -8,7 +8,7 @@ private class IsDismissedCollector(
     override suspend fun emit(value: Boolean) {
         // A later false emission clears an earlier dismissal in state.
         viewModel.state = viewModel.state.copy(
-            isUpdateDismissed = value,
+            isUpdateDialogDismissed = value,
         )
     }
 }

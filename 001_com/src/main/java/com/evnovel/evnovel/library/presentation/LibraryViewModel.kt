@@ -87,7 +87,7 @@ class LibraryViewModel internal constructor(
      * is full, further effects are dropped without notice. receiveAsFlow hands each effect to only
      * one collector, even when several are collecting.
      */
-    private val _effects = Channel<LibraryEffect>(Channel.BUFFERED)
+    internal val _effects = Channel<LibraryEffect>(Channel.BUFFERED)
     val effects = _effects.receiveAsFlow()
 
     private val removalCallbacks: RemovalCallbacks
@@ -250,7 +250,7 @@ class LibraryViewModel internal constructor(
         }
     }
 
-    private fun decrementBusyCount() {
+    internal fun decrementBusyCount() {
         viewModelScope.launch(Dispatchers.Main) {
             busyCount--
             if (busyCount < 0) busyCount = 0
@@ -284,7 +284,7 @@ class LibraryViewModel internal constructor(
         }
     }
 
-    private suspend fun collectScenes() {
+    internal suspend fun collectScenes() {
         collectWithLanguage(contentUseCases.observeScenes()) { libraryScenes, languageTag, languageChanged ->
             val scenes = libraryScenes.scenes
             // When the language changes, the previous filters are dropped. Filter values are tag
@@ -311,7 +311,7 @@ class LibraryViewModel internal constructor(
         }
     }
 
-    private suspend fun collectAmbiences() {
+    internal suspend fun collectAmbiences() {
         collectWithLanguage(contentUseCases.getAmbiences()) { ambiences, languageTag, languageChanged ->
             val updateResult = syncItemsWithFilters(
                 filters = if (languageChanged) emptyList() else state.ambienceFilters,
@@ -332,7 +332,7 @@ class LibraryViewModel internal constructor(
         }
     }
 
-    private suspend fun collectOneShots() {
+    internal suspend fun collectOneShots() {
         collectWithLanguage(contentUseCases.getOneShots()) { oneShots, languageTag, languageChanged ->
             val updateResult = syncItemsWithFilters(
                 filters = if (languageChanged) emptyList() else state.oneShotFilters,

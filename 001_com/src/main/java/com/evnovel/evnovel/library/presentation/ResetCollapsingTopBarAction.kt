@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ResetCollapsingTopBarAction(
     private val gridScrollState: LazyGridState,
     private val updatedCollapsingState: State<CollapsingTopBarState>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the grid reaches item 0, so offsets reset only after scrolling ends.
         gridScrollState.animateScrollToItem(0, 0)

@@ -95,7 +95,7 @@ class SearchViewModel internal constructor(
     // The playlist flag is read once, at construction. The playlist collector in init starts only
     // if it was true then.
     var state by mutableStateOf(SearchState(isPlaylistsEnabled = isPlaylistsEnabledUseCase()))
-        private set
+        internal set
 
     private var searchJob: Job? = null
     // This is the debounced query, not the typed text. It is "" after an empty query, and it is
@@ -188,7 +188,7 @@ class SearchViewModel internal constructor(
      * Re-resolves the names of the current results from the in-memory catalog caches,
      * without running the search again.
      */
-    private fun refreshLocalizedNames() {
+    internal fun refreshLocalizedNames() {
         // Items missing from a cache keep their current name rather than being dropped. All three
         // lists are written in a single state update.
         val updatedScenes = state.sceneResults.map { item ->
@@ -275,7 +275,7 @@ class SearchViewModel internal constructor(
     }
 
     // Repeats the current query in the background, without the loading indicator.
-    private fun rerunCurrentQuery() {
+    internal fun rerunCurrentQuery() {
         // This runs without a loading indicator, and only when there is a non-blank query.
         // Otherwise there are no results to refresh.
         if (state.query.isNotBlank()) {

@@ -10,8 +10,8 @@ class SfxSceneMembershipCollector(
     override suspend fun emit(value: SfxSceneMembership) {
         // Both id sets change in one state copy, so the state never mixes old and new sets.
         viewModel.state = viewModel.state.copy(
-            sfxIdsInCurrentScene = value.sfxIdsInCurrentScene,
-            sfxIdsInAllScenes = value.sfxIdsInAllScenes
+            sfxIdsInCurrentScene = value.inCurrentScene,
+            sfxIdsInAllScenes = value.inAllScenes
         )
     }
 }

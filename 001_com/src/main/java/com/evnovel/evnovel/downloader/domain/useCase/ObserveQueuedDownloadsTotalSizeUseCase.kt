@@ -70,7 +70,7 @@ class ObserveQueuedDownloadsTotalSizeUseCase(
         private const val TAG = "ObserveQueuedDownloadsTotalSizeUseCase"
     }
 
-    private fun QueuedDownloadItem.toQueueTotalItem(): QueueTotalItem = QueueTotalItem(
+    internal fun QueuedDownloadItem.toQueueTotalItem(): QueueTotalItem = QueueTotalItem(
         id = id,
         contentType = contentType,
         downloadSizeBytes = downloadSizeBytes
@@ -79,7 +79,7 @@ class ObserveQueuedDownloadsTotalSizeUseCase(
     /**
      * A data class, so distinctUntilChanged compares these three fields.
      */
-    private data class QueueTotalItem(
+    internal data class QueueTotalItem(
         val id: String,
         val contentType: DownloaderContentType,
         val downloadSizeBytes: Long

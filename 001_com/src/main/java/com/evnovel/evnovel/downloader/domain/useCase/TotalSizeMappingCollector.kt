@@ -11,6 +11,6 @@ class TotalSizeMappingCollector<T>(
     override suspend fun emit(value: T) {
         // Only the List type is checked at runtime; a wrong element type fails later, inside map.
         val items = value as List<QueuedDownloadItem>
-        downstream.emit(items.map { useCase.toQueueTotalItem(it) })
+        downstream.emit(with(useCase) { items.map { it.toQueueTotalItem() } })
     }
 }
