@@ -1,42 +1,17 @@
 // Stand-in for billing: the RevenueCat subscriber endpoint (`/revenuecat/v1/subscribers/{id}`) and
 // the web app's subscribe page (`/web/subscribe`). It always answers unpaid: every subscriber has
-// no active entitlement and checkout never completes. Only a test's own in-process call to
-// [BillingStandIn.grantEntitlement] gives a subscriber an entitlement; no HTTP endpoint can.
+// no active entitlement and checkout never completes. Nothing here can answer paid; a test that
+// needs a paid answer serves it from its own test code.
 package com.evnovel.stubs
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
 import java.net.URLDecoder
-import java.time.Instant
-import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 class BillingStandIn : HttpHandler {
-
-    private val granted = ConcurrentHashMap<String, JsonObject>()
-
-    /** For tests only: [appUserId] gets entitlement `premium` through [productId] until [expiresDate] (null: no end). */
-    fun grantEntitlement(appUserId: String, productId: String = "premium_monthly", expiresDate: String? = null) {
-        granted[appUserId] = buildJsonObject {
-            put("entitlements", buildJsonObject {
-                put("premium", buildJsonObject {
-                    put("expires_date", expiresDate)
-                    put("product_identifier", productId)
-                    put("purchase_date", Instant.now().toString())
-                })
-            })
-            put("subscriptions", buildJsonObject {
-                put(productId, buildJsonObject {
-                    put("expires_date", expiresDate)
-                    put("period_type", "normal")
-                    put("store", "paddle")
-                    put("is_sandbox", true)
-                })
-            })
-        }
-    }
 
     override fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.removePrefix("/revenuecat/v1/")
@@ -45,13 +20,12 @@ class BillingStandIn : HttpHandler {
             return exchange.respondText(404, "unknown endpoint")
         }
         val appUserId = URLDecoder.decode(path.removePrefix("subscribers/"), Charsets.UTF_8)
-        val grant = granted[appUserId]
         exchange.respondJson(200, buildJsonObject {
             put("subscriber", buildJsonObject {
                 put("original_app_user_id", appUserId)
                 put("management_url", null as String?)
-                put("entitlements", grant?.get("entitlements") ?: JsonObject(emptyMap()))
-                put("subscriptions", grant?.get("subscriptions") ?: JsonObject(emptyMap()))
+                put("entitlements", JsonObject(emptyMap()))
+                put("subscriptions", JsonObject(emptyMap()))
             })
         })
     }
