@@ -56,77 +56,77 @@ internal val Res.plurals.common_message_playlists_not_updated: PluralStringResou
 @delegate:ResourceContentHash(-155509084)
 internal val Res.plurals.discover_button_collection_download_more: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_button_collection_download_more", "discover_button_collection_download_more", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10483, 148),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10487, 148),
       ))
     }
 
 @delegate:ResourceContentHash(-759961719)
 internal val Res.plurals.discover_button_collection_download_more_no_size: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_button_collection_download_more_no_size", "discover_button_collection_download_more_no_size", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10632, 136),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10636, 136),
       ))
     }
 
 @delegate:ResourceContentHash(-991429439)
 internal val Res.plurals.discover_button_collection_download_scenes: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_button_collection_download_scenes", "discover_button_collection_download_scenes", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10769, 134),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10773, 134),
       ))
     }
 
 @delegate:ResourceContentHash(-128129954)
 internal val Res.plurals.discover_button_collection_download_scenes_no_size: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_button_collection_download_scenes_no_size", "discover_button_collection_download_scenes_no_size", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10904, 126),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10908, 126),
       ))
     }
 
 @delegate:ResourceContentHash(1621190203)
 internal val Res.plurals.discover_label_collection_needs_open_worlds: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_label_collection_needs_open_worlds", "discover_label_collection_needs_open_worlds", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12203, 143),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12207, 143),
       ))
     }
 
 @delegate:ResourceContentHash(17275691)
 internal val Res.plurals.discover_label_collections_count: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_label_collections_count", "discover_label_collections_count", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12445, 96),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12449, 96),
       ))
     }
 
 @delegate:ResourceContentHash(-18275171)
 internal val Res.plurals.downloader_label_download_count: PluralStringResource by lazy {
       PluralStringResource("plurals:downloader_label_download_count", "downloader_label_download_count", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13040, 91),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13044, 91),
       ))
     }
 
 @delegate:ResourceContentHash(-884096955)
 internal val Res.plurals.playlists_choose_description_scene_occurrences: PluralStringResource by lazy {
       PluralStringResource("plurals:playlists_choose_description_scene_occurrences", "playlists_choose_description_scene_occurrences", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23638, 170),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23642, 170),
       ))
     }
 
 @delegate:ResourceContentHash(-1378495136)
 internal val Res.plurals.playlists_page_label_chapters_count: PluralStringResource by lazy {
       PluralStringResource("plurals:playlists_page_label_chapters_count", "playlists_page_label_chapters_count", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26121, 91),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26125, 91),
       ))
     }
 
 @delegate:ResourceContentHash(1275689516)
 internal val Res.plurals.playlists_page_label_snapshots_count: PluralStringResource by lazy {
       PluralStringResource("plurals:playlists_page_label_snapshots_count", "playlists_page_label_snapshots_count", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26352, 96),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26356, 96),
       ))
     }
 
 @delegate:ResourceContentHash(1764482790)
 internal val Res.plurals.playlists_undo_add_message_count: PluralStringResource by lazy {
       PluralStringResource("plurals:playlists_undo_add_message_count", "playlists_undo_add_message_count", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27215, 100),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27219, 100),
       ))
     }
 

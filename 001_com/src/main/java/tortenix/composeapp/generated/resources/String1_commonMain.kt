@@ -147,448 +147,448 @@ internal val Res.string.content_migration_body_message: StringResource by lazy {
 @delegate:ResourceContentHash(-424573479)
 internal val Res.string.content_migration_body_size_estimate: StringResource by lazy {
       StringResource("string:content_migration_body_size_estimate", "content_migration_body_size_estimate", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8417, 84),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8417, 88),
       ))
     }
 
 @delegate:ResourceContentHash(1467886311)
 internal val Res.string.content_migration_error_disk_full: StringResource by lazy {
       StringResource("string:content_migration_error_disk_full", "content_migration_error_disk_full", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8502, 137),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8506, 137),
       ))
     }
 
 @delegate:ResourceContentHash(-1275266467)
 internal val Res.string.content_migration_error_unknown: StringResource by lazy {
       StringResource("string:content_migration_error_unknown", "content_migration_error_unknown", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8640, 127),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8644, 127),
       ))
     }
 
 @delegate:ResourceContentHash(1455824370)
 internal val Res.string.content_migration_phase_downloading: StringResource by lazy {
       StringResource("string:content_migration_phase_downloading", "content_migration_phase_downloading", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8768, 63),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8772, 63),
       ))
     }
 
 @delegate:ResourceContentHash(1670445332)
 internal val Res.string.content_migration_phase_installing: StringResource by lazy {
       StringResource("string:content_migration_phase_installing", "content_migration_phase_installing", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8832, 62),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8836, 62),
       ))
     }
 
 @delegate:ResourceContentHash(497715587)
 internal val Res.string.content_migration_support_link: StringResource by lazy {
       StringResource("string:content_migration_support_link", "content_migration_support_link", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8895, 58),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8899, 58),
       ))
     }
 
 @delegate:ResourceContentHash(1047034696)
 internal val Res.string.content_migration_support_prefix: StringResource by lazy {
       StringResource("string:content_migration_support_prefix", "content_migration_support_prefix", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8954, 64),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8958, 64),
       ))
     }
 
 @delegate:ResourceContentHash(-1203029075)
 internal val Res.string.content_migration_title: StringResource by lazy {
       StringResource("string:content_migration_title", "content_migration_title", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9019, 59),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9023, 59),
       ))
     }
 
 @delegate:ResourceContentHash(2064280165)
 internal val Res.string.description_navigate_up: StringResource by lazy {
       StringResource("string:description_navigate_up", "description_navigate_up", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9079, 47),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9083, 47),
       ))
     }
 
 @delegate:ResourceContentHash(-1613573045)
 internal val Res.string.desktop_already_running_body: StringResource by lazy {
       StringResource("string:desktop_already_running_body", "desktop_already_running_body", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9127, 108),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9131, 108),
       ))
     }
 
 @delegate:ResourceContentHash(824594249)
 internal val Res.string.desktop_already_running_title: StringResource by lazy {
       StringResource("string:desktop_already_running_title", "desktop_already_running_title", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9236, 57),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9240, 57),
       ))
     }
 
 @delegate:ResourceContentHash(180479514)
 internal val Res.string.desktop_dismiss: StringResource by lazy {
       StringResource("string:desktop_dismiss", "desktop_dismiss", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9294, 35),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9298, 35),
       ))
     }
 
 @delegate:ResourceContentHash(1106689446)
 internal val Res.string.desktop_storage_error_body: StringResource by lazy {
       StringResource("string:desktop_storage_error_body", "desktop_storage_error_body", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9330, 230),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9334, 230),
       ))
     }
 
 @delegate:ResourceContentHash(760065443)
 internal val Res.string.desktop_storage_error_button_quit: StringResource by lazy {
       StringResource("string:desktop_storage_error_button_quit", "desktop_storage_error_button_quit", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9561, 49),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9565, 49),
       ))
     }
 
 @delegate:ResourceContentHash(-1180022657)
 internal val Res.string.desktop_storage_error_title: StringResource by lazy {
       StringResource("string:desktop_storage_error_title", "desktop_storage_error_title", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9611, 55),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9615, 55),
       ))
     }
 
 @delegate:ResourceContentHash(626819397)
 internal val Res.string.detail_button_preview_play: StringResource by lazy {
       StringResource("string:detail_button_preview_play", "detail_button_preview_play", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9667, 50),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9671, 50),
       ))
     }
 
 @delegate:ResourceContentHash(-3005495)
 internal val Res.string.detail_button_preview_stop: StringResource by lazy {
       StringResource("string:detail_button_preview_stop", "detail_button_preview_stop", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9718, 50),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9722, 50),
       ))
     }
 
 @delegate:ResourceContentHash(856901182)
 internal val Res.string.detail_label_default_effects: StringResource by lazy {
       StringResource("string:detail_label_default_effects", "detail_label_default_effects", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9769, 56),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9773, 56),
       ))
     }
 
 @delegate:ResourceContentHash(1465528702)
 internal val Res.string.detail_label_default_effects_description: StringResource by lazy {
       StringResource("string:detail_label_default_effects_description", "detail_label_default_effects_description", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9826, 104),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9830, 104),
       ))
     }
 
 @delegate:ResourceContentHash(-1618261449)
 internal val Res.string.detail_label_free: StringResource by lazy {
       StringResource("string:detail_label_free", "detail_label_free", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9931, 33),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9935, 33),
       ))
     }
 
 @delegate:ResourceContentHash(-1798316114)
 internal val Res.string.detail_label_last_updated: StringResource by lazy {
       StringResource("string:detail_label_last_updated", "detail_label_last_updated", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9965, 57),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9969, 57),
       ))
     }
 
 @delegate:ResourceContentHash(-1147703470)
 internal val Res.string.detail_label_open_worlds: StringResource by lazy {
       StringResource("string:detail_label_open_worlds", "detail_label_open_worlds", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10023, 48),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10027, 48),
       ))
     }
 
 @delegate:ResourceContentHash(-405119170)
 internal val Res.string.detail_label_premium_size: StringResource by lazy {
       StringResource("string:detail_label_premium_size", "detail_label_premium_size", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10072, 49),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10076, 49),
       ))
     }
 
 @delegate:ResourceContentHash(1496501966)
 internal val Res.string.detail_label_see_less: StringResource by lazy {
       StringResource("string:detail_label_see_less", "detail_label_see_less", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10122, 41),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10126, 41),
       ))
     }
 
 @delegate:ResourceContentHash(1291360309)
 internal val Res.string.detail_label_see_more: StringResource by lazy {
       StringResource("string:detail_label_see_more", "detail_label_see_more", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10164, 41),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10168, 41),
       ))
     }
 
 @delegate:ResourceContentHash(1945799226)
 internal val Res.string.discover_action_all: StringResource by lazy {
       StringResource("string:discover_action_all", "discover_action_all", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10206, 31),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10210, 31),
       ))
     }
 
 @delegate:ResourceContentHash(-131638251)
 internal val Res.string.discover_body_no_internet_connection: StringResource by lazy {
       StringResource("string:discover_body_no_internet_connection", "discover_body_no_internet_connection", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10238, 184),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10242, 184),
       ))
     }
 
 @delegate:ResourceContentHash(-855065004)
 internal val Res.string.discover_button_all_collections: StringResource by lazy {
       StringResource("string:discover_button_all_collections", "discover_button_all_collections", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10423, 59),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10427, 59),
       ))
     }
 
 @delegate:ResourceContentHash(-126851029)
 internal val Res.string.discover_button_collection_downloading: StringResource by lazy {
       StringResource("string:discover_button_collection_downloading", "discover_button_collection_downloading", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11031, 66),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11035, 66),
       ))
     }
 
 @delegate:ResourceContentHash(-206065509)
 internal val Res.string.discover_button_collection_get_open_worlds: StringResource by lazy {
       StringResource("string:discover_button_collection_get_open_worlds", "discover_button_collection_get_open_worlds", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11098, 70),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11102, 70),
       ))
     }
 
 @delegate:ResourceContentHash(1428654420)
 internal val Res.string.discover_button_download: StringResource by lazy {
       StringResource("string:discover_button_download", "discover_button_download", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11169, 44),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11173, 44),
       ))
     }
 
 @delegate:ResourceContentHash(1434989294)
 internal val Res.string.discover_button_download_category: StringResource by lazy {
       StringResource("string:discover_button_download_category", "discover_button_download_category", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11214, 57),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11218, 57),
       ))
     }
 
 @delegate:ResourceContentHash(1103238675)
 internal val Res.string.discover_button_download_collection: StringResource by lazy {
       StringResource("string:discover_button_download_collection", "discover_button_download_collection", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11272, 71),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11276, 71),
       ))
     }
 
 @delegate:ResourceContentHash(-2082740300)
 internal val Res.string.discover_button_download_free: StringResource by lazy {
       StringResource("string:discover_button_download_free", "discover_button_download_free", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11344, 65),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11348, 65),
       ))
     }
 
 @delegate:ResourceContentHash(205223885)
 internal val Res.string.discover_button_featured_carousel_next: StringResource by lazy {
       StringResource("string:discover_button_featured_carousel_next", "discover_button_featured_carousel_next", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11410, 54),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11414, 54),
       ))
     }
 
 @delegate:ResourceContentHash(-1388401887)
 internal val Res.string.discover_button_featured_carousel_previous: StringResource by lazy {
       StringResource("string:discover_button_featured_carousel_previous", "discover_button_featured_carousel_previous", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11465, 62),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11469, 62),
       ))
     }
 
 @delegate:ResourceContentHash(1402174391)
 internal val Res.string.discover_button_subscribe: StringResource by lazy {
       StringResource("string:discover_button_subscribe", "discover_button_subscribe", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11528, 45),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11532, 45),
       ))
     }
 
 @delegate:ResourceContentHash(1543797461)
 internal val Res.string.discover_button_update: StringResource by lazy {
       StringResource("string:discover_button_update", "discover_button_update", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11574, 38),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11578, 38),
       ))
     }
 
 @delegate:ResourceContentHash(-8439309)
 internal val Res.string.discover_button_update_later: StringResource by lazy {
       StringResource("string:discover_button_update_later", "discover_button_update_later", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11613, 44),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11617, 44),
       ))
     }
 
 @delegate:ResourceContentHash(-1058325399)
 internal val Res.string.discover_collection_tile_new_badge: StringResource by lazy {
       StringResource("string:discover_collection_tile_new_badge", "discover_collection_tile_new_badge", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11658, 46),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11662, 46),
       ))
     }
 
 @delegate:ResourceContentHash(-1766144219)
 internal val Res.string.discover_dialog_body_mixed_scenes_message: StringResource by lazy {
       StringResource("string:discover_dialog_body_mixed_scenes_message", "discover_dialog_body_mixed_scenes_message", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11705, 153),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11709, 153),
       ))
     }
 
 @delegate:ResourceContentHash(-69999800)
 internal val Res.string.discover_dialog_body_mixed_scenes_message_with_free: StringResource by lazy {
       StringResource("string:discover_dialog_body_mixed_scenes_message_with_free", "discover_dialog_body_mixed_scenes_message_with_free", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11859, 207),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11863, 207),
       ))
     }
 
 @delegate:ResourceContentHash(-1300745413)
 internal val Res.string.discover_dialog_title_open_worlds_content: StringResource by lazy {
       StringResource("string:discover_dialog_title_open_worlds_content", "discover_dialog_title_open_worlds_content", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12067, 77),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12071, 77),
       ))
     }
 
 @delegate:ResourceContentHash(1116815876)
 internal val Res.string.discover_label_collection_eyebrow: StringResource by lazy {
       StringResource("string:discover_label_collection_eyebrow", "discover_label_collection_eyebrow", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12145, 57),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12149, 57),
       ))
     }
 
 @delegate:ResourceContentHash(1205124477)
 internal val Res.string.discover_label_collection_new: StringResource by lazy {
       StringResource("string:discover_label_collection_new", "discover_label_collection_new", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12347, 41),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12351, 41),
       ))
     }
 
 @delegate:ResourceContentHash(-1579308289)
 internal val Res.string.discover_label_collection_on_device: StringResource by lazy {
       StringResource("string:discover_label_collection_on_device", "discover_label_collection_on_device", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12389, 55),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12393, 55),
       ))
     }
 
 @delegate:ResourceContentHash(-1083988494)
 internal val Res.string.discover_label_featured_tag_new: StringResource by lazy {
       StringResource("string:discover_label_featured_tag_new", "discover_label_featured_tag_new", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12542, 43),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12546, 43),
       ))
     }
 
 @delegate:ResourceContentHash(404368812)
 internal val Res.string.discover_label_featured_tag_updated: StringResource by lazy {
       StringResource("string:discover_label_featured_tag_updated", "discover_label_featured_tag_updated", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12586, 55),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12590, 55),
       ))
     }
 
 @delegate:ResourceContentHash(-21735244)
 internal val Res.string.discover_message_update_required: StringResource by lazy {
       StringResource("string:discover_message_update_required", "discover_message_update_required", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12642, 96),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12646, 96),
       ))
     }
 
 @delegate:ResourceContentHash(753564566)
 internal val Res.string.discover_title_collections: StringResource by lazy {
       StringResource("string:discover_title_collections", "discover_title_collections", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12739, 50),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12743, 50),
       ))
     }
 
 @delegate:ResourceContentHash(1985130344)
 internal val Res.string.discover_title_discover: StringResource by lazy {
       StringResource("string:discover_title_discover", "discover_title_discover", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12790, 43),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12794, 43),
       ))
     }
 
 @delegate:ResourceContentHash(1928539737)
 internal val Res.string.discover_title_featured: StringResource by lazy {
       StringResource("string:discover_title_featured", "discover_title_featured", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12834, 43),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12838, 43),
       ))
     }
 
 @delegate:ResourceContentHash(1696998984)
 internal val Res.string.discover_title_no_internet_connection: StringResource by lazy {
       StringResource("string:discover_title_no_internet_connection", "discover_title_no_internet_connection", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12878, 77),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12882, 77),
       ))
     }
 
 @delegate:ResourceContentHash(-1135512460)
 internal val Res.string.dismiss_tutorial_update: StringResource by lazy {
       StringResource("string:dismiss_tutorial_update", "dismiss_tutorial_update", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12956, 43),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12960, 43),
       ))
     }
 
 @delegate:ResourceContentHash(-1681057359)
 internal val Res.string.downloader_button_retry: StringResource by lazy {
       StringResource("string:downloader_button_retry", "downloader_button_retry", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13000, 39),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13004, 39),
       ))
     }
 
 @delegate:ResourceContentHash(-681565815)
 internal val Res.string.downloader_label_repair: StringResource by lazy {
       StringResource("string:downloader_label_repair", "downloader_label_repair", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13132, 39),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13136, 39),
       ))
     }
 
 @delegate:ResourceContentHash(-570605178)
 internal val Res.string.downloader_label_total_size: StringResource by lazy {
       StringResource("string:downloader_label_total_size", "downloader_label_total_size", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13172, 51),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13176, 51),
       ))
     }
 
 @delegate:ResourceContentHash(-1631065612)
 internal val Res.string.downloader_label_updates: StringResource by lazy {
       StringResource("string:downloader_label_updates", "downloader_label_updates", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13224, 44),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13228, 44),
       ))
     }
 
 @delegate:ResourceContentHash(458852869)
 internal val Res.string.downloader_message_repair_failed: StringResource by lazy {
       StringResource("string:downloader_message_repair_failed", "downloader_message_repair_failed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13269, 88),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13273, 88),
       ))
     }
 
 @delegate:ResourceContentHash(1680233598)
 internal val Res.string.downloader_message_update_available: StringResource by lazy {
       StringResource("string:downloader_message_update_available", "downloader_message_update_available", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13358, 111),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13362, 111),
       ))
     }
 
 @delegate:ResourceContentHash(642665276)
 internal val Res.string.downloader_message_update_failed: StringResource by lazy {
       StringResource("string:downloader_message_update_failed", "downloader_message_update_failed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13470, 88),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13474, 88),
       ))
     }
 
 @delegate:ResourceContentHash(1145395933)
 internal val Res.string.edit_label_add_to_available_ambiences: StringResource by lazy {
       StringResource("string:edit_label_add_to_available_ambiences", "edit_label_add_to_available_ambiences", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13559, 77),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13563, 77),
       ))
     }
 
 @delegate:ResourceContentHash(-1167984416)
 internal val Res.string.edit_label_add_to_available_one_shots: StringResource by lazy {
       StringResource("string:edit_label_add_to_available_one_shots", "edit_label_add_to_available_one_shots", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13637, 77),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13641, 77),
       ))
     }
 
 @delegate:ResourceContentHash(-32463140)
 internal val Res.string.edit_label_add_to_scenes_saved_ambiences: StringResource by lazy {
       StringResource("string:edit_label_add_to_scenes_saved_ambiences", "edit_label_add_to_scenes_saved_ambiences", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13715, 80),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13719, 80),
       ))
     }
 

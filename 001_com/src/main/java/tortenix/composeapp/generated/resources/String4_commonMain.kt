@@ -14,581 +14,581 @@ private const val MD: String = "composeResources/tortenix.composeapp.generated.r
 @delegate:ResourceContentHash(-101021882)
 internal val Res.string.playlists_shelf_state_collapsed: StringResource by lazy {
       StringResource("string:playlists_shelf_state_collapsed", "playlists_shelf_state_collapsed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26830, 51),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26834, 51),
       ))
     }
 
 @delegate:ResourceContentHash(497422505)
 internal val Res.string.playlists_shelf_state_expanded: StringResource by lazy {
       StringResource("string:playlists_shelf_state_expanded", "playlists_shelf_state_expanded", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26882, 50),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26886, 50),
       ))
     }
 
 @delegate:ResourceContentHash(395974731)
 internal val Res.string.playlists_tile_label_last_played: StringResource by lazy {
       StringResource("string:playlists_tile_label_last_played", "playlists_tile_label_last_played", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26933, 56),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26937, 56),
       ))
     }
 
 @delegate:ResourceContentHash(-206060203)
 internal val Res.string.playlists_tile_label_now_playing: StringResource by lazy {
       StringResource("string:playlists_tile_label_now_playing", "playlists_tile_label_now_playing", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26990, 56),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26994, 56),
       ))
     }
 
 @delegate:ResourceContentHash(1429294833)
 internal val Res.string.playlists_title: StringResource by lazy {
       StringResource("string:playlists_title", "playlists_title", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27047, 35),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27051, 35),
       ))
     }
 
 @delegate:ResourceContentHash(780496487)
 internal val Res.string.playlists_undo_add_button_undo: StringResource by lazy {
       StringResource("string:playlists_undo_add_button_undo", "playlists_undo_add_button_undo", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27083, 46),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27087, 46),
       ))
     }
 
 @delegate:ResourceContentHash(1230529526)
 internal val Res.string.playlists_undo_add_error_storage: StringResource by lazy {
       StringResource("string:playlists_undo_add_error_storage", "playlists_undo_add_error_storage", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27130, 84),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27134, 84),
       ))
     }
 
 @delegate:ResourceContentHash(1601500489)
 internal val Res.string.playlists_undo_add_message_created: StringResource by lazy {
       StringResource("string:playlists_undo_add_message_created", "playlists_undo_add_message_created", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27316, 74),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27320, 74),
       ))
     }
 
 @delegate:ResourceContentHash(-311215734)
 internal val Res.string.playlists_undo_add_message_one: StringResource by lazy {
       StringResource("string:playlists_undo_add_message_one", "playlists_undo_add_message_one", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27391, 62),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27395, 62),
       ))
     }
 
 @delegate:ResourceContentHash(-409962724)
 internal val Res.string.profile_button_cancel: StringResource by lazy {
       StringResource("string:profile_button_cancel", "profile_button_cancel", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27454, 37),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27458, 37),
       ))
     }
 
 @delegate:ResourceContentHash(1935000308)
 internal val Res.string.profile_button_confirm: StringResource by lazy {
       StringResource("string:profile_button_confirm", "profile_button_confirm", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27492, 42),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27496, 42),
       ))
     }
 
 @delegate:ResourceContentHash(1997617235)
 internal val Res.string.profile_button_contact_support: StringResource by lazy {
       StringResource("string:profile_button_contact_support", "profile_button_contact_support", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27535, 58),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27539, 58),
       ))
     }
 
 @delegate:ResourceContentHash(1787703596)
 internal val Res.string.profile_button_delete_account: StringResource by lazy {
       StringResource("string:profile_button_delete_account", "profile_button_delete_account", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27594, 57),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27598, 57),
       ))
     }
 
 @delegate:ResourceContentHash(-1352594816)
 internal val Res.string.profile_button_sign_in_or_create_account: StringResource by lazy {
       StringResource("string:profile_button_sign_in_or_create_account", "profile_button_sign_in_or_create_account", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27652, 88),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27656, 88),
       ))
     }
 
 @delegate:ResourceContentHash(-1022609848)
 internal val Res.string.profile_button_toggle_password_visibility: StringResource by lazy {
       StringResource("string:profile_button_toggle_password_visibility", "profile_button_toggle_password_visibility", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27741, 77),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27745, 77),
       ))
     }
 
 @delegate:ResourceContentHash(-1305884430)
 internal val Res.string.profile_description_ad_measurement_ios: StringResource by lazy {
       StringResource("string:profile_description_ad_measurement_ios", "profile_description_ad_measurement_ios", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27819, 142),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27823, 142),
       ))
     }
 
 @delegate:ResourceContentHash(-530385185)
 internal val Res.string.profile_description_ad_measurement_ios_restart_note: StringResource by lazy {
       StringResource("string:profile_description_ad_measurement_ios_restart_note", "profile_description_ad_measurement_ios_restart_note", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27962, 119),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27966, 119),
       ))
     }
 
 @delegate:ResourceContentHash(269439504)
 internal val Res.string.profile_dialog_body_create_password: StringResource by lazy {
       StringResource("string:profile_dialog_body_create_password", "profile_dialog_body_create_password", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28082, 127),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28086, 127),
       ))
     }
 
 @delegate:ResourceContentHash(-497584010)
 internal val Res.string.profile_dialog_body_delete_account: StringResource by lazy {
       StringResource("string:profile_dialog_body_delete_account", "profile_dialog_body_delete_account", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28210, 146),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28214, 146),
       ))
     }
 
 @delegate:ResourceContentHash(497567463)
 internal val Res.string.profile_dialog_body_enter_confirm_new_password: StringResource by lazy {
       StringResource("string:profile_dialog_body_enter_confirm_new_password", "profile_dialog_body_enter_confirm_new_password", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28357, 106),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28361, 106),
       ))
     }
 
 @delegate:ResourceContentHash(109024648)
 internal val Res.string.profile_dialog_body_password_reset_confirmation: StringResource by lazy {
       StringResource("string:profile_dialog_body_password_reset_confirmation", "profile_dialog_body_password_reset_confirmation", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28464, 139),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28468, 139),
       ))
     }
 
 @delegate:ResourceContentHash(-1500779593)
 internal val Res.string.profile_dialog_body_verify_your_current_password: StringResource by lazy {
       StringResource("string:profile_dialog_body_verify_your_current_password", "profile_dialog_body_verify_your_current_password", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28604, 120),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28608, 120),
       ))
     }
 
 @delegate:ResourceContentHash(-29288990)
 internal val Res.string.profile_dialog_field_current_password: StringResource by lazy {
       StringResource("string:profile_dialog_field_current_password", "profile_dialog_field_current_password", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28725, 69),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28729, 69),
       ))
     }
 
 @delegate:ResourceContentHash(513069728)
 internal val Res.string.profile_dialog_title_confirm_current_password: StringResource by lazy {
       StringResource("string:profile_dialog_title_confirm_current_password", "profile_dialog_title_confirm_current_password", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28795, 81),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28799, 81),
       ))
     }
 
 @delegate:ResourceContentHash(939117805)
 internal val Res.string.profile_dialog_title_create_new_password: StringResource by lazy {
       StringResource("string:profile_dialog_title_create_new_password", "profile_dialog_title_create_new_password", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28877, 76),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28881, 76),
       ))
     }
 
 @delegate:ResourceContentHash(-381121541)
 internal val Res.string.profile_dialog_title_forgot_your_password: StringResource by lazy {
       StringResource("string:profile_dialog_title_forgot_your_password", "profile_dialog_title_forgot_your_password", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28954, 77),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 28958, 77),
       ))
     }
 
 @delegate:ResourceContentHash(1043569908)
 internal val Res.string.profile_dialog_title_password_reset: StringResource by lazy {
       StringResource("string:profile_dialog_title_password_reset", "profile_dialog_title_password_reset", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29032, 63),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29036, 63),
       ))
     }
 
 @delegate:ResourceContentHash(-1246973090)
 internal val Res.string.profile_dialog_title_set_up_password: StringResource by lazy {
       StringResource("string:profile_dialog_title_set_up_password", "profile_dialog_title_set_up_password", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29096, 68),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29100, 68),
       ))
     }
 
 @delegate:ResourceContentHash(2045101047)
 internal val Res.string.profile_email_body_template: StringResource by lazy {
       StringResource("string:profile_email_body_template", "profile_email_body_template", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29165, 179),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29169, 179),
       ))
     }
 
 @delegate:ResourceContentHash(920006128)
 internal val Res.string.profile_email_subject_line_template: StringResource by lazy {
       StringResource("string:profile_email_subject_line_template", "profile_email_subject_line_template", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29345, 63),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29349, 63),
       ))
     }
 
 @delegate:ResourceContentHash(-975553684)
 internal val Res.string.profile_error_restore_failed: StringResource by lazy {
       StringResource("string:profile_error_restore_failed", "profile_error_restore_failed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29409, 88),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29413, 88),
       ))
     }
 
 @delegate:ResourceContentHash(-824197256)
 internal val Res.string.profile_guard_delete: StringResource by lazy {
       StringResource("string:profile_guard_delete", "profile_guard_delete", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29498, 36),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29502, 36),
       ))
     }
 
 @delegate:ResourceContentHash(-133649075)
 internal val Res.string.profile_label_ad_tracking_allowed: StringResource by lazy {
       StringResource("string:profile_label_ad_tracking_allowed", "profile_label_ad_tracking_allowed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29535, 53),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29539, 53),
       ))
     }
 
 @delegate:ResourceContentHash(-534190277)
 internal val Res.string.profile_label_ad_tracking_not_allowed: StringResource by lazy {
       StringResource("string:profile_label_ad_tracking_not_allowed", "profile_label_ad_tracking_not_allowed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29589, 61),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29593, 61),
       ))
     }
 
 @delegate:ResourceContentHash(-656025048)
 internal val Res.string.profile_label_ad_tracking_not_set: StringResource by lazy {
       StringResource("string:profile_label_ad_tracking_not_set", "profile_label_ad_tracking_not_set", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29651, 53),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29655, 53),
       ))
     }
 
 @delegate:ResourceContentHash(-2119254838)
 internal val Res.string.profile_label_ad_tracking_restricted: StringResource by lazy {
       StringResource("string:profile_label_ad_tracking_restricted", "profile_label_ad_tracking_restricted", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29705, 60),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29709, 60),
       ))
     }
 
 @delegate:ResourceContentHash(-611286258)
 internal val Res.string.profile_label_create_account: StringResource by lazy {
       StringResource("string:profile_label_create_account", "profile_label_create_account", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29766, 56),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29770, 56),
       ))
     }
 
 @delegate:ResourceContentHash(771849348)
 internal val Res.string.profile_label_email: StringResource by lazy {
       StringResource("string:profile_label_email", "profile_label_email", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29823, 35),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29827, 35),
       ))
     }
 
 @delegate:ResourceContentHash(1431344643)
 internal val Res.string.profile_label_email_login: StringResource by lazy {
       StringResource("string:profile_label_email_login", "profile_label_email_login", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29859, 57),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29863, 57),
       ))
     }
 
 @delegate:ResourceContentHash(-623009947)
 internal val Res.string.profile_label_enter_email_password_reset: StringResource by lazy {
       StringResource("string:profile_label_enter_email_password_reset", "profile_label_enter_email_password_reset", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29917, 112),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 29921, 112),
       ))
     }
 
 @delegate:ResourceContentHash(25005558)
 internal val Res.string.profile_label_open_tracking_settings: StringResource by lazy {
       StringResource("string:profile_label_open_tracking_settings", "profile_label_open_tracking_settings", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30030, 76),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30034, 76),
       ))
     }
 
 @delegate:ResourceContentHash(-673826462)
 internal val Res.string.profile_label_revisit_tutorial: StringResource by lazy {
       StringResource("string:profile_label_revisit_tutorial", "profile_label_revisit_tutorial", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30107, 62),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30111, 62),
       ))
     }
 
 @delegate:ResourceContentHash(66631380)
 internal val Res.string.profile_label_share_app: StringResource by lazy {
       StringResource("string:profile_label_share_app", "profile_label_share_app", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30170, 51),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30174, 51),
       ))
     }
 
 @delegate:ResourceContentHash(714840954)
 internal val Res.string.profile_message_account_created: StringResource by lazy {
       StringResource("string:profile_message_account_created", "profile_message_account_created", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30222, 79),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30226, 79),
       ))
     }
 
 @delegate:ResourceContentHash(-1823342778)
 internal val Res.string.profile_message_account_deleted_successfully: StringResource by lazy {
       StringResource("string:profile_message_account_deleted_successfully", "profile_message_account_deleted_successfully", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30302, 92),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30306, 92),
       ))
     }
 
 @delegate:ResourceContentHash(-1601689262)
 internal val Res.string.profile_message_contact_support_failure: StringResource by lazy {
       StringResource("string:profile_message_contact_support_failure", "profile_message_contact_support_failure", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30395, 135),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30399, 135),
       ))
     }
 
 @delegate:ResourceContentHash(612834025)
 internal val Res.string.profile_message_failed_to_open_notification_settings: StringResource by lazy {
       StringResource("string:profile_message_failed_to_open_notification_settings", "profile_message_failed_to_open_notification_settings", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30531, 124),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30535, 124),
       ))
     }
 
 @delegate:ResourceContentHash(833699456)
 internal val Res.string.profile_message_failed_to_open_store: StringResource by lazy {
       StringResource("string:profile_message_failed_to_open_store", "profile_message_failed_to_open_store", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30656, 84),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30660, 84),
       ))
     }
 
 @delegate:ResourceContentHash(-980574940)
 internal val Res.string.profile_message_failed_to_share: StringResource by lazy {
       StringResource("string:profile_message_failed_to_share", "profile_message_failed_to_share", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30741, 79),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30745, 79),
       ))
     }
 
 @delegate:ResourceContentHash(-27000532)
 internal val Res.string.profile_message_logged_out: StringResource by lazy {
       StringResource("string:profile_message_logged_out", "profile_message_logged_out", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30821, 70),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30825, 70),
       ))
     }
 
 @delegate:ResourceContentHash(790186963)
 internal val Res.string.profile_message_login_failed_apple: StringResource by lazy {
       StringResource("string:profile_message_login_failed_apple", "profile_message_login_failed_apple", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30892, 78),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30896, 78),
       ))
     }
 
 @delegate:ResourceContentHash(-321497800)
 internal val Res.string.profile_message_login_failed_google: StringResource by lazy {
       StringResource("string:profile_message_login_failed_google", "profile_message_login_failed_google", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30971, 79),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 30975, 79),
       ))
     }
 
 @delegate:ResourceContentHash(1227739774)
 internal val Res.string.profile_message_login_successful: StringResource by lazy {
       StringResource("string:profile_message_login_successful", "profile_message_login_successful", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31051, 64),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31055, 64),
       ))
     }
 
 @delegate:ResourceContentHash(1614549505)
 internal val Res.string.profile_message_login_successful_apple: StringResource by lazy {
       StringResource("string:profile_message_login_successful_apple", "profile_message_login_successful_apple", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31116, 86),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31120, 86),
       ))
     }
 
 @delegate:ResourceContentHash(-1249666834)
 internal val Res.string.profile_message_login_successful_google: StringResource by lazy {
       StringResource("string:profile_message_login_successful_google", "profile_message_login_successful_google", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31203, 87),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31207, 87),
       ))
     }
 
 @delegate:ResourceContentHash(251233412)
 internal val Res.string.profile_message_password_changed: StringResource by lazy {
       StringResource("string:profile_message_password_changed", "profile_message_password_changed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31291, 84),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31295, 84),
       ))
     }
 
 @delegate:ResourceContentHash(712818246)
 internal val Res.string.profile_message_password_reset_sent: StringResource by lazy {
       StringResource("string:profile_message_password_reset_sent", "profile_message_password_reset_sent", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31376, 111),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31380, 111),
       ))
     }
 
 @delegate:ResourceContentHash(1259672942)
 internal val Res.string.profile_message_passwords_do_not_match: StringResource by lazy {
       StringResource("string:profile_message_passwords_do_not_match", "profile_message_passwords_do_not_match", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31488, 82),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31492, 82),
       ))
     }
 
 @delegate:ResourceContentHash(-312503426)
 internal val Res.string.profile_message_refreshed_email_verification_status: StringResource by lazy {
       StringResource("string:profile_message_refreshed_email_verification_status", "profile_message_refreshed_email_verification_status", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31571, 107),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31575, 107),
       ))
     }
 
 @delegate:ResourceContentHash(589481497)
 internal val Res.string.profile_message_restore_success: StringResource by lazy {
       StringResource("string:profile_message_restore_success", "profile_message_restore_success", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31679, 87),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31683, 87),
       ))
     }
 
 @delegate:ResourceContentHash(444391948)
 internal val Res.string.profile_message_set_up_password_successful: StringResource by lazy {
       StringResource("string:profile_message_set_up_password_successful", "profile_message_set_up_password_successful", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31767, 90),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31771, 90),
       ))
     }
 
 @delegate:ResourceContentHash(1804892222)
 internal val Res.string.profile_message_share_link_copied: StringResource by lazy {
       StringResource("string:profile_message_share_link_copied", "profile_message_share_link_copied", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31858, 81),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31862, 81),
       ))
     }
 
 @delegate:ResourceContentHash(1224839946)
 internal val Res.string.profile_message_verification_sent: StringResource by lazy {
       StringResource("string:profile_message_verification_sent", "profile_message_verification_sent", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31940, 101),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 31944, 101),
       ))
     }
 
 @delegate:ResourceContentHash(239579835)
 internal val Res.string.profile_notice_file_protected_credentials_body: StringResource by lazy {
       StringResource("string:profile_notice_file_protected_credentials_body", "profile_notice_file_protected_credentials_body", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32042, 202),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32046, 202),
       ))
     }
 
 @delegate:ResourceContentHash(514413127)
 internal val Res.string.profile_notice_file_protected_credentials_title: StringResource by lazy {
       StringResource("string:profile_notice_file_protected_credentials_title", "profile_notice_file_protected_credentials_title", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32245, 87),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32249, 87),
       ))
     }
 
 @delegate:ResourceContentHash(-2130243797)
 internal val Res.string.profile_notice_keyring_unavailable_body: StringResource by lazy {
       StringResource("string:profile_notice_keyring_unavailable_body", "profile_notice_keyring_unavailable_body", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32333, 135),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32337, 135),
       ))
     }
 
 @delegate:ResourceContentHash(-560740049)
 internal val Res.string.profile_notice_keyring_unavailable_title: StringResource by lazy {
       StringResource("string:profile_notice_keyring_unavailable_title", "profile_notice_keyring_unavailable_title", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32469, 80),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32473, 80),
       ))
     }
 
 @delegate:ResourceContentHash(145790482)
 internal val Res.string.profile_screen_dialog_accept: StringResource by lazy {
       StringResource("string:profile_screen_dialog_accept", "profile_screen_dialog_accept", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32550, 44),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32554, 44),
       ))
     }
 
 @delegate:ResourceContentHash(-1321770127)
 internal val Res.string.profile_screen_dialog_decline: StringResource by lazy {
       StringResource("string:profile_screen_dialog_decline", "profile_screen_dialog_decline", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32595, 45),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32599, 45),
       ))
     }
 
 @delegate:ResourceContentHash(-912511706)
 internal val Res.string.profile_share_text_template: StringResource by lazy {
       StringResource("string:profile_share_text_template", "profile_share_text_template", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32641, 147),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32645, 147),
       ))
     }
 
 @delegate:ResourceContentHash(-161941609)
 internal val Res.string.profile_support_button_copy_fcm_token: StringResource by lazy {
       StringResource("string:profile_support_button_copy_fcm_token", "profile_support_button_copy_fcm_token", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32789, 69),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32793, 69),
       ))
     }
 
 @delegate:ResourceContentHash(1427430358)
 internal val Res.string.profile_support_button_disable_demo_mode: StringResource by lazy {
       StringResource("string:profile_support_button_disable_demo_mode", "profile_support_button_disable_demo_mode", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32859, 72),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32863, 72),
       ))
     }
 
 @delegate:ResourceContentHash(276036631)
 internal val Res.string.profile_support_button_enable_demo_mode: StringResource by lazy {
       StringResource("string:profile_support_button_enable_demo_mode", "profile_support_button_enable_demo_mode", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32932, 71),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 32936, 71),
       ))
     }
 
 @delegate:ResourceContentHash(-1474501534)
 internal val Res.string.profile_support_button_repair_downloads: StringResource by lazy {
       StringResource("string:profile_support_button_repair_downloads", "profile_support_button_repair_downloads", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33004, 71),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33008, 71),
       ))
     }
 
 @delegate:ResourceContentHash(-1126601701)
 internal val Res.string.profile_support_button_reset_app_data: StringResource by lazy {
       StringResource("string:profile_support_button_reset_app_data", "profile_support_button_reset_app_data", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33076, 65),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33080, 65),
       ))
     }
 
 @delegate:ResourceContentHash(-451924683)
 internal val Res.string.profile_support_title_support_menu: StringResource by lazy {
       StringResource("string:profile_support_title_support_menu", "profile_support_title_support_menu", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33142, 54),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33146, 54),
       ))
     }
 
 @delegate:ResourceContentHash(378405771)
 internal val Res.string.profile_title_profile: StringResource by lazy {
       StringResource("string:profile_title_profile", "profile_title_profile", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33197, 41),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33201, 41),
       ))
     }
 
 @delegate:ResourceContentHash(84704329)
 internal val Res.string.remove_from_downloads: StringResource by lazy {
       StringResource("string:remove_from_downloads", "remove_from_downloads", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33239, 57),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33243, 57),
       ))
     }
 
 @delegate:ResourceContentHash(-182014360)
 internal val Res.string.scene_menu_label_options: StringResource by lazy {
       StringResource("string:scene_menu_label_options", "scene_menu_label_options", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33297, 52),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33301, 52),
       ))
     }
 
 @delegate:ResourceContentHash(944700816)
 internal val Res.string.search_button_add_effect_to: StringResource by lazy {
       StringResource("string:search_button_add_effect_to", "search_button_add_effect_to", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33350, 59),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33354, 59),
       ))
     }
 
 @delegate:ResourceContentHash(-2035116194)
 internal val Res.string.search_button_add_to_all_scenes: StringResource by lazy {
       StringResource("string:search_button_add_to_all_scenes", "search_button_add_to_all_scenes", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33410, 63),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33414, 63),
       ))
     }
 
 @delegate:ResourceContentHash(-1275753843)
 internal val Res.string.search_button_add_to_current_scene: StringResource by lazy {
       StringResource("string:search_button_add_to_current_scene", "search_button_add_to_current_scene", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33474, 70),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33478, 70),
       ))
     }
 
 @delegate:ResourceContentHash(759087320)
 internal val Res.string.search_button_clear: StringResource by lazy {
       StringResource("string:search_button_clear", "search_button_clear", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33545, 35),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33549, 35),
       ))
     }
 

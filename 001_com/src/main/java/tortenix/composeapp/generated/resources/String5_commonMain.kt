@@ -14,560 +14,560 @@ private const val MD: String = "composeResources/tortenix.composeapp.generated.r
 @delegate:ResourceContentHash(1118286032)
 internal val Res.string.search_button_download_effect: StringResource by lazy {
       StringResource("string:search_button_download_effect", "search_button_download_effect", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33581, 57),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33585, 57),
       ))
     }
 
 @delegate:ResourceContentHash(-153556853)
 internal val Res.string.search_button_downloaded: StringResource by lazy {
       StringResource("string:search_button_downloaded", "search_button_downloaded", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33639, 48),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33643, 48),
       ))
     }
 
 @delegate:ResourceContentHash(-1604437468)
 internal val Res.string.search_button_not_downloaded: StringResource by lazy {
       StringResource("string:search_button_not_downloaded", "search_button_not_downloaded", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33688, 56),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33692, 56),
       ))
     }
 
 @delegate:ResourceContentHash(1276675558)
 internal val Res.string.search_chip_filter_option_all: StringResource by lazy {
       StringResource("string:search_chip_filter_option_all", "search_chip_filter_option_all", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33745, 41),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33749, 41),
       ))
     }
 
 @delegate:ResourceContentHash(389100198)
 internal val Res.string.search_chip_filter_status: StringResource by lazy {
       StringResource("string:search_chip_filter_status", "search_chip_filter_status", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33787, 41),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33791, 41),
       ))
     }
 
 @delegate:ResourceContentHash(-1188417258)
 internal val Res.string.search_chip_filter_type: StringResource by lazy {
       StringResource("string:search_chip_filter_type", "search_chip_filter_type", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33829, 39),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33833, 39),
       ))
     }
 
 @delegate:ResourceContentHash(-230873221)
 internal val Res.string.search_label_clear_query: StringResource by lazy {
       StringResource("string:search_label_clear_query", "search_label_clear_query", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33869, 48),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33873, 48),
       ))
     }
 
 @delegate:ResourceContentHash(779123321)
 internal val Res.string.search_label_empty_body: StringResource by lazy {
       StringResource("string:search_label_empty_body", "search_label_empty_body", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33918, 103),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33922, 103),
       ))
     }
 
 @delegate:ResourceContentHash(86878786)
 internal val Res.string.search_label_no_results: StringResource by lazy {
       StringResource("string:search_label_no_results", "search_label_no_results", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34022, 47),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34026, 47),
       ))
     }
 
 @delegate:ResourceContentHash(-1053884678)
 internal val Res.string.search_label_placeholder: StringResource by lazy {
       StringResource("string:search_label_placeholder", "search_label_placeholder", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34070, 40),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34074, 40),
       ))
     }
 
 @delegate:ResourceContentHash(-720018751)
 internal val Res.string.search_label_start_your_quest: StringResource by lazy {
       StringResource("string:search_label_start_your_quest", "search_label_start_your_quest", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34111, 61),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34115, 61),
       ))
     }
 
 @delegate:ResourceContentHash(1927865329)
 internal val Res.string.search_label_status_filter_options: StringResource by lazy {
       StringResource("string:search_label_status_filter_options", "search_label_status_filter_options", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34173, 70),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34177, 70),
       ))
     }
 
 @delegate:ResourceContentHash(-1233814547)
 internal val Res.string.search_label_try_refining_your_search: StringResource by lazy {
       StringResource("string:search_label_try_refining_your_search", "search_label_try_refining_your_search", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34244, 81),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34248, 81),
       ))
     }
 
 @delegate:ResourceContentHash(636624039)
 internal val Res.string.search_label_type_filter_options: StringResource by lazy {
       StringResource("string:search_label_type_filter_options", "search_label_type_filter_options", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34326, 68),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34330, 68),
       ))
     }
 
 @delegate:ResourceContentHash(-1829607477)
 internal val Res.string.search_placeholder_search_for_scenes_and_sound_effects: StringResource by lazy {
       StringResource("string:search_placeholder_search_for_scenes_and_sound_effects", "search_placeholder_search_for_scenes_and_sound_effects", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34395, 110),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34399, 110),
       ))
     }
 
 @delegate:ResourceContentHash(1269985502)
 internal val Res.string.sound_engine_service_message_bank_management_failed: StringResource by lazy {
       StringResource("string:sound_engine_service_message_bank_management_failed", "sound_engine_service_message_bank_management_failed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34506, 107),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34510, 107),
       ))
     }
 
 @delegate:ResourceContentHash(-402441659)
 internal val Res.string.sound_engine_service_message_engine_error_state: StringResource by lazy {
       StringResource("string:sound_engine_service_message_engine_error_state", "sound_engine_service_message_engine_error_state", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34614, 131),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34618, 131),
       ))
     }
 
 @delegate:ResourceContentHash(276944790)
 internal val Res.string.sound_engine_service_message_failed_initialization: StringResource by lazy {
       StringResource("string:sound_engine_service_message_failed_initialization", "sound_engine_service_message_failed_initialization", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34746, 110),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34750, 110),
       ))
     }
 
 @delegate:ResourceContentHash(-2040937987)
 internal val Res.string.subscription_body_subscribe_to_unlock: StringResource by lazy {
       StringResource("string:subscription_body_subscribe_to_unlock", "subscription_body_subscribe_to_unlock", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34857, 133),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34861, 133),
       ))
     }
 
 @delegate:ResourceContentHash(59767909)
 internal val Res.string.subscription_body_waiting_purchase_confirmation: StringResource by lazy {
       StringResource("string:subscription_body_waiting_purchase_confirmation", "subscription_body_waiting_purchase_confirmation", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34991, 159),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34995, 159),
       ))
     }
 
 @delegate:ResourceContentHash(-1199087993)
 internal val Res.string.subscription_button_already_subscribed: StringResource by lazy {
       StringResource("string:subscription_button_already_subscribed", "subscription_button_already_subscribed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35151, 74),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35155, 74),
       ))
     }
 
 @delegate:ResourceContentHash(1160366046)
 internal val Res.string.subscription_button_profiles: StringResource by lazy {
       StringResource("string:subscription_button_profiles", "subscription_button_profiles", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35226, 52),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35230, 52),
       ))
     }
 
 @delegate:ResourceContentHash(-506844053)
 internal val Res.string.subscription_button_subscribe: StringResource by lazy {
       StringResource("string:subscription_button_subscribe", "subscription_button_subscribe", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35279, 49),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35283, 49),
       ))
     }
 
 @delegate:ResourceContentHash(-1033387008)
 internal val Res.string.subscription_button_try_again: StringResource by lazy {
       StringResource("string:subscription_button_try_again", "subscription_button_try_again", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35329, 49),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35333, 49),
       ))
     }
 
 @delegate:ResourceContentHash(-1520814936)
 internal val Res.string.subscription_dialog_already_subscribed_support_notice: StringResource by lazy {
       StringResource("string:subscription_dialog_already_subscribed_support_notice", "subscription_dialog_already_subscribed_support_notice", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35379, 137),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35383, 137),
       ))
     }
 
 @delegate:ResourceContentHash(844109338)
 internal val Res.string.subscription_dialog_body_already_subscribed: StringResource by lazy {
       StringResource("string:subscription_dialog_body_already_subscribed", "subscription_dialog_body_already_subscribed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35517, 151),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35521, 151),
       ))
     }
 
 @delegate:ResourceContentHash(915485974)
 internal val Res.string.subscription_dialog_body_manage: StringResource by lazy {
       StringResource("string:subscription_dialog_body_manage", "subscription_dialog_body_manage", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35669, 119),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35673, 119),
       ))
     }
 
 @delegate:ResourceContentHash(-1993946721)
 internal val Res.string.subscription_dialog_body_open_worlds_content: StringResource by lazy {
       StringResource("string:subscription_dialog_body_open_worlds_content", "subscription_dialog_body_open_worlds_content", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35789, 132),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35793, 132),
       ))
     }
 
 @delegate:ResourceContentHash(-1445262592)
 internal val Res.string.subscription_dialog_body_promotion: StringResource by lazy {
       StringResource("string:subscription_dialog_body_promotion", "subscription_dialog_body_promotion", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35922, 94),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35926, 94),
       ))
     }
 
 @delegate:ResourceContentHash(1160067372)
 internal val Res.string.subscription_dialog_body_promotion_no_expiration: StringResource by lazy {
       StringResource("string:subscription_dialog_body_promotion_no_expiration", "subscription_dialog_body_promotion_no_expiration", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36017, 116),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36021, 116),
       ))
     }
 
 @delegate:ResourceContentHash(1079335148)
 internal val Res.string.subscription_dialog_body_trial: StringResource by lazy {
       StringResource("string:subscription_dialog_body_trial", "subscription_dialog_body_trial", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36134, 78),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36138, 78),
       ))
     }
 
 @delegate:ResourceContentHash(1652793802)
 internal val Res.string.subscription_dialog_body_trial_no_expiration: StringResource by lazy {
       StringResource("string:subscription_dialog_body_trial_no_expiration", "subscription_dialog_body_trial_no_expiration", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36213, 84),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36217, 84),
       ))
     }
 
 @delegate:ResourceContentHash(-1248616401)
 internal val Res.string.subscription_dialog_title_already_subscribed: StringResource by lazy {
       StringResource("string:subscription_dialog_title_already_subscribed", "subscription_dialog_title_already_subscribed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36298, 76),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36302, 76),
       ))
     }
 
 @delegate:ResourceContentHash(-1247865873)
 internal val Res.string.subscription_dialog_title_open_worlds_content: StringResource by lazy {
       StringResource("string:subscription_dialog_title_open_worlds_content", "subscription_dialog_title_open_worlds_content", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36375, 81),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36379, 81),
       ))
     }
 
 @delegate:ResourceContentHash(776259961)
 internal val Res.string.subscription_error_auth_failed: StringResource by lazy {
       StringResource("string:subscription_error_auth_failed", "subscription_error_auth_failed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36457, 82),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36461, 82),
       ))
     }
 
 @delegate:ResourceContentHash(-407890761)
 internal val Res.string.subscription_error_auth_prepare_failed: StringResource by lazy {
       StringResource("string:subscription_error_auth_prepare_failed", "subscription_error_auth_prepare_failed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36540, 118),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36544, 118),
       ))
     }
 
 @delegate:ResourceContentHash(-89823274)
 internal val Res.string.subscription_error_browser_launch_failed: StringResource by lazy {
       StringResource("string:subscription_error_browser_launch_failed", "subscription_error_browser_launch_failed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36659, 136),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36663, 136),
       ))
     }
 
 @delegate:ResourceContentHash(-1939939821)
 internal val Res.string.subscription_error_browser_unavailable: StringResource by lazy {
       StringResource("string:subscription_error_browser_unavailable", "subscription_error_browser_unavailable", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36796, 102),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36800, 102),
       ))
     }
 
 @delegate:ResourceContentHash(1798654140)
 internal val Res.string.subscription_error_generic: StringResource by lazy {
       StringResource("string:subscription_error_generic", "subscription_error_generic", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36899, 86),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36903, 86),
       ))
     }
 
 @delegate:ResourceContentHash(843281401)
 internal val Res.string.subscription_label_manage_subscription: StringResource by lazy {
       StringResource("string:subscription_label_manage_subscription", "subscription_label_manage_subscription", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36986, 74),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36990, 74),
       ))
     }
 
 @delegate:ResourceContentHash(451012862)
 internal val Res.string.subscription_label_store_apple_app_store: StringResource by lazy {
       StringResource("string:subscription_label_store_apple_app_store", "subscription_label_store_apple_app_store", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37061, 68),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37065, 68),
       ))
     }
 
 @delegate:ResourceContentHash(400608042)
 internal val Res.string.subscription_label_store_google_play: StringResource by lazy {
       StringResource("string:subscription_label_store_google_play", "subscription_label_store_google_play", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37130, 60),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37134, 60),
       ))
     }
 
 @delegate:ResourceContentHash(136368495)
 internal val Res.string.subscription_label_store_paddle: StringResource by lazy {
       StringResource("string:subscription_label_store_paddle", "subscription_label_store_paddle", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37191, 55),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37195, 55),
       ))
     }
 
 @delegate:ResourceContentHash(-777008238)
 internal val Res.string.subscription_label_subscribed_through: StringResource by lazy {
       StringResource("string:subscription_label_subscribed_through", "subscription_label_subscribed_through", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37247, 85),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37251, 85),
       ))
     }
 
 @delegate:ResourceContentHash(-1660974533)
 internal val Res.string.subscription_label_you_are_subscribed: StringResource by lazy {
       StringResource("string:subscription_label_you_are_subscribed", "subscription_label_you_are_subscribed", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37333, 69),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37337, 69),
       ))
     }
 
 @delegate:ResourceContentHash(1422614781)
 internal val Res.string.subscription_open_worlds_explanation_content: StringResource by lazy {
       StringResource("string:subscription_open_worlds_explanation_content", "subscription_open_worlds_explanation_content", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37403, 172),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37407, 172),
       ))
     }
 
 @delegate:ResourceContentHash(1166576834)
 internal val Res.string.subscription_open_worlds_explanation_title: StringResource by lazy {
       StringResource("string:subscription_open_worlds_explanation_title", "subscription_open_worlds_explanation_title", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37576, 78),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37580, 78),
       ))
     }
 
 @delegate:ResourceContentHash(1043103372)
 internal val Res.string.subscription_subscribe: StringResource by lazy {
       StringResource("string:subscription_subscribe", "subscription_subscribe", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37655, 42),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37659, 42),
       ))
     }
 
 @delegate:ResourceContentHash(952475604)
 internal val Res.string.subscription_title_unlock_pocket_bard: StringResource by lazy {
       StringResource("string:subscription_title_unlock_pocket_bard", "subscription_title_unlock_pocket_bard", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37698, 69),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37702, 69),
       ))
     }
 
 @delegate:ResourceContentHash(523779854)
 internal val Res.string.subscription_title_waiting_purchase_confirmation: StringResource by lazy {
       StringResource("string:subscription_title_waiting_purchase_confirmation", "subscription_title_waiting_purchase_confirmation", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37768, 92),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37772, 92),
       ))
     }
 
 @delegate:ResourceContentHash(-310890466)
 internal val Res.string.title_search_rebel_radar: StringResource by lazy {
       StringResource("string:title_search_rebel_radar", "title_search_rebel_radar", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37861, 40),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37865, 40),
       ))
     }
 
 @delegate:ResourceContentHash(-48716586)
 internal val Res.string.tos_error_failed_to_open_in_app_browser: StringResource by lazy {
       StringResource("string:tos_error_failed_to_open_in_app_browser", "tos_error_failed_to_open_in_app_browser", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37902, 87),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37906, 87),
       ))
     }
 
 @delegate:ResourceContentHash(-632327021)
 internal val Res.string.tutorial_body_already_downloaded_town: StringResource by lazy {
       StringResource("string:tutorial_body_already_downloaded_town", "tutorial_body_already_downloaded_town", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37990, 121),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37994, 121),
       ))
     }
 
 @delegate:ResourceContentHash(2085720085)
 internal val Res.string.tutorial_body_build_your_world: StringResource by lazy {
       StringResource("string:tutorial_body_build_your_world", "tutorial_body_build_your_world", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38112, 138),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38116, 138),
       ))
     }
 
 @delegate:ResourceContentHash(-650112469)
 internal val Res.string.tutorial_body_download_finished_head_to_library: StringResource by lazy {
       StringResource("string:tutorial_body_download_finished_head_to_library", "tutorial_body_download_finished_head_to_library", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38251, 135),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38255, 135),
       ))
     }
 
 @delegate:ResourceContentHash(-141395442)
 internal val Res.string.tutorial_body_find_one_shots: StringResource by lazy {
       StringResource("string:tutorial_body_find_one_shots", "tutorial_body_find_one_shots", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38387, 136),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38391, 136),
       ))
     }
 
 @delegate:ResourceContentHash(-702535354)
 internal val Res.string.tutorial_body_go_back_to_discover: StringResource by lazy {
       StringResource("string:tutorial_body_go_back_to_discover", "tutorial_body_go_back_to_discover", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38524, 85),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38528, 85),
       ))
     }
 
 @delegate:ResourceContentHash(-1204985872)
 internal val Res.string.tutorial_body_go_to_library_to_start: StringResource by lazy {
       StringResource("string:tutorial_body_go_to_library_to_start", "tutorial_body_go_to_library_to_start", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38610, 92),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38614, 92),
       ))
     }
 
 @delegate:ResourceContentHash(85684172)
 internal val Res.string.tutorial_body_intensity_slider: StringResource by lazy {
       StringResource("string:tutorial_body_intensity_slider", "tutorial_body_intensity_slider", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38703, 98),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38707, 98),
       ))
     }
 
 @delegate:ResourceContentHash(-2031681748)
 internal val Res.string.tutorial_body_nearly_done: StringResource by lazy {
       StringResource("string:tutorial_body_nearly_done", "tutorial_body_nearly_done", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38802, 125),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38806, 125),
       ))
     }
 
 @delegate:ResourceContentHash(-1047828902)
 internal val Res.string.tutorial_body_play_ambience: StringResource by lazy {
       StringResource("string:tutorial_body_play_ambience", "tutorial_body_play_ambience", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38928, 95),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38932, 95),
       ))
     }
 
 @delegate:ResourceContentHash(-1055908302)
 internal val Res.string.tutorial_body_play_music: StringResource by lazy {
       StringResource("string:tutorial_body_play_music", "tutorial_body_play_music", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39024, 80),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39028, 80),
       ))
     }
 
 @delegate:ResourceContentHash(137046216)
 internal val Res.string.tutorial_body_tap_download_and_wait: StringResource by lazy {
       StringResource("string:tutorial_body_tap_download_and_wait", "tutorial_body_tap_download_and_wait", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39105, 107),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39109, 107),
       ))
     }
 
 @delegate:ResourceContentHash(-1215819102)
 internal val Res.string.tutorial_body_tap_town_to_get_started: StringResource by lazy {
       StringResource("string:tutorial_body_tap_town_to_get_started", "tutorial_body_tap_town_to_get_started", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39213, 93),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39217, 93),
       ))
     }
 
 @delegate:ResourceContentHash(874416460)
 internal val Res.string.tutorial_body_wait_for_download_finish: StringResource by lazy {
       StringResource("string:tutorial_body_wait_for_download_finish", "tutorial_body_wait_for_download_finish", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39307, 98),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39311, 98),
       ))
     }
 
 @delegate:ResourceContentHash(246791621)
 internal val Res.string.tutorial_body_welcome_to_your_library: StringResource by lazy {
       StringResource("string:tutorial_body_welcome_to_your_library", "tutorial_body_welcome_to_your_library", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39406, 121),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39410, 121),
       ))
     }
 
 @delegate:ResourceContentHash(569998249)
 internal val Res.string.tutorial_button_finish_tutorial: StringResource by lazy {
       StringResource("string:tutorial_button_finish_tutorial", "tutorial_button_finish_tutorial", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39528, 59),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39532, 59),
       ))
     }
 
 @delegate:ResourceContentHash(1749325178)
 internal val Res.string.tutorial_button_go_to_profile: StringResource by lazy {
       StringResource("string:tutorial_button_go_to_profile", "tutorial_button_go_to_profile", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39588, 57),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39592, 57),
       ))
     }
 
 @delegate:ResourceContentHash(-581990984)
 internal val Res.string.tutorial_message_please_select_explore: StringResource by lazy {
       StringResource("string:tutorial_message_please_select_explore", "tutorial_message_please_select_explore", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39646, 94),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39650, 94),
       ))
     }
 
 @delegate:ResourceContentHash(-1594101806)
 internal val Res.string.tutorial_message_please_select_intensity: StringResource by lazy {
       StringResource("string:tutorial_message_please_select_intensity", "tutorial_message_please_select_intensity", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39741, 100),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39745, 100),
       ))
     }
 
 @delegate:ResourceContentHash(1373038857)
 internal val Res.string.tutorial_message_you_can_access_tutorial_from_profile: StringResource by lazy {
       StringResource("string:tutorial_message_you_can_access_tutorial_from_profile", "tutorial_message_you_can_access_tutorial_from_profile", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39842, 141),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39846, 141),
       ))
     }
 
 @delegate:ResourceContentHash(-1231036530)
 internal val Res.string.tutorial_title_already_downloaded_town: StringResource by lazy {
       StringResource("string:tutorial_title_already_downloaded_town", "tutorial_title_already_downloaded_town", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39984, 70),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39988, 70),
       ))
     }
 
 @delegate:ResourceContentHash(1470182364)
 internal val Res.string.tutorial_title_build_your_world: StringResource by lazy {
       StringResource("string:tutorial_title_build_your_world", "tutorial_title_build_your_world", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40055, 63),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40059, 63),
       ))
     }
 
 @delegate:ResourceContentHash(1121512773)
 internal val Res.string.tutorial_title_download_your_first_scene: StringResource by lazy {
       StringResource("string:tutorial_title_download_your_first_scene", "tutorial_title_download_your_first_scene", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40119, 84),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40123, 84),
       ))
     }
 
 @delegate:ResourceContentHash(-997541200)
 internal val Res.string.tutorial_title_lets_set_up_the_scene: StringResource by lazy {
       StringResource("string:tutorial_title_lets_set_up_the_scene", "tutorial_title_lets_set_up_the_scene", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40204, 76),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40208, 76),
       ))
     }
 
 @delegate:ResourceContentHash(-1420145356)
 internal val Res.string.tutorial_title_nearly_done: StringResource by lazy {
       StringResource("string:tutorial_title_nearly_done", "tutorial_title_nearly_done", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40281, 50),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40285, 50),
       ))
     }
 
 @delegate:ResourceContentHash(1292857059)
 internal val Res.string.tutorial_title_set_the_mood_with_intensity_slider: StringResource by lazy {
       StringResource("string:tutorial_title_set_the_mood_with_intensity_slider", "tutorial_title_set_the_mood_with_intensity_slider", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40332, 109),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40336, 109),
       ))
     }
 
 @delegate:ResourceContentHash(1423838139)
 internal val Res.string.tutorial_title_welcome_to_your_library: StringResource by lazy {
       StringResource("string:tutorial_title_welcome_to_your_library", "tutorial_title_welcome_to_your_library", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40442, 78),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40446, 78),
       ))
     }
 
 @delegate:ResourceContentHash(-50463791)
 internal val Res.string.update_dialog_message: StringResource by lazy {
       StringResource("string:update_dialog_message", "update_dialog_message", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40521, 125),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40525, 125),
       ))
     }
 
 @delegate:ResourceContentHash(1652158116)
 internal val Res.string.view_sfx_details: StringResource by lazy {
       StringResource("string:view_sfx_details", "view_sfx_details", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40647, 40),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40651, 40),
       ))
     }
 

@@ -8,12 +8,12 @@ private const val MD: String = "composeResources/tortenix.composeapp.generated.r
 
 internal val Res.string.tutorial_body_location_ambience_missing: StringResource by lazy {
       StringResource("string:tutorial_body_location_ambience_missing", "tutorial_body_location_ambience_missing", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 41973, 191),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 41977, 191),
       ))
     }
 
 internal val Res.string.tutorial_body_location_ambience_not_configured: StringResource by lazy {
       StringResource("string:tutorial_body_location_ambience_not_configured", "tutorial_body_location_ambience_not_configured", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42165, 214),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42169, 214),
       ))
     }
