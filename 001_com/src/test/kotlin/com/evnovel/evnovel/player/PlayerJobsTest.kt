@@ -2,6 +2,7 @@ package com.evnovel.evnovel.player
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.evnovel.evnovel.BuildKonfig
 import com.evnovel.evnovel.analytics.di.analyticsModule
 import com.evnovel.evnovel.analytics.domain.AnalyticsEvent
 import com.evnovel.evnovel.analytics.domain.IAnalytics
@@ -18,6 +19,7 @@ import com.evnovel.evnovel.catalog.di.catalogModule
 import com.evnovel.evnovel.catalog.domain.models.SceneCollection
 import com.evnovel.evnovel.catalog.domain.models.SoundEffectCategory
 import com.evnovel.evnovel.core.di.coreModule
+import com.evnovel.evnovel.core.domain.models.Version
 import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.datastore.di.dataStoreCommonModule
 import com.evnovel.evnovel.datastore.di.dataStoreModule
@@ -42,6 +44,7 @@ import com.evnovel.evnovel.player.di.platformPlayerModule
 import com.evnovel.evnovel.player.di.playerModule
 import com.evnovel.evnovel.player.domain.models.AmbienceId
 import com.evnovel.evnovel.player.domain.models.AmbiencePlaybackLevel
+import com.evnovel.evnovel.player.domain.models.MixParameter
 import com.evnovel.evnovel.player.domain.models.MusicPillarState
 import com.evnovel.evnovel.player.domain.models.OneShotId
 import com.evnovel.evnovel.player.domain.models.PlaybackState
@@ -213,6 +216,19 @@ class PlayerJobsTest {
         eventually("paused") { "Master_MX_Pause" in engine.calls && viewModel.state.general.playbackState == PlaybackState.PAUSE }
         viewModel.handleIntent(PlayerIntent.OnPlayPauseClick(PlaybackState.PLAY))
         eventually("resumed") { "Master_MX_Resume" in engine.calls && viewModel.state.general.playbackState == PlaybackState.PLAY }
+    }
+
+    @Test
+    fun aMixSliderReachesTheEngineAndResetRestoresThePreset(): Unit = runBlocking {
+        val viewModel = playForest()
+        // As installing from this build's catalog sets it.
+        koin.get<IInventoryOfflineDataSource>().setVersion(Version(BuildKonfig.MAJOR_VERSION.toInt(), 0))
+        eventually("mix controls enabled") { viewModel.state.ui.enableMixControls }
+        val before = engine.calls.size
+        viewModel.handleIntent(PlayerIntent.OnMixChange(MixParameter.MusicVolume, 40f))
+        eventually("music mix RTPC") { "Mix_Music=40.0" in engine.calls.drop(before) }
+        viewModel.handleIntent(PlayerIntent.OnMixReset)
+        eventually("music mix back to the default preset's value") { engine.calls.last { it.startsWith("Mix_Music=") } == "Mix_Music=90.0" }
     }
 
     @Test
