@@ -213,7 +213,7 @@ class DownloadsTest {
         fun bankJson(id: String, size: Int) =
             """{"id":"$id","version":1,"hash":"h$id","name":"$id","path":"$id.bnk","sizeBytes":$size,"media":[]}"""
 
-        val CATALOG = """{"version":"1.0","collections":[{"id":"c","sortOrder":0,"displayName":{"en":"C"}}],
+        val CATALOG = """{"version":"5.0","collections":[{"id":"c","sortOrder":0,"displayName":{"en":"C"}}],
             "categories":[{"id":"amb","sortOrder":0,"displayName":{"en":"Ambience"}}],
             "scenes":[{"id":"S1","version":1,"lastModified":"2025-01-01","isPremium":false,"isFeatured":false,"collection":"c",
               "name":{"en":"Harbour"},"description":{"en":""},"tags":[],"searchTerms":[],

@@ -157,7 +157,7 @@ class RemoteContentTest {
     private val effect = """"version":1,"lastModified":"2025-01-01","isPremium":false,"name":{"en":"x"},"category":"weather",
         "tags":[],"searchTerms":[],"sortOrder":1,"iconUrl":"","soundbanksBySceneId":{"default":[{"id":"b1","name":"b1"}]},"credits":[]"""
 
-    private val catalog = """{"version":"1.0","collections":[{"id":"fe","sortOrder":1,"displayName":{"en":"FE"}}],
+    private val catalog = """{"version":"5.0","collections":[{"id":"fe","sortOrder":1,"displayName":{"en":"FE"}}],
         "scenes":[${scene("FE_A_Town")},${scene("FE_T_Tavern")}],
         "categories":[{"id":"weather","sortOrder":1,"displayName":{"en":"Weather"}}],
         "ambienceSfx":[{"id":"Rain",$effect,"startEvent":"s","stopEvent":"t","level1SetEvent":"1","level2SetEvent":"2","level3SetEvent":"3"}],
