@@ -20,24 +20,24 @@ internal val Res.string.tutorial_body_location_ambience_not_configured: StringRe
 
 internal val Res.string.profile_dialog_field_password: StringResource by lazy {
       StringResource("string:profile_dialog_field_password", "profile_dialog_field_password", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42380, 49),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42384, 49),
       ))
     }
 
 internal val Res.string.profile_dialog_field_confirm_password: StringResource by lazy {
       StringResource("string:profile_dialog_field_confirm_password", "profile_dialog_field_confirm_password", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42430, 69),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42434, 69),
       ))
     }
 
 internal val Res.string.profile_button_send_verification_email: StringResource by lazy {
       StringResource("string:profile_button_send_verification_email", "profile_button_send_verification_email", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42500, 78),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42504, 78),
       ))
     }
 
 internal val Res.string.profile_button_refresh_verification_status: StringResource by lazy {
       StringResource("string:profile_button_refresh_verification_status", "profile_button_refresh_verification_status", setOf(
-          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42579, 86),
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42583, 86),
       ))
     }
