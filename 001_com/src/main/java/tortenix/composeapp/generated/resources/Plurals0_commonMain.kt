@@ -3,11 +3,13 @@ package tortenix.composeapp.generated.resources
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.PluralStringResource
 import org.jetbrains.compose.resources.ResourceContentHash
+import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.RegionQualifier
 
 /**
- * Each item is one line of values/strings.commonMain.cvr: the offset and size are that line's byte
- * range, so the file and these numbers change together.
+ * Each item is one line of strings.commonMain.cvr in values/ (English) or in a values-LANG folder:
+ * the offset and size are that line's byte range, so the file and these numbers change together.
  */
 private const val MD: String = "composeResources/tortenix.composeapp.generated.resources/"
 
@@ -15,6 +17,10 @@ private const val MD: String = "composeResources/tortenix.composeapp.generated.r
 internal val Res.plurals.common_label_ambiences_count: PluralStringResource by lazy {
       PluralStringResource("plurals:common_label_ambiences_count", "common_label_ambiences_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 5941, 88),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 6765, 96),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 6389, 114),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 6677, 114),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 6281, 122),
       ))
     }
 
@@ -22,6 +28,10 @@ internal val Res.plurals.common_label_ambiences_count: PluralStringResource by l
 internal val Res.plurals.common_label_one_shots_count: PluralStringResource by lazy {
       PluralStringResource("plurals:common_label_one_shots_count", "common_label_one_shots_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 6185, 88),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 7029, 88),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 6667, 114),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 6959, 114),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 6571, 114),
       ))
     }
 
@@ -29,6 +39,10 @@ internal val Res.plurals.common_label_one_shots_count: PluralStringResource by l
 internal val Res.plurals.common_label_playlist_entries_count: PluralStringResource by lazy {
       PluralStringResource("plurals:common_label_playlist_entries_count", "common_label_playlist_entries_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 6401, 83),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 7233, 79),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 6913, 105),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 7201, 97),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 6813, 105),
       ))
     }
 
@@ -36,6 +50,10 @@ internal val Res.plurals.common_label_playlist_entries_count: PluralStringResour
 internal val Res.plurals.common_label_playlists_count: PluralStringResource by lazy {
       PluralStringResource("plurals:common_label_playlists_count", "common_label_playlists_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 6545, 88),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 7381, 88),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7079, 102),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 7367, 114),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 6979, 114),
       ))
     }
 
@@ -43,6 +61,10 @@ internal val Res.plurals.common_label_playlists_count: PluralStringResource by l
 internal val Res.plurals.common_label_scenes_count: PluralStringResource by lazy {
       PluralStringResource("plurals:common_label_scenes_count", "common_label_scenes_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 6670, 77),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 7506, 77),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7222, 99),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 7522, 99),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 7130, 95),
       ))
     }
 
@@ -50,6 +72,10 @@ internal val Res.plurals.common_label_scenes_count: PluralStringResource by lazy
 internal val Res.plurals.common_message_playlists_not_updated: PluralStringResource by lazy {
       PluralStringResource("plurals:common_message_playlists_not_updated", "common_message_playlists_not_updated", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7210, 152),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 8102, 188),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7816, 210),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 8124, 250),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 7712, 242),
       ))
     }
 
@@ -57,6 +83,10 @@ internal val Res.plurals.common_message_playlists_not_updated: PluralStringResou
 internal val Res.plurals.discover_button_collection_download_more: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_button_collection_download_more", "discover_button_collection_download_more", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10483, 148),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11791, 168),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 11387, 206),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11887, 234),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 11183, 186),
       ))
     }
 
@@ -64,6 +94,10 @@ internal val Res.plurals.discover_button_collection_download_more: PluralStringR
 internal val Res.plurals.discover_button_collection_download_more_no_size: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_button_collection_download_more_no_size", "discover_button_collection_download_more_no_size", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10632, 136),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11960, 156),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 11594, 182),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 12122, 214),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 11370, 166),
       ))
     }
 
@@ -71,6 +105,10 @@ internal val Res.plurals.discover_button_collection_download_more_no_size: Plura
 internal val Res.plurals.discover_button_collection_download_scenes: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_button_collection_download_scenes", "discover_button_collection_download_scenes", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10769, 134),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 12117, 150),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 11777, 188),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 12337, 200),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 11537, 164),
       ))
     }
 
@@ -78,6 +116,10 @@ internal val Res.plurals.discover_button_collection_download_scenes: PluralStrin
 internal val Res.plurals.discover_button_collection_download_scenes_no_size: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_button_collection_download_scenes_no_size", "discover_button_collection_download_scenes_no_size", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10904, 126),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 12268, 138),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 11966, 168),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 12538, 184),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 11702, 148),
       ))
     }
 
@@ -85,6 +127,10 @@ internal val Res.plurals.discover_button_collection_download_scenes_no_size: Plu
 internal val Res.plurals.discover_label_collection_needs_open_worlds: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_label_collection_needs_open_worlds", "discover_label_collection_needs_open_worlds", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12203, 143),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 13667, 155),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 13383, 209),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14059, 221),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13015, 209),
       ))
     }
 
@@ -92,6 +138,10 @@ internal val Res.plurals.discover_label_collection_needs_open_worlds: PluralStri
 internal val Res.plurals.discover_label_collections_count: PluralStringResource by lazy {
       PluralStringResource("plurals:discover_label_collections_count", "discover_label_collections_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12445, 96),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 13929, 92),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 13707, 126),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14395, 126),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13335, 118),
       ))
     }
 
@@ -99,6 +149,10 @@ internal val Res.plurals.discover_label_collections_count: PluralStringResource 
 internal val Res.plurals.downloader_label_download_count: PluralStringResource by lazy {
       PluralStringResource("plurals:downloader_label_download_count", "downloader_label_download_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13040, 91),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14564, 91),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14352, 117),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 15084, 149),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13984, 117),
       ))
     }
 
@@ -106,6 +160,10 @@ internal val Res.plurals.downloader_label_download_count: PluralStringResource b
 internal val Res.plurals.playlists_choose_description_scene_occurrences: PluralStringResource by lazy {
       PluralStringResource("plurals:playlists_choose_description_scene_occurrences", "playlists_choose_description_scene_occurrences", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23638, 170),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26374, 174),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25764, 236),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 27300, 264),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25416, 224),
       ))
     }
 
@@ -113,6 +171,10 @@ internal val Res.plurals.playlists_choose_description_scene_occurrences: PluralS
 internal val Res.plurals.playlists_page_label_chapters_count: PluralStringResource by lazy {
       PluralStringResource("plurals:playlists_page_label_chapters_count", "playlists_page_label_chapters_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26121, 91),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 29145, 87),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28449, 121),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30241, 121),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 28113, 121),
       ))
     }
 
@@ -120,6 +182,10 @@ internal val Res.plurals.playlists_page_label_chapters_count: PluralStringResour
 internal val Res.plurals.playlists_page_label_snapshots_count: PluralStringResource by lazy {
       PluralStringResource("plurals:playlists_page_label_snapshots_count", "playlists_page_label_snapshots_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26352, 96),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 29376, 96),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28710, 134),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30510, 134),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 28382, 134),
       ))
     }
 
@@ -127,6 +193,10 @@ internal val Res.plurals.playlists_page_label_snapshots_count: PluralStringResou
 internal val Res.plurals.playlists_undo_add_message_count: PluralStringResource by lazy {
       PluralStringResource("plurals:playlists_undo_add_message_count", "playlists_undo_add_message_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 27215, 100),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 30335, 116),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 29647, 150),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 31499, 150),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 29323, 150),
       ))
     }
 

@@ -2,12 +2,14 @@ package tortenix.composeapp.generated.resources
 
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceContentHash
+import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.StringResource
 
 /**
- * Each item is one line of values/strings.commonMain.cvr: the offset and size are that line's byte
- * range, so the file and these numbers change together.
+ * Each item is one line of strings.commonMain.cvr in values/ (English) or in a values-LANG folder:
+ * the offset and size are that line's byte range, so the file and these numbers change together.
  */
 private const val MD: String = "composeResources/tortenix.composeapp.generated.resources/"
 
@@ -15,6 +17,10 @@ private const val MD: String = "composeResources/tortenix.composeapp.generated.r
 internal val Res.string.common_label_open_worlds_subscription: StringResource by lazy {
       StringResource("string:common_label_open_worlds_subscription", "common_label_open_worlds_subscription", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 6323, 77),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 7167, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 6831, 81),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 7123, 77),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 6735, 77),
       ))
     }
 
@@ -22,6 +28,10 @@ internal val Res.string.common_label_open_worlds_subscription: StringResource by
 internal val Res.string.common_label_playlist_usage: StringResource by lazy {
       StringResource("string:common_label_playlist_usage", "common_label_playlist_usage", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 6485, 59),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 7313, 67),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7019, 59),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 7299, 67),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 6919, 59),
       ))
     }
 
@@ -29,6 +39,10 @@ internal val Res.string.common_label_playlist_usage: StringResource by lazy {
 internal val Res.string.common_label_scenes: StringResource by lazy {
       StringResource("string:common_label_scenes", "common_label_scenes", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 6634, 35),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 7470, 35),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7182, 39),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 7482, 39),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 7094, 35),
       ))
     }
 
@@ -36,6 +50,10 @@ internal val Res.string.common_label_scenes: StringResource by lazy {
 internal val Res.string.common_message_ambience_added_all: StringResource by lazy {
       StringResource("string:common_message_ambience_added_all", "common_message_ambience_added_all", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 6748, 81),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 7584, 97),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7322, 93),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 7622, 93),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 7226, 93),
       ))
     }
 
@@ -43,6 +61,10 @@ internal val Res.string.common_message_ambience_added_all: StringResource by laz
 internal val Res.string.common_message_ambience_added_current: StringResource by lazy {
       StringResource("string:common_message_ambience_added_current", "common_message_ambience_added_current", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 6830, 93),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 7682, 105),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7416, 93),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 7716, 97),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 7320, 93),
       ))
     }
 
@@ -50,6 +72,10 @@ internal val Res.string.common_message_ambience_added_current: StringResource by
 internal val Res.string.common_message_demo_mode_feature_disabled: StringResource by lazy {
       StringResource("string:common_message_demo_mode_feature_disabled", "common_message_demo_mode_feature_disabled", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 6924, 109),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 7788, 117),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7510, 117),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 7814, 117),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 7414, 117),
       ))
     }
 
@@ -57,6 +83,10 @@ internal val Res.string.common_message_demo_mode_feature_disabled: StringResourc
 internal val Res.string.common_message_one_shot_added_all: StringResource by lazy {
       StringResource("string:common_message_one_shot_added_all", "common_message_one_shot_added_all", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7034, 81),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 7906, 93),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7628, 93),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 7932, 93),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 7532, 89),
       ))
     }
 
@@ -64,6 +94,10 @@ internal val Res.string.common_message_one_shot_added_all: StringResource by laz
 internal val Res.string.common_message_one_shot_added_current: StringResource by lazy {
       StringResource("string:common_message_one_shot_added_current", "common_message_one_shot_added_current", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7116, 93),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 8000, 101),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 7722, 93),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 8026, 97),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 7622, 89),
       ))
     }
 
@@ -71,6 +105,10 @@ internal val Res.string.common_message_one_shot_added_current: StringResource by
 internal val Res.string.common_message_repair_already_in_progress: StringResource by lazy {
       StringResource("string:common_message_repair_already_in_progress", "common_message_repair_already_in_progress", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7363, 93),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 8291, 89),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8027, 93),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 8375, 97),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 7955, 93),
       ))
     }
 
@@ -78,6 +116,10 @@ internal val Res.string.common_message_repair_already_in_progress: StringResourc
 internal val Res.string.common_message_repair_failed: StringResource by lazy {
       StringResource("string:common_message_repair_failed", "common_message_repair_failed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7457, 104),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 8381, 132),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8121, 112),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 8473, 112),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 8049, 108),
       ))
     }
 
@@ -85,6 +127,10 @@ internal val Res.string.common_message_repair_failed: StringResource by lazy {
 internal val Res.string.common_message_repair_not_needed: StringResource by lazy {
       StringResource("string:common_message_repair_not_needed", "common_message_repair_not_needed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7562, 104),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 8514, 108),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8234, 100),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 8586, 88),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 8158, 96),
       ))
     }
 
@@ -92,6 +138,10 @@ internal val Res.string.common_message_repair_not_needed: StringResource by lazy
 internal val Res.string.common_message_scene_configuration_saved: StringResource by lazy {
       StringResource("string:common_message_scene_configuration_saved", "common_message_scene_configuration_saved", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7667, 76),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 8623, 96),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8335, 88),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 8675, 104),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 8255, 84),
       ))
     }
 
@@ -99,6 +149,10 @@ internal val Res.string.common_message_scene_configuration_saved: StringResource
 internal val Res.string.common_no_thanks: StringResource by lazy {
       StringResource("string:common_no_thanks", "common_no_thanks", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7744, 36),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 8720, 40),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8424, 40),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 8780, 36),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 8340, 44),
       ))
     }
 
@@ -106,6 +160,10 @@ internal val Res.string.common_no_thanks: StringResource by lazy {
 internal val Res.string.common_title_pocket_bard: StringResource by lazy {
       StringResource("string:common_title_pocket_bard", "common_title_pocket_bard", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7781, 48),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 8761, 48),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8465, 48),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 8817, 48),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 8385, 48),
       ))
     }
 
@@ -113,6 +171,10 @@ internal val Res.string.common_title_pocket_bard: StringResource by lazy {
 internal val Res.string.consent_update_data_consent_body: StringResource by lazy {
       StringResource("string:consent_update_data_consent_body", "consent_update_data_consent_body", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7830, 132),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 8810, 156),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8514, 124),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 8866, 164),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 8434, 124),
       ))
     }
 
@@ -120,6 +182,10 @@ internal val Res.string.consent_update_data_consent_body: StringResource by lazy
 internal val Res.string.consent_update_data_consent_title: StringResource by lazy {
       StringResource("string:consent_update_data_consent_title", "consent_update_data_consent_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 7963, 65),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 8967, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8639, 69),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 9031, 69),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 8559, 73),
       ))
     }
 
@@ -127,6 +193,10 @@ internal val Res.string.consent_update_data_consent_title: StringResource by laz
 internal val Res.string.consent_update_tos_body: StringResource by lazy {
       StringResource("string:consent_update_tos_body", "consent_update_tos_body", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8029, 163),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 9033, 199),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8709, 191),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 9101, 219),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 8633, 167),
       ))
     }
 
@@ -134,6 +204,10 @@ internal val Res.string.consent_update_tos_body: StringResource by lazy {
 internal val Res.string.consent_update_tos_title: StringResource by lazy {
       StringResource("string:consent_update_tos_title", "consent_update_tos_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8193, 52),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 9233, 68),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8901, 64),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 9321, 64),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 8801, 56),
       ))
     }
 
@@ -141,6 +215,10 @@ internal val Res.string.consent_update_tos_title: StringResource by lazy {
 internal val Res.string.content_migration_body_message: StringResource by lazy {
       StringResource("string:content_migration_body_message", "content_migration_body_message", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8246, 170),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 9302, 198),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 8966, 174),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 9386, 206),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 8858, 170),
       ))
     }
 
@@ -148,6 +226,10 @@ internal val Res.string.content_migration_body_message: StringResource by lazy {
 internal val Res.string.content_migration_body_size_estimate: StringResource by lazy {
       StringResource("string:content_migration_body_size_estimate", "content_migration_body_size_estimate", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8417, 84),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 9501, 92),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9141, 80),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 9593, 92),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9029, 84),
       ))
     }
 
@@ -155,6 +237,10 @@ internal val Res.string.content_migration_body_size_estimate: StringResource by 
 internal val Res.string.content_migration_error_disk_full: StringResource by lazy {
       StringResource("string:content_migration_error_disk_full", "content_migration_error_disk_full", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8502, 137),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 9594, 149),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9222, 161),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 9686, 125),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9114, 145),
       ))
     }
 
@@ -162,6 +248,10 @@ internal val Res.string.content_migration_error_disk_full: StringResource by laz
 internal val Res.string.content_migration_error_unknown: StringResource by lazy {
       StringResource("string:content_migration_error_unknown", "content_migration_error_unknown", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8640, 127),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 9744, 151),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9384, 119),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 9812, 155),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9260, 115),
       ))
     }
 
@@ -169,6 +259,10 @@ internal val Res.string.content_migration_error_unknown: StringResource by lazy 
 internal val Res.string.content_migration_phase_downloading: StringResource by lazy {
       StringResource("string:content_migration_phase_downloading", "content_migration_phase_downloading", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8768, 63),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 9896, 75),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9504, 63),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 9968, 71),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9376, 59),
       ))
     }
 
@@ -176,6 +270,10 @@ internal val Res.string.content_migration_phase_downloading: StringResource by l
 internal val Res.string.content_migration_phase_installing: StringResource by lazy {
       StringResource("string:content_migration_phase_installing", "content_migration_phase_installing", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8832, 62),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 9972, 70),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9568, 62),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10040, 62),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9436, 62),
       ))
     }
 
@@ -183,6 +281,10 @@ internal val Res.string.content_migration_phase_installing: StringResource by la
 internal val Res.string.content_migration_support_link: StringResource by lazy {
       StringResource("string:content_migration_support_link", "content_migration_support_link", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8895, 58),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10043, 66),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9631, 66),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10103, 66),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9499, 62),
       ))
     }
 
@@ -190,6 +292,10 @@ internal val Res.string.content_migration_support_link: StringResource by lazy {
 internal val Res.string.content_migration_support_prefix: StringResource by lazy {
       StringResource("string:content_migration_support_prefix", "content_migration_support_prefix", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 8954, 64),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10110, 56),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9698, 68),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10170, 60),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9562, 60),
       ))
     }
 
@@ -197,6 +303,10 @@ internal val Res.string.content_migration_support_prefix: StringResource by lazy
 internal val Res.string.content_migration_title: StringResource by lazy {
       StringResource("string:content_migration_title", "content_migration_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9019, 59),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10167, 79),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9767, 67),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10231, 79),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9623, 67),
       ))
     }
 
@@ -204,6 +314,10 @@ internal val Res.string.content_migration_title: StringResource by lazy {
 internal val Res.string.description_navigate_up: StringResource by lazy {
       StringResource("string:description_navigate_up", "description_navigate_up", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9079, 47),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10247, 43),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9835, 59),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10311, 43),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9691, 55),
       ))
     }
 
@@ -211,6 +325,10 @@ internal val Res.string.description_navigate_up: StringResource by lazy {
 internal val Res.string.desktop_already_running_body: StringResource by lazy {
       StringResource("string:desktop_already_running_body", "desktop_already_running_body", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9127, 108),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10291, 112),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 9895, 116),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10355, 124),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9747, 120),
       ))
     }
 
@@ -218,6 +336,10 @@ internal val Res.string.desktop_already_running_body: StringResource by lazy {
 internal val Res.string.desktop_already_running_title: StringResource by lazy {
       StringResource("string:desktop_already_running_title", "desktop_already_running_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9236, 57),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10404, 57),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10012, 69),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10480, 57),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9868, 61),
       ))
     }
 
@@ -225,6 +347,10 @@ internal val Res.string.desktop_already_running_title: StringResource by lazy {
 internal val Res.string.desktop_dismiss: StringResource by lazy {
       StringResource("string:desktop_dismiss", "desktop_dismiss", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9294, 35),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10462, 39),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10082, 35),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10538, 35),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9930, 35),
       ))
     }
 
@@ -232,6 +358,10 @@ internal val Res.string.desktop_dismiss: StringResource by lazy {
 internal val Res.string.desktop_storage_error_body: StringResource by lazy {
       StringResource("string:desktop_storage_error_body", "desktop_storage_error_body", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9330, 230),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10502, 270),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10118, 250),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10574, 274),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 9966, 242),
       ))
     }
 
@@ -239,6 +369,10 @@ internal val Res.string.desktop_storage_error_body: StringResource by lazy {
 internal val Res.string.desktop_storage_error_button_quit: StringResource by lazy {
       StringResource("string:desktop_storage_error_button_quit", "desktop_storage_error_button_quit", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9561, 49),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10773, 53),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10369, 49),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10849, 53),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10209, 49),
       ))
     }
 
@@ -246,6 +380,10 @@ internal val Res.string.desktop_storage_error_button_quit: StringResource by laz
 internal val Res.string.desktop_storage_error_title: StringResource by lazy {
       StringResource("string:desktop_storage_error_title", "desktop_storage_error_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9611, 55),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10827, 55),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10419, 67),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10903, 59),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10259, 63),
       ))
     }
 
@@ -253,6 +391,10 @@ internal val Res.string.desktop_storage_error_title: StringResource by lazy {
 internal val Res.string.detail_button_preview_play: StringResource by lazy {
       StringResource("string:detail_button_preview_play", "detail_button_preview_play", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9667, 50),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10883, 58),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10487, 66),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 10963, 58),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10323, 54),
       ))
     }
 
@@ -260,6 +402,10 @@ internal val Res.string.detail_button_preview_play: StringResource by lazy {
 internal val Res.string.detail_button_preview_stop: StringResource by lazy {
       StringResource("string:detail_button_preview_stop", "detail_button_preview_stop", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9718, 50),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 10942, 58),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10554, 62),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11022, 58),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10378, 54),
       ))
     }
 
@@ -267,6 +413,10 @@ internal val Res.string.detail_button_preview_stop: StringResource by lazy {
 internal val Res.string.detail_label_default_effects: StringResource by lazy {
       StringResource("string:detail_label_default_effects", "detail_label_default_effects", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9769, 56),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11001, 56),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10617, 68),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11081, 60),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10433, 56),
       ))
     }
 
@@ -274,6 +424,10 @@ internal val Res.string.detail_label_default_effects: StringResource by lazy {
 internal val Res.string.detail_label_default_effects_description: StringResource by lazy {
       StringResource("string:detail_label_default_effects_description", "detail_label_default_effects_description", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9826, 104),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11058, 100),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10686, 108),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11142, 112),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10490, 100),
       ))
     }
 
@@ -281,6 +435,10 @@ internal val Res.string.detail_label_default_effects_description: StringResource
 internal val Res.string.detail_label_free: StringResource by lazy {
       StringResource("string:detail_label_free", "detail_label_free", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9931, 33),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11159, 37),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10795, 33),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11255, 37),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10591, 37),
       ))
     }
 
@@ -288,6 +446,10 @@ internal val Res.string.detail_label_free: StringResource by lazy {
 internal val Res.string.detail_label_last_updated: StringResource by lazy {
       StringResource("string:detail_label_last_updated", "detail_label_last_updated", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 9965, 57),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11197, 69),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10829, 73),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11293, 73),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10629, 69),
       ))
     }
 
@@ -295,6 +457,10 @@ internal val Res.string.detail_label_last_updated: StringResource by lazy {
 internal val Res.string.detail_label_open_worlds: StringResource by lazy {
       StringResource("string:detail_label_open_worlds", "detail_label_open_worlds", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10023, 48),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11267, 48),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10903, 48),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11367, 48),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10699, 48),
       ))
     }
 
@@ -302,6 +468,10 @@ internal val Res.string.detail_label_open_worlds: StringResource by lazy {
 internal val Res.string.detail_label_premium_size: StringResource by lazy {
       StringResource("string:detail_label_premium_size", "detail_label_premium_size", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10072, 49),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11316, 49),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 10952, 49),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11416, 49),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10748, 49),
       ))
     }
 
@@ -309,6 +479,10 @@ internal val Res.string.detail_label_premium_size: StringResource by lazy {
 internal val Res.string.detail_label_see_less: StringResource by lazy {
       StringResource("string:detail_label_see_less", "detail_label_see_less", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10122, 41),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11366, 53),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 11002, 41),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11466, 45),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10798, 41),
       ))
     }
 
@@ -316,6 +490,10 @@ internal val Res.string.detail_label_see_less: StringResource by lazy {
 internal val Res.string.detail_label_see_more: StringResource by lazy {
       StringResource("string:detail_label_see_more", "detail_label_see_more", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10164, 41),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11420, 49),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 11044, 41),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11512, 41),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10840, 41),
       ))
     }
 
@@ -323,6 +501,10 @@ internal val Res.string.detail_label_see_more: StringResource by lazy {
 internal val Res.string.discover_action_all: StringResource by lazy {
       StringResource("string:discover_action_all", "discover_action_all", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10206, 31),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11470, 35),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 11086, 35),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11554, 35),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10882, 35),
       ))
     }
 
@@ -330,6 +512,10 @@ internal val Res.string.discover_action_all: StringResource by lazy {
 internal val Res.string.discover_body_no_internet_connection: StringResource by lazy {
       StringResource("string:discover_body_no_internet_connection", "discover_body_no_internet_connection", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10238, 184),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11506, 224),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 11122, 196),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11590, 224),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 10918, 196),
       ))
     }
 
@@ -337,6 +523,10 @@ internal val Res.string.discover_body_no_internet_connection: StringResource by 
 internal val Res.string.discover_button_all_collections: StringResource by lazy {
       StringResource("string:discover_button_all_collections", "discover_button_all_collections", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 10423, 59),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 11731, 59),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 11319, 67),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 11815, 71),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 11115, 67),
       ))
     }
 
@@ -344,6 +534,10 @@ internal val Res.string.discover_button_all_collections: StringResource by lazy 
 internal val Res.string.discover_button_collection_downloading: StringResource by lazy {
       StringResource("string:discover_button_collection_downloading", "discover_button_collection_downloading", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11031, 66),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 12407, 78),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12135, 66),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 12723, 74),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 11851, 62),
       ))
     }
 
@@ -351,6 +545,10 @@ internal val Res.string.discover_button_collection_downloading: StringResource b
 internal val Res.string.discover_button_collection_get_open_worlds: StringResource by lazy {
       StringResource("string:discover_button_collection_get_open_worlds", "discover_button_collection_get_open_worlds", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11098, 70),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 12486, 74),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12202, 78),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 12798, 78),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 11914, 74),
       ))
     }
 
@@ -358,6 +556,10 @@ internal val Res.string.discover_button_collection_get_open_worlds: StringResour
 internal val Res.string.discover_button_download: StringResource by lazy {
       StringResource("string:discover_button_download", "discover_button_download", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11169, 44),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 12561, 52),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12281, 44),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 12877, 52),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 11989, 40),
       ))
     }
 
@@ -365,6 +567,10 @@ internal val Res.string.discover_button_download: StringResource by lazy {
 internal val Res.string.discover_button_download_category: StringResource by lazy {
       StringResource("string:discover_button_download_category", "discover_button_download_category", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11214, 57),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 12614, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12326, 61),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 12930, 65),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12030, 57),
       ))
     }
 
@@ -372,6 +578,10 @@ internal val Res.string.discover_button_download_category: StringResource by laz
 internal val Res.string.discover_button_download_collection: StringResource by lazy {
       StringResource("string:discover_button_download_collection", "discover_button_download_collection", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11272, 71),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 12680, 75),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12388, 71),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 12996, 79),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12088, 67),
       ))
     }
 
@@ -379,6 +589,10 @@ internal val Res.string.discover_button_download_collection: StringResource by l
 internal val Res.string.discover_button_download_free: StringResource by lazy {
       StringResource("string:discover_button_download_free", "discover_button_download_free", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11344, 65),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 12756, 81),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12460, 69),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 13076, 85),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12156, 65),
       ))
     }
 
@@ -386,6 +600,10 @@ internal val Res.string.discover_button_download_free: StringResource by lazy {
 internal val Res.string.discover_button_featured_carousel_next: StringResource by lazy {
       StringResource("string:discover_button_featured_carousel_next", "discover_button_featured_carousel_next", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11410, 54),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 12838, 54),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12530, 58),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 13162, 58),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12222, 58),
       ))
     }
 
@@ -393,6 +611,10 @@ internal val Res.string.discover_button_featured_carousel_next: StringResource b
 internal val Res.string.discover_button_featured_carousel_previous: StringResource by lazy {
       StringResource("string:discover_button_featured_carousel_previous", "discover_button_featured_carousel_previous", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11465, 62),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 12893, 62),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12589, 62),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 13221, 66),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12281, 62),
       ))
     }
 
@@ -400,6 +622,10 @@ internal val Res.string.discover_button_featured_carousel_previous: StringResour
 internal val Res.string.discover_button_subscribe: StringResource by lazy {
       StringResource("string:discover_button_subscribe", "discover_button_subscribe", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11528, 45),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 12956, 49),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12652, 49),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 13288, 45),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12344, 45),
       ))
     }
 
@@ -407,6 +633,10 @@ internal val Res.string.discover_button_subscribe: StringResource by lazy {
 internal val Res.string.discover_button_update: StringResource by lazy {
       StringResource("string:discover_button_update", "discover_button_update", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11574, 38),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 13006, 50),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12702, 46),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 13334, 50),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12390, 42),
       ))
     }
 
@@ -414,6 +644,10 @@ internal val Res.string.discover_button_update: StringResource by lazy {
 internal val Res.string.discover_button_update_later: StringResource by lazy {
       StringResource("string:discover_button_update_later", "discover_button_update_later", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11613, 44),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 13057, 48),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12749, 52),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 13385, 48),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12433, 52),
       ))
     }
 
@@ -421,6 +655,10 @@ internal val Res.string.discover_button_update_later: StringResource by lazy {
 internal val Res.string.discover_collection_tile_new_badge: StringResource by lazy {
       StringResource("string:discover_collection_tile_new_badge", "discover_collection_tile_new_badge", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11658, 46),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 13106, 46),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12802, 50),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 13434, 54),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12486, 50),
       ))
     }
 
@@ -428,6 +666,10 @@ internal val Res.string.discover_collection_tile_new_badge: StringResource by la
 internal val Res.string.discover_dialog_body_mixed_scenes_message: StringResource by lazy {
       StringResource("string:discover_dialog_body_mixed_scenes_message", "discover_dialog_body_mixed_scenes_message", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11705, 153),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 13153, 157),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 12853, 169),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 13489, 177),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12537, 149),
       ))
     }
 
@@ -435,6 +677,10 @@ internal val Res.string.discover_dialog_body_mixed_scenes_message: StringResourc
 internal val Res.string.discover_dialog_body_mixed_scenes_message_with_free: StringResource by lazy {
       StringResource("string:discover_dialog_body_mixed_scenes_message_with_free", "discover_dialog_body_mixed_scenes_message_with_free", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 11859, 207),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 13311, 223),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 13023, 219),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 13667, 255),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12687, 191),
       ))
     }
 
@@ -442,6 +688,10 @@ internal val Res.string.discover_dialog_body_mixed_scenes_message_with_free: Str
 internal val Res.string.discover_dialog_title_open_worlds_content: StringResource by lazy {
       StringResource("string:discover_dialog_title_open_worlds_content", "discover_dialog_title_open_worlds_content", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12067, 77),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 13535, 77),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 13243, 81),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 13923, 77),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12879, 81),
       ))
     }
 
@@ -449,6 +699,10 @@ internal val Res.string.discover_dialog_title_open_worlds_content: StringResourc
 internal val Res.string.discover_label_collection_eyebrow: StringResource by lazy {
       StringResource("string:discover_label_collection_eyebrow", "discover_label_collection_eyebrow", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12145, 57),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 13613, 53),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 13325, 57),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14001, 57),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 12961, 53),
       ))
     }
 
@@ -456,6 +710,10 @@ internal val Res.string.discover_label_collection_eyebrow: StringResource by laz
 internal val Res.string.discover_label_collection_new: StringResource by lazy {
       StringResource("string:discover_label_collection_new", "discover_label_collection_new", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12347, 41),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 13823, 41),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 13593, 45),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14281, 49),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13225, 45),
       ))
     }
 
@@ -463,6 +721,10 @@ internal val Res.string.discover_label_collection_new: StringResource by lazy {
 internal val Res.string.discover_label_collection_on_device: StringResource by lazy {
       StringResource("string:discover_label_collection_on_device", "discover_label_collection_on_device", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12389, 55),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 13865, 63),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 13639, 67),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14331, 63),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13271, 63),
       ))
     }
 
@@ -470,6 +732,10 @@ internal val Res.string.discover_label_collection_on_device: StringResource by l
 internal val Res.string.discover_label_featured_tag_new: StringResource by lazy {
       StringResource("string:discover_label_featured_tag_new", "discover_label_featured_tag_new", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12542, 43),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14022, 43),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 13834, 47),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14522, 51),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13454, 47),
       ))
     }
 
@@ -477,6 +743,10 @@ internal val Res.string.discover_label_featured_tag_new: StringResource by lazy 
 internal val Res.string.discover_label_featured_tag_updated: StringResource by lazy {
       StringResource("string:discover_label_featured_tag_updated", "discover_label_featured_tag_updated", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12586, 55),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14066, 59),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 13882, 59),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14574, 59),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13502, 59),
       ))
     }
 
@@ -484,6 +754,10 @@ internal val Res.string.discover_label_featured_tag_updated: StringResource by l
 internal val Res.string.discover_message_update_required: StringResource by lazy {
       StringResource("string:discover_message_update_required", "discover_message_update_required", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12642, 96),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14126, 116),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 13942, 96),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14634, 124),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13562, 96),
       ))
     }
 
@@ -491,6 +765,10 @@ internal val Res.string.discover_message_update_required: StringResource by lazy
 internal val Res.string.discover_title_collections: StringResource by lazy {
       StringResource("string:discover_title_collections", "discover_title_collections", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12739, 50),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14243, 50),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14039, 50),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14759, 50),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13659, 50),
       ))
     }
 
@@ -498,6 +776,10 @@ internal val Res.string.discover_title_collections: StringResource by lazy {
 internal val Res.string.discover_title_discover: StringResource by lazy {
       StringResource("string:discover_title_discover", "discover_title_discover", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12790, 43),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14294, 43),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14090, 43),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14810, 47),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13710, 43),
       ))
     }
 
@@ -505,6 +787,10 @@ internal val Res.string.discover_title_discover: StringResource by lazy {
 internal val Res.string.discover_title_featured: StringResource by lazy {
       StringResource("string:discover_title_featured", "discover_title_featured", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12834, 43),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14338, 43),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14134, 47),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14858, 43),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13754, 43),
       ))
     }
 
@@ -512,6 +798,10 @@ internal val Res.string.discover_title_featured: StringResource by lazy {
 internal val Res.string.discover_title_no_internet_connection: StringResource by lazy {
       StringResource("string:discover_title_no_internet_connection", "discover_title_no_internet_connection", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12878, 77),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14382, 77),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14182, 77),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14902, 81),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13798, 81),
       ))
     }
 
@@ -519,6 +809,10 @@ internal val Res.string.discover_title_no_internet_connection: StringResource by
 internal val Res.string.dismiss_tutorial_update: StringResource by lazy {
       StringResource("string:dismiss_tutorial_update", "dismiss_tutorial_update", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 12956, 43),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14460, 47),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14260, 43),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 14984, 51),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13880, 47),
       ))
     }
 
@@ -526,6 +820,10 @@ internal val Res.string.dismiss_tutorial_update: StringResource by lazy {
 internal val Res.string.downloader_button_retry: StringResource by lazy {
       StringResource("string:downloader_button_retry", "downloader_button_retry", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13000, 39),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14508, 55),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14304, 47),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 15036, 47),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 13928, 55),
       ))
     }
 
@@ -533,6 +831,10 @@ internal val Res.string.downloader_button_retry: StringResource by lazy {
 internal val Res.string.downloader_label_repair: StringResource by lazy {
       StringResource("string:downloader_label_repair", "downloader_label_repair", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13132, 39),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14656, 47),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14470, 43),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 15234, 43),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 14102, 43),
       ))
     }
 
@@ -540,6 +842,10 @@ internal val Res.string.downloader_label_repair: StringResource by lazy {
 internal val Res.string.downloader_label_total_size: StringResource by lazy {
       StringResource("string:downloader_label_total_size", "downloader_label_total_size", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13172, 51),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14704, 51),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14514, 51),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 15278, 51),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 14146, 51),
       ))
     }
 
@@ -547,6 +853,10 @@ internal val Res.string.downloader_label_total_size: StringResource by lazy {
 internal val Res.string.downloader_label_updates: StringResource by lazy {
       StringResource("string:downloader_label_updates", "downloader_label_updates", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13224, 44),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14756, 44),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14566, 52),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 15330, 52),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 14198, 52),
       ))
     }
 
@@ -554,6 +864,10 @@ internal val Res.string.downloader_label_updates: StringResource by lazy {
 internal val Res.string.downloader_message_repair_failed: StringResource by lazy {
       StringResource("string:downloader_message_repair_failed", "downloader_message_repair_failed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13269, 88),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14801, 120),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14619, 104),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 15383, 104),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 14251, 84),
       ))
     }
 
@@ -561,6 +875,10 @@ internal val Res.string.downloader_message_repair_failed: StringResource by lazy
 internal val Res.string.downloader_message_update_available: StringResource by lazy {
       StringResource("string:downloader_message_update_available", "downloader_message_update_available", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13358, 111),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 14922, 127),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14724, 127),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 15488, 127),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 14336, 127),
       ))
     }
 
@@ -568,6 +886,10 @@ internal val Res.string.downloader_message_update_available: StringResource by l
 internal val Res.string.downloader_message_update_failed: StringResource by lazy {
       StringResource("string:downloader_message_update_failed", "downloader_message_update_failed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13470, 88),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 15050, 128),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14852, 120),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 15616, 112),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 14464, 112),
       ))
     }
 
@@ -575,6 +897,10 @@ internal val Res.string.downloader_message_update_failed: StringResource by lazy
 internal val Res.string.edit_label_add_to_available_ambiences: StringResource by lazy {
       StringResource("string:edit_label_add_to_available_ambiences", "edit_label_add_to_available_ambiences", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13559, 77),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 15179, 93),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 14973, 85),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 15729, 89),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 14577, 93),
       ))
     }
 
@@ -582,6 +908,10 @@ internal val Res.string.edit_label_add_to_available_ambiences: StringResource by
 internal val Res.string.edit_label_add_to_available_one_shots: StringResource by lazy {
       StringResource("string:edit_label_add_to_available_one_shots", "edit_label_add_to_available_one_shots", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13637, 77),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 15273, 89),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15059, 85),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 15819, 89),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 14671, 89),
       ))
     }
 
@@ -589,6 +919,10 @@ internal val Res.string.edit_label_add_to_available_one_shots: StringResource by
 internal val Res.string.edit_label_add_to_scenes_saved_ambiences: StringResource by lazy {
       StringResource("string:edit_label_add_to_scenes_saved_ambiences", "edit_label_add_to_scenes_saved_ambiences", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13715, 80),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 15363, 92),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15145, 84),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 15909, 92),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 14761, 84),
       ))
     }
 

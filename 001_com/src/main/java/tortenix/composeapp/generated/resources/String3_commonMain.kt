@@ -2,12 +2,14 @@ package tortenix.composeapp.generated.resources
 
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceContentHash
+import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.StringResource
 
 /**
- * Each item is one line of values/strings.commonMain.cvr: the offset and size are that line's byte
- * range, so the file and these numbers change together.
+ * Each item is one line of strings.commonMain.cvr in values/ (English) or in a values-LANG folder:
+ * the offset and size are that line's byte range, so the file and these numbers change together.
  */
 private const val MD: String = "composeResources/tortenix.composeapp.generated.resources/"
 
@@ -15,6 +17,10 @@ private const val MD: String = "composeResources/tortenix.composeapp.generated.r
 internal val Res.string.player_button_pillar_explore: StringResource by lazy {
       StringResource("string:player_button_pillar_explore", "player_button_pillar_explore", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20681, 48),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23073, 48),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22595, 52),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23995, 52),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22183, 52),
       ))
     }
 
@@ -22,6 +28,10 @@ internal val Res.string.player_button_pillar_explore: StringResource by lazy {
 internal val Res.string.player_button_pillar_off: StringResource by lazy {
       StringResource("string:player_button_pillar_off", "player_button_pillar_off", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20730, 36),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23122, 36),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22648, 44),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24048, 40),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22236, 44),
       ))
     }
 
@@ -29,6 +39,10 @@ internal val Res.string.player_button_pillar_off: StringResource by lazy {
 internal val Res.string.player_button_pillar_victory: StringResource by lazy {
       StringResource("string:player_button_pillar_victory", "player_button_pillar_victory", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20767, 48),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23159, 44),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22693, 48),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24089, 48),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22281, 48),
       ))
     }
 
@@ -36,6 +50,10 @@ internal val Res.string.player_button_pillar_victory: StringResource by lazy {
 internal val Res.string.player_button_play: StringResource by lazy {
       StringResource("string:player_button_play", "player_button_play", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20816, 34),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23204, 38),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22742, 42),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24138, 34),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22330, 34),
       ))
     }
 
@@ -43,6 +61,10 @@ internal val Res.string.player_button_play: StringResource by lazy {
 internal val Res.string.player_error_ambience_level_change: StringResource by lazy {
       StringResource("string:player_error_ambience_level_change", "player_error_ambience_level_change", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20851, 98),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23243, 126),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22785, 102),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24173, 110),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22365, 106),
       ))
     }
 
@@ -50,6 +72,10 @@ internal val Res.string.player_error_ambience_level_change: StringResource by la
 internal val Res.string.player_error_intensity_change: StringResource by lazy {
       StringResource("string:player_error_intensity_change", "player_error_intensity_change", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20950, 85),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23370, 101),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22888, 81),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24284, 93),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22472, 89),
       ))
     }
 
@@ -57,6 +83,10 @@ internal val Res.string.player_error_intensity_change: StringResource by lazy {
 internal val Res.string.player_error_mix_setting_change: StringResource by lazy {
       StringResource("string:player_error_mix_setting_change", "player_error_mix_setting_change", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21036, 79),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23472, 91),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22970, 79),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24378, 87),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22562, 87),
       ))
     }
 
@@ -64,6 +94,10 @@ internal val Res.string.player_error_mix_setting_change: StringResource by lazy 
 internal val Res.string.player_error_party_eq_change: StringResource by lazy {
       StringResource("string:player_error_party_eq_change", "player_error_party_eq_change", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21116, 88),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23564, 104),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23050, 88),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24466, 96),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22650, 92),
       ))
     }
 
@@ -71,6 +105,10 @@ internal val Res.string.player_error_party_eq_change: StringResource by lazy {
 internal val Res.string.player_error_pillar_state: StringResource by lazy {
       StringResource("string:player_error_pillar_state", "player_error_pillar_state", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21205, 81),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23669, 93),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23139, 85),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24563, 89),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22743, 93),
       ))
     }
 
@@ -78,6 +116,10 @@ internal val Res.string.player_error_pillar_state: StringResource by lazy {
 internal val Res.string.player_error_play_pause: StringResource by lazy {
       StringResource("string:player_error_play_pause", "player_error_play_pause", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21287, 87),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23763, 111),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23225, 95),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24653, 103),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22837, 103),
       ))
     }
 
@@ -85,6 +127,10 @@ internal val Res.string.player_error_play_pause: StringResource by lazy {
 internal val Res.string.player_error_playback_ambience_variation: StringResource by lazy {
       StringResource("string:player_error_playback_ambience_variation", "player_error_playback_ambience_variation", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21375, 92),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23875, 112),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23321, 96),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24757, 92),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22941, 100),
       ))
     }
 
@@ -92,6 +138,10 @@ internal val Res.string.player_error_playback_ambience_variation: StringResource
 internal val Res.string.player_error_playback_one_shot: StringResource by lazy {
       StringResource("string:player_error_playback_one_shot", "player_error_playback_one_shot", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21468, 82),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23988, 98),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23418, 86),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24850, 82),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23042, 86),
       ))
     }
 
@@ -99,6 +149,10 @@ internal val Res.string.player_error_playback_one_shot: StringResource by lazy {
 internal val Res.string.player_error_vocals_toggle: StringResource by lazy {
       StringResource("string:player_error_vocals_toggle", "player_error_vocals_toggle", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21551, 74),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24087, 94),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23505, 78),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 24933, 110),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23129, 86),
       ))
     }
 
@@ -106,6 +160,10 @@ internal val Res.string.player_error_vocals_toggle: StringResource by lazy {
 internal val Res.string.player_label_intensity: StringResource by lazy {
       StringResource("string:player_label_intensity", "player_label_intensity", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21626, 42),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24182, 46),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23584, 46),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25044, 46),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23216, 46),
       ))
     }
 
@@ -113,6 +171,10 @@ internal val Res.string.player_label_intensity: StringResource by lazy {
 internal val Res.string.player_label_music: StringResource by lazy {
       StringResource("string:player_label_music", "player_label_music", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21669, 34),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24229, 34),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23631, 38),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25091, 38),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23263, 38),
       ))
     }
 
@@ -120,6 +182,10 @@ internal val Res.string.player_label_music: StringResource by lazy {
 internal val Res.string.player_label_now_playing: StringResource by lazy {
       StringResource("string:player_label_now_playing", "player_label_now_playing", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21704, 48),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24264, 52),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23670, 52),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25130, 60),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23302, 52),
       ))
     }
 
@@ -127,6 +193,10 @@ internal val Res.string.player_label_now_playing: StringResource by lazy {
 internal val Res.string.player_label_now_playing_preview: StringResource by lazy {
       StringResource("string:player_label_now_playing_preview", "player_label_now_playing_preview", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21753, 68),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24317, 72),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23723, 76),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25191, 80),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23355, 72),
       ))
     }
 
@@ -134,6 +204,10 @@ internal val Res.string.player_label_now_playing_preview: StringResource by lazy
 internal val Res.string.player_label_select_a_scene: StringResource by lazy {
       StringResource("string:player_label_select_a_scene", "player_label_select_a_scene", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21822, 55),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24390, 59),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23800, 63),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25272, 67),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23428, 59),
       ))
     }
 
@@ -141,6 +215,10 @@ internal val Res.string.player_label_select_a_scene: StringResource by lazy {
 internal val Res.string.player_label_vocals: StringResource by lazy {
       StringResource("string:player_label_vocals", "player_label_vocals", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21878, 35),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24450, 35),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23864, 35),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25340, 35),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23488, 35),
       ))
     }
 
@@ -148,6 +226,10 @@ internal val Res.string.player_label_vocals: StringResource by lazy {
 internal val Res.string.player_settings_button_reset: StringResource by lazy {
       StringResource("string:player_settings_button_reset", "player_settings_button_reset", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21914, 44),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24486, 56),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23900, 52),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25376, 56),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23524, 48),
       ))
     }
 
@@ -155,6 +237,10 @@ internal val Res.string.player_settings_button_reset: StringResource by lazy {
 internal val Res.string.player_settings_disabled_message: StringResource by lazy {
       StringResource("string:player_settings_disabled_message", "player_settings_disabled_message", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 21959, 104),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24543, 124),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 23953, 128),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25433, 124),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23573, 136),
       ))
     }
 
@@ -162,6 +248,10 @@ internal val Res.string.player_settings_disabled_message: StringResource by lazy
 internal val Res.string.player_settings_label_height_offset: StringResource by lazy {
       StringResource("string:player_settings_label_height_offset", "player_settings_label_height_offset", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22064, 63),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24668, 63),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24082, 75),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25558, 71),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23710, 67),
       ))
     }
 
@@ -169,6 +259,10 @@ internal val Res.string.player_settings_label_height_offset: StringResource by l
 internal val Res.string.player_settings_label_mix_ambience_boosted: StringResource by lazy {
       StringResource("string:player_settings_label_mix_ambience_boosted", "player_settings_label_mix_ambience_boosted", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22128, 74),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24732, 82),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24158, 74),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25630, 78),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23778, 78),
       ))
     }
 
@@ -176,6 +270,10 @@ internal val Res.string.player_settings_label_mix_ambience_boosted: StringResour
 internal val Res.string.player_settings_label_mix_default: StringResource by lazy {
       StringResource("string:player_settings_label_mix_default", "player_settings_label_mix_default", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22203, 53),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24815, 53),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24233, 61),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25709, 57),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23857, 53),
       ))
     }
 
@@ -183,6 +281,10 @@ internal val Res.string.player_settings_label_mix_default: StringResource by laz
 internal val Res.string.player_settings_label_mix_music_boosted: StringResource by lazy {
       StringResource("string:player_settings_label_mix_music_boosted", "player_settings_label_mix_music_boosted", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22257, 67),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24869, 71),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24295, 71),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25767, 71),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23911, 71),
       ))
     }
 
@@ -190,6 +292,10 @@ internal val Res.string.player_settings_label_mix_music_boosted: StringResource 
 internal val Res.string.player_settings_label_mix_preset: StringResource by lazy {
       StringResource("string:player_settings_label_mix_preset", "player_settings_label_mix_preset", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22325, 44),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24941, 44),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24367, 48),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25839, 48),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 23983, 52),
       ))
     }
 
@@ -197,6 +303,10 @@ internal val Res.string.player_settings_label_mix_preset: StringResource by lazy
 internal val Res.string.player_settings_label_volume_ambience: StringResource by lazy {
       StringResource("string:player_settings_label_volume_ambience", "player_settings_label_volume_ambience", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22370, 65),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 24986, 77),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24416, 73),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25888, 73),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24036, 73),
       ))
     }
 
@@ -204,6 +314,10 @@ internal val Res.string.player_settings_label_volume_ambience: StringResource by
 internal val Res.string.player_settings_label_volume_master: StringResource by lazy {
       StringResource("string:player_settings_label_volume_master", "player_settings_label_volume_master", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22436, 63),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25064, 67),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24490, 63),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 25962, 67),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24110, 59),
       ))
     }
 
@@ -211,6 +325,10 @@ internal val Res.string.player_settings_label_volume_master: StringResource by l
 internal val Res.string.player_settings_label_volume_music: StringResource by lazy {
       StringResource("string:player_settings_label_volume_music", "player_settings_label_volume_music", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22500, 58),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25132, 66),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24554, 70),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26030, 70),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24170, 66),
       ))
     }
 
@@ -218,6 +336,10 @@ internal val Res.string.player_settings_label_volume_music: StringResource by la
 internal val Res.string.player_settings_label_volume_one_shots: StringResource by lazy {
       StringResource("string:player_settings_label_volume_one_shots", "player_settings_label_volume_one_shots", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22559, 66),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25199, 74),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24625, 78),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26101, 74),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24237, 74),
       ))
     }
 
@@ -225,6 +347,10 @@ internal val Res.string.player_settings_label_volume_one_shots: StringResource b
 internal val Res.string.player_settings_title: StringResource by lazy {
       StringResource("string:player_settings_title", "player_settings_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22626, 49),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25274, 57),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24704, 61),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26176, 57),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24312, 65),
       ))
     }
 
@@ -232,6 +358,10 @@ internal val Res.string.player_settings_title: StringResource by lazy {
 internal val Res.string.playlists_add_scenes_error_playlist_full: StringResource by lazy {
       StringResource("string:playlists_add_scenes_error_playlist_full", "playlists_add_scenes_error_playlist_full", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22676, 80),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25332, 80),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24766, 80),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26234, 84),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24378, 84),
       ))
     }
 
@@ -239,6 +369,10 @@ internal val Res.string.playlists_add_scenes_error_playlist_full: StringResource
 internal val Res.string.playlists_add_scenes_error_playlist_not_found: StringResource by lazy {
       StringResource("string:playlists_add_scenes_error_playlist_not_found", "playlists_add_scenes_error_playlist_not_found", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22757, 97),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25413, 101),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24847, 85),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26319, 93),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24463, 97),
       ))
     }
 
@@ -246,6 +380,10 @@ internal val Res.string.playlists_add_scenes_error_playlist_not_found: StringRes
 internal val Res.string.playlists_add_scenes_error_scenes_not_found: StringResource by lazy {
       StringResource("string:playlists_add_scenes_error_scenes_not_found", "playlists_add_scenes_error_scenes_not_found", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22855, 99),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25515, 107),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 24933, 107),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26413, 111),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24561, 111),
       ))
     }
 
@@ -253,6 +391,10 @@ internal val Res.string.playlists_add_scenes_error_scenes_not_found: StringResou
 internal val Res.string.playlists_add_scenes_error_storage: StringResource by lazy {
       StringResource("string:playlists_add_scenes_error_storage", "playlists_add_scenes_error_storage", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 22955, 86),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25623, 102),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25041, 82),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26525, 98),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24673, 94),
       ))
     }
 
@@ -260,6 +402,10 @@ internal val Res.string.playlists_add_scenes_error_storage: StringResource by la
 internal val Res.string.playlists_add_scenes_title: StringResource by lazy {
       StringResource("string:playlists_add_scenes_title", "playlists_add_scenes_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23042, 50),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25726, 58),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25124, 54),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26624, 62),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24768, 54),
       ))
     }
 
@@ -267,6 +413,10 @@ internal val Res.string.playlists_add_scenes_title: StringResource by lazy {
 internal val Res.string.playlists_all_button_sort: StringResource by lazy {
       StringResource("string:playlists_all_button_sort", "playlists_all_button_sort", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23093, 41),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25785, 45),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25179, 45),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26687, 41),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24823, 45),
       ))
     }
 
@@ -274,6 +424,10 @@ internal val Res.string.playlists_all_button_sort: StringResource by lazy {
 internal val Res.string.playlists_all_label_count: StringResource by lazy {
       StringResource("string:playlists_all_label_count", "playlists_all_label_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23135, 65),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25831, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25225, 61),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26729, 65),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24869, 65),
       ))
     }
 
@@ -281,6 +435,10 @@ internal val Res.string.playlists_all_label_count: StringResource by lazy {
 internal val Res.string.playlists_all_label_pitch: StringResource by lazy {
       StringResource("string:playlists_all_label_pitch", "playlists_all_label_pitch", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23201, 101),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 25897, 113),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25287, 105),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26795, 125),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 24935, 109),
       ))
     }
 
@@ -288,6 +446,10 @@ internal val Res.string.playlists_all_label_pitch: StringResource by lazy {
 internal val Res.string.playlists_all_menu_sort_a_to_z: StringResource by lazy {
       StringResource("string:playlists_all_menu_sort_a_to_z", "playlists_all_menu_sort_a_to_z", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23303, 46),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26011, 50),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25393, 58),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26921, 50),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25045, 50),
       ))
     }
 
@@ -295,6 +457,10 @@ internal val Res.string.playlists_all_menu_sort_a_to_z: StringResource by lazy {
 internal val Res.string.playlists_all_menu_sort_last_modified: StringResource by lazy {
       StringResource("string:playlists_all_menu_sort_last_modified", "playlists_all_menu_sort_last_modified", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23350, 65),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26062, 69),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25452, 73),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 26972, 77),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25096, 73),
       ))
     }
 
@@ -302,6 +468,10 @@ internal val Res.string.playlists_all_menu_sort_last_modified: StringResource by
 internal val Res.string.playlists_all_menu_sort_last_played: StringResource by lazy {
       StringResource("string:playlists_all_menu_sort_last_played", "playlists_all_menu_sort_last_played", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23416, 59),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26132, 67),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25526, 71),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 27050, 67),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25170, 71),
       ))
     }
 
@@ -309,6 +479,10 @@ internal val Res.string.playlists_all_menu_sort_last_played: StringResource by l
 internal val Res.string.playlists_all_menu_sort_recent: StringResource by lazy {
       StringResource("string:playlists_all_menu_sort_recent", "playlists_all_menu_sort_recent", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23476, 46),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26200, 50),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25598, 50),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 27118, 50),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25242, 50),
       ))
     }
 
@@ -316,6 +490,10 @@ internal val Res.string.playlists_all_menu_sort_recent: StringResource by lazy {
 internal val Res.string.playlists_button_new_playlist: StringResource by lazy {
       StringResource("string:playlists_button_new_playlist", "playlists_button_new_playlist", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23523, 53),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26251, 57),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25649, 53),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 27169, 61),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25293, 57),
       ))
     }
 
@@ -323,6 +501,10 @@ internal val Res.string.playlists_button_new_playlist: StringResource by lazy {
 internal val Res.string.playlists_choose_button_new_playlist: StringResource by lazy {
       StringResource("string:playlists_choose_button_new_playlist", "playlists_choose_button_new_playlist", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23577, 60),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26309, 64),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 25703, 60),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 27231, 68),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25351, 64),
       ))
     }
 
@@ -330,6 +512,10 @@ internal val Res.string.playlists_choose_button_new_playlist: StringResource by 
 internal val Res.string.playlists_choose_error_playlist_full: StringResource by lazy {
       StringResource("string:playlists_choose_error_playlist_full", "playlists_choose_error_playlist_full", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23809, 76),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26549, 76),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 26001, 76),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 27565, 80),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25641, 80),
       ))
     }
 
@@ -337,6 +523,10 @@ internal val Res.string.playlists_choose_error_playlist_full: StringResource by 
 internal val Res.string.playlists_choose_error_playlist_unavailable: StringResource by lazy {
       StringResource("string:playlists_choose_error_playlist_unavailable", "playlists_choose_error_playlist_unavailable", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23886, 95),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26626, 99),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 26078, 95),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 27646, 99),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25722, 103),
       ))
     }
 
@@ -344,6 +534,10 @@ internal val Res.string.playlists_choose_error_playlist_unavailable: StringResou
 internal val Res.string.playlists_choose_error_storage: StringResource by lazy {
       StringResource("string:playlists_choose_error_storage", "playlists_choose_error_storage", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 23982, 82),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26726, 98),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 26174, 78),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 27746, 94),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25826, 90),
       ))
     }
 
@@ -351,6 +545,10 @@ internal val Res.string.playlists_choose_error_storage: StringResource by lazy {
 internal val Res.string.playlists_choose_label_full: StringResource by lazy {
       StringResource("string:playlists_choose_label_full", "playlists_choose_label_full", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 24065, 51),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26825, 51),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 26253, 55),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 27841, 55),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25917, 55),
       ))
     }
 
@@ -358,6 +556,10 @@ internal val Res.string.playlists_choose_label_full: StringResource by lazy {
 internal val Res.string.playlists_choose_label_needs_app_update: StringResource by lazy {
       StringResource("string:playlists_choose_label_needs_app_update", "playlists_choose_label_needs_app_update", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 24117, 75),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26877, 79),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 26309, 83),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 27897, 99),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 25973, 79),
       ))
     }
 
@@ -365,6 +567,10 @@ internal val Res.string.playlists_choose_label_needs_app_update: StringResource 
 internal val Res.string.playlists_choose_sheet_title: StringResource by lazy {
       StringResource("string:playlists_choose_sheet_title", "playlists_choose_sheet_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 24193, 56),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 26957, 68),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 26393, 64),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 27997, 68),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 26053, 64),
       ))
     }
 
@@ -372,6 +578,10 @@ internal val Res.string.playlists_choose_sheet_title: StringResource by lazy {
 internal val Res.string.playlists_dialog_body_needs_app_update: StringResource by lazy {
       StringResource("string:playlists_dialog_body_needs_app_update", "playlists_dialog_body_needs_app_update", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 24250, 158),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 27026, 186),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 26458, 170),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 28066, 210),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 26118, 162),
       ))
     }
 
@@ -379,6 +589,10 @@ internal val Res.string.playlists_dialog_body_needs_app_update: StringResource b
 internal val Res.string.playlists_empty_button_add_scenes: StringResource by lazy {
       StringResource("string:playlists_empty_button_add_scenes", "playlists_empty_button_add_scenes", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 24409, 57),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 27213, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 26629, 61),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 28277, 69),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 26281, 61),
       ))
     }
 
@@ -386,6 +600,10 @@ internal val Res.string.playlists_empty_button_add_scenes: StringResource by laz
 internal val Res.string.playlists_empty_description_add_scenes: StringResource by lazy {
       StringResource("string:playlists_empty_description_add_scenes", "playlists_empty_description_add_scenes", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 24467, 146),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 27279, 170),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 26691, 154),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 28347, 170),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 26343, 162),
       ))
     }
 
@@ -393,6 +611,10 @@ internal val Res.string.playlists_empty_description_add_scenes: StringResource b
 internal val Res.string.playlists_empty_hint_add_to_playlist: StringResource by lazy {
       StringResource("string:playlists_empty_hint_add_to_playlist", "playlists_empty_hint_add_to_playlist", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 24614, 84),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 27450, 88),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 26846, 96),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 28518, 100),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 26506, 88),
       ))
     }
 
@@ -400,6 +622,10 @@ internal val Res.string.playlists_empty_hint_add_to_playlist: StringResource by 
 internal val Res.string.playlists_empty_hint_chapter: StringResource by lazy {
       StringResource("string:playlists_empty_hint_chapter", "playlists_empty_hint_chapter", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 24699, 96),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 27539, 104),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 26943, 92),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 28619, 108),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 26595, 96),
       ))
     }
 
@@ -407,6 +633,10 @@ internal val Res.string.playlists_empty_hint_chapter: StringResource by lazy {
 internal val Res.string.playlists_empty_hint_chapter_action: StringResource by lazy {
       StringResource("string:playlists_empty_hint_chapter_action", "playlists_empty_hint_chapter_action", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 24796, 59),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 27644, 71),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27036, 67),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 28728, 71),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 26692, 71),
       ))
     }
 
@@ -414,6 +644,10 @@ internal val Res.string.playlists_empty_hint_chapter_action: StringResource by l
 internal val Res.string.playlists_empty_hint_snapshot: StringResource by lazy {
       StringResource("string:playlists_empty_hint_snapshot", "playlists_empty_hint_snapshot", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 24856, 117),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 27716, 149),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27104, 153),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 28800, 145),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 26764, 133),
       ))
     }
 
@@ -421,6 +655,10 @@ internal val Res.string.playlists_empty_hint_snapshot: StringResource by lazy {
 internal val Res.string.playlists_empty_label_other_ways: StringResource by lazy {
       StringResource("string:playlists_empty_label_other_ways", "playlists_empty_label_other_ways", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 24974, 72),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 27866, 88),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27258, 84),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 28946, 88),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 26898, 84),
       ))
     }
 
@@ -428,6 +666,10 @@ internal val Res.string.playlists_empty_label_other_ways: StringResource by lazy
 internal val Res.string.playlists_error_cant_be_opened: StringResource by lazy {
       StringResource("string:playlists_error_cant_be_opened", "playlists_error_cant_be_opened", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25047, 78),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 27955, 98),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27343, 78),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29035, 94),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 26983, 86),
       ))
     }
 
@@ -435,6 +677,10 @@ internal val Res.string.playlists_error_cant_be_opened: StringResource by lazy {
 internal val Res.string.playlists_label_needs_app_update: StringResource by lazy {
       StringResource("string:playlists_label_needs_app_update", "playlists_label_needs_app_update", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25126, 68),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28054, 72),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27422, 76),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29130, 92),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27070, 72),
       ))
     }
 
@@ -442,6 +688,10 @@ internal val Res.string.playlists_label_needs_app_update: StringResource by lazy
 internal val Res.string.playlists_label_scene_occurrences: StringResource by lazy {
       StringResource("string:playlists_label_scene_occurrences", "playlists_label_scene_occurrences", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25195, 49),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28127, 49),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27499, 49),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29223, 49),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27143, 49),
       ))
     }
 
@@ -449,6 +699,10 @@ internal val Res.string.playlists_label_scene_occurrences: StringResource by laz
 internal val Res.string.playlists_label_title: StringResource by lazy {
       StringResource("string:playlists_label_title", "playlists_label_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25245, 41),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28177, 41),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27549, 37),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29273, 41),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27193, 41),
       ))
     }
 
@@ -456,6 +710,10 @@ internal val Res.string.playlists_label_title: StringResource by lazy {
 internal val Res.string.playlists_menu_add_to_playlist: StringResource by lazy {
       StringResource("string:playlists_menu_add_to_playlist", "playlists_menu_add_to_playlist", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25287, 58),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28219, 70),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27587, 66),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29315, 70),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27235, 66),
       ))
     }
 
@@ -463,6 +721,10 @@ internal val Res.string.playlists_menu_add_to_playlist: StringResource by lazy {
 internal val Res.string.playlists_new_button_create: StringResource by lazy {
       StringResource("string:playlists_new_button_create", "playlists_new_button_create", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25346, 43),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28290, 47),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27654, 43),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29386, 43),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27302, 43),
       ))
     }
 
@@ -470,6 +732,10 @@ internal val Res.string.playlists_new_button_create: StringResource by lazy {
 internal val Res.string.playlists_new_error_limit_reached: StringResource by lazy {
       StringResource("string:playlists_new_error_limit_reached", "playlists_new_error_limit_reached", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25390, 89),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28338, 93),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27698, 85),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29430, 97),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27346, 89),
       ))
     }
 
@@ -477,6 +743,10 @@ internal val Res.string.playlists_new_error_limit_reached: StringResource by laz
 internal val Res.string.playlists_new_error_name_blank: StringResource by lazy {
       StringResource("string:playlists_new_error_name_blank", "playlists_new_error_name_blank", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25480, 66),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28432, 74),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27784, 66),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29528, 70),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27436, 58),
       ))
     }
 
@@ -484,6 +754,10 @@ internal val Res.string.playlists_new_error_name_blank: StringResource by lazy {
 internal val Res.string.playlists_new_error_name_too_long: StringResource by lazy {
       StringResource("string:playlists_new_error_name_too_long", "playlists_new_error_name_too_long", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25547, 97),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28507, 101),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27851, 109),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29599, 109),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27495, 101),
       ))
     }
 
@@ -491,6 +765,10 @@ internal val Res.string.playlists_new_error_name_too_long: StringResource by laz
 internal val Res.string.playlists_new_error_scene_not_found: StringResource by lazy {
       StringResource("string:playlists_new_error_scene_not_found", "playlists_new_error_scene_not_found", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25645, 91),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28609, 95),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 27961, 91),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29709, 91),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27597, 95),
       ))
     }
 
@@ -498,6 +776,10 @@ internal val Res.string.playlists_new_error_scene_not_found: StringResource by l
 internal val Res.string.playlists_new_error_storage: StringResource by lazy {
       StringResource("string:playlists_new_error_storage", "playlists_new_error_storage", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25737, 79),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28705, 95),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28053, 75),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29801, 91),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27693, 87),
       ))
     }
 
@@ -505,6 +787,10 @@ internal val Res.string.playlists_new_error_storage: StringResource by lazy {
 internal val Res.string.playlists_new_field_counter: StringResource by lazy {
       StringResource("string:playlists_new_field_counter", "playlists_new_field_counter", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25817, 47),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28801, 47),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28129, 47),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29893, 47),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27781, 47),
       ))
     }
 
@@ -512,6 +798,10 @@ internal val Res.string.playlists_new_field_counter: StringResource by lazy {
 internal val Res.string.playlists_new_field_placeholder: StringResource by lazy {
       StringResource("string:playlists_new_field_placeholder", "playlists_new_field_placeholder", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25865, 59),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28849, 63),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28177, 63),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 29941, 63),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27829, 63),
       ))
     }
 
@@ -519,6 +809,10 @@ internal val Res.string.playlists_new_field_placeholder: StringResource by lazy 
 internal val Res.string.playlists_new_sheet_title: StringResource by lazy {
       StringResource("string:playlists_new_sheet_title", "playlists_new_sheet_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25925, 49),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28913, 53),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28241, 49),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30005, 57),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27893, 53),
       ))
     }
 
@@ -526,6 +820,10 @@ internal val Res.string.playlists_new_sheet_title: StringResource by lazy {
 internal val Res.string.playlists_page_button_add_scenes: StringResource by lazy {
       StringResource("string:playlists_page_button_add_scenes", "playlists_page_button_add_scenes", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 25975, 56),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 28967, 64),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28291, 60),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30063, 68),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 27947, 60),
       ))
     }
 
@@ -533,6 +831,10 @@ internal val Res.string.playlists_page_button_add_scenes: StringResource by lazy
 internal val Res.string.playlists_page_label_add_scenes_hint: StringResource by lazy {
       StringResource("string:playlists_page_label_add_scenes_hint", "playlists_page_label_add_scenes_hint", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26032, 88),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 29032, 112),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28352, 96),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30132, 108),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 28008, 104),
       ))
     }
 
@@ -540,6 +842,10 @@ internal val Res.string.playlists_page_label_add_scenes_hint: StringResource by 
 internal val Res.string.playlists_page_label_counts: StringResource by lazy {
       StringResource("string:playlists_page_label_counts", "playlists_page_label_counts", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26213, 63),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 29233, 63),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28571, 63),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30363, 63),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 28235, 63),
       ))
     }
 
@@ -547,6 +853,10 @@ internal val Res.string.playlists_page_label_counts: StringResource by lazy {
 internal val Res.string.playlists_page_label_dates: StringResource by lazy {
       StringResource("string:playlists_page_label_dates", "playlists_page_label_dates", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26277, 74),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 29297, 78),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28635, 74),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30427, 82),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 28299, 82),
       ))
     }
 
@@ -554,6 +864,10 @@ internal val Res.string.playlists_page_label_dates: StringResource by lazy {
 internal val Res.string.playlists_shelf_action_collapse: StringResource by lazy {
       StringResource("string:playlists_shelf_action_collapse", "playlists_shelf_action_collapse", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26449, 51),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 29473, 55),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28845, 51),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30645, 51),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 28517, 51),
       ))
     }
 
@@ -561,6 +875,10 @@ internal val Res.string.playlists_shelf_action_collapse: StringResource by lazy 
 internal val Res.string.playlists_shelf_action_expand: StringResource by lazy {
       StringResource("string:playlists_shelf_action_expand", "playlists_shelf_action_expand", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26501, 45),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 29529, 53),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28897, 49),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30697, 53),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 28569, 49),
       ))
     }
 
@@ -568,6 +886,10 @@ internal val Res.string.playlists_shelf_action_expand: StringResource by lazy {
 internal val Res.string.playlists_shelf_button_all: StringResource by lazy {
       StringResource("string:playlists_shelf_button_all", "playlists_shelf_button_all", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26547, 38),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 29583, 42),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28947, 42),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30751, 42),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 28619, 42),
       ))
     }
 
@@ -575,6 +897,10 @@ internal val Res.string.playlists_shelf_button_all: StringResource by lazy {
 internal val Res.string.playlists_shelf_button_all_count: StringResource by lazy {
       StringResource("string:playlists_shelf_button_all_count", "playlists_shelf_button_all_count", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26586, 56),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 29626, 56),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 28990, 56),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30794, 60),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 28662, 56),
       ))
     }
 
@@ -582,6 +908,10 @@ internal val Res.string.playlists_shelf_button_all_count: StringResource by lazy
 internal val Res.string.playlists_shelf_label_pitch_body: StringResource by lazy {
       StringResource("string:playlists_shelf_label_pitch_body", "playlists_shelf_label_pitch_body", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26643, 120),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 29683, 140),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 29047, 128),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 30855, 144),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 28719, 120),
       ))
     }
 
@@ -589,6 +919,10 @@ internal val Res.string.playlists_shelf_label_pitch_body: StringResource by lazy
 internal val Res.string.playlists_shelf_label_pitch_title: StringResource by lazy {
       StringResource("string:playlists_shelf_label_pitch_title", "playlists_shelf_label_pitch_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 26764, 65),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 29824, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 29176, 69),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 31000, 73),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 28840, 69),
       ))
     }
 

@@ -2,12 +2,14 @@ package tortenix.composeapp.generated.resources
 
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceContentHash
+import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.StringResource
 
 /**
- * Each item is one line of values/strings.commonMain.cvr: the offset and size are that line's byte
- * range, so the file and these numbers change together.
+ * Each item is one line of strings.commonMain.cvr in values/ (English) or in a values-LANG folder:
+ * the offset and size are that line's byte range, so the file and these numbers change together.
  */
 private const val MD: String = "composeResources/tortenix.composeapp.generated.resources/"
 
@@ -15,6 +17,10 @@ private const val MD: String = "composeResources/tortenix.composeapp.generated.r
 internal val Res.string.search_button_download_effect: StringResource by lazy {
       StringResource("string:search_button_download_effect", "search_button_download_effect", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33581, 57),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37349, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 36471, 61),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 38787, 65),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 35947, 57),
       ))
     }
 
@@ -22,6 +28,10 @@ internal val Res.string.search_button_download_effect: StringResource by lazy {
 internal val Res.string.search_button_downloaded: StringResource by lazy {
       StringResource("string:search_button_downloaded", "search_button_downloaded", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33639, 48),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37415, 52),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 36533, 48),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 38853, 52),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36005, 44),
       ))
     }
 
@@ -29,6 +39,10 @@ internal val Res.string.search_button_downloaded: StringResource by lazy {
 internal val Res.string.search_button_not_downloaded: StringResource by lazy {
       StringResource("string:search_button_not_downloaded", "search_button_not_downloaded", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33688, 56),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37468, 64),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 36582, 56),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 38906, 60),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36050, 52),
       ))
     }
 
@@ -36,6 +50,10 @@ internal val Res.string.search_button_not_downloaded: StringResource by lazy {
 internal val Res.string.search_chip_filter_option_all: StringResource by lazy {
       StringResource("string:search_chip_filter_option_all", "search_chip_filter_option_all", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33745, 41),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37533, 45),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 36639, 45),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 38967, 45),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36103, 45),
       ))
     }
 
@@ -43,6 +61,10 @@ internal val Res.string.search_chip_filter_option_all: StringResource by lazy {
 internal val Res.string.search_chip_filter_status: StringResource by lazy {
       StringResource("string:search_chip_filter_status", "search_chip_filter_status", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33787, 41),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37579, 41),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 36685, 41),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39013, 41),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36149, 41),
       ))
     }
 
@@ -50,6 +72,10 @@ internal val Res.string.search_chip_filter_status: StringResource by lazy {
 internal val Res.string.search_chip_filter_type: StringResource by lazy {
       StringResource("string:search_chip_filter_type", "search_chip_filter_type", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33829, 39),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37621, 35),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 36727, 39),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39055, 39),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36191, 39),
       ))
     }
 
@@ -57,6 +83,10 @@ internal val Res.string.search_chip_filter_type: StringResource by lazy {
 internal val Res.string.search_label_clear_query: StringResource by lazy {
       StringResource("string:search_label_clear_query", "search_label_clear_query", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33869, 48),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37657, 48),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 36767, 56),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39095, 60),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36231, 52),
       ))
     }
 
@@ -64,6 +94,10 @@ internal val Res.string.search_label_clear_query: StringResource by lazy {
 internal val Res.string.search_label_empty_body: StringResource by lazy {
       StringResource("string:search_label_empty_body", "search_label_empty_body", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 33918, 103),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37706, 107),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 36824, 91),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39156, 127),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36284, 99),
       ))
     }
 
@@ -71,6 +105,10 @@ internal val Res.string.search_label_empty_body: StringResource by lazy {
 internal val Res.string.search_label_no_results: StringResource by lazy {
       StringResource("string:search_label_no_results", "search_label_no_results", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34022, 47),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37814, 55),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 36916, 51),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39284, 51),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36384, 55),
       ))
     }
 
@@ -78,6 +116,10 @@ internal val Res.string.search_label_no_results: StringResource by lazy {
 internal val Res.string.search_label_placeholder: StringResource by lazy {
       StringResource("string:search_label_placeholder", "search_label_placeholder", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34070, 40),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37870, 40),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 36968, 40),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39336, 48),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36440, 44),
       ))
     }
 
@@ -85,6 +127,10 @@ internal val Res.string.search_label_placeholder: StringResource by lazy {
 internal val Res.string.search_label_start_your_quest: StringResource by lazy {
       StringResource("string:search_label_start_your_quest", "search_label_start_your_quest", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34111, 61),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37911, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 37009, 65),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39385, 69),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36485, 61),
       ))
     }
 
@@ -92,6 +138,10 @@ internal val Res.string.search_label_start_your_quest: StringResource by lazy {
 internal val Res.string.search_label_status_filter_options: StringResource by lazy {
       StringResource("string:search_label_status_filter_options", "search_label_status_filter_options", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34173, 70),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 37977, 82),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 37075, 82),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39455, 78),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36547, 82),
       ))
     }
 
@@ -99,6 +149,10 @@ internal val Res.string.search_label_status_filter_options: StringResource by la
 internal val Res.string.search_label_try_refining_your_search: StringResource by lazy {
       StringResource("string:search_label_try_refining_your_search", "search_label_try_refining_your_search", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34244, 81),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 38060, 93),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 37158, 85),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39534, 93),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36630, 81),
       ))
     }
 
@@ -106,6 +160,10 @@ internal val Res.string.search_label_try_refining_your_search: StringResource by
 internal val Res.string.search_label_type_filter_options: StringResource by lazy {
       StringResource("string:search_label_type_filter_options", "search_label_type_filter_options", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34326, 68),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 38154, 76),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 37244, 76),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39628, 76),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36712, 76),
       ))
     }
 
@@ -113,6 +171,10 @@ internal val Res.string.search_label_type_filter_options: StringResource by lazy
 internal val Res.string.search_placeholder_search_for_scenes_and_sound_effects: StringResource by lazy {
       StringResource("string:search_placeholder_search_for_scenes_and_sound_effects", "search_placeholder_search_for_scenes_and_sound_effects", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34395, 110),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 38231, 110),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 37321, 110),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39705, 122),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36789, 106),
       ))
     }
 
@@ -120,6 +182,10 @@ internal val Res.string.search_placeholder_search_for_scenes_and_sound_effects: 
 internal val Res.string.sound_engine_service_message_bank_management_failed: StringResource by lazy {
       StringResource("string:sound_engine_service_message_bank_management_failed", "sound_engine_service_message_bank_management_failed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34506, 107),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 38342, 119),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 37432, 115),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39828, 119),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 36896, 123),
       ))
     }
 
@@ -127,6 +193,10 @@ internal val Res.string.sound_engine_service_message_bank_management_failed: Str
 internal val Res.string.sound_engine_service_message_engine_error_state: StringResource by lazy {
       StringResource("string:sound_engine_service_message_engine_error_state", "sound_engine_service_message_engine_error_state", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34614, 131),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 38462, 147),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 37548, 131),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 39948, 159),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 37020, 123),
       ))
     }
 
@@ -134,6 +204,10 @@ internal val Res.string.sound_engine_service_message_engine_error_state: StringR
 internal val Res.string.sound_engine_service_message_failed_initialization: StringResource by lazy {
       StringResource("string:sound_engine_service_message_failed_initialization", "sound_engine_service_message_failed_initialization", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34746, 110),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 38610, 122),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 37680, 110),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 40108, 110),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 37144, 114),
       ))
     }
 
@@ -141,6 +215,10 @@ internal val Res.string.sound_engine_service_message_failed_initialization: Stri
 internal val Res.string.subscription_body_subscribe_to_unlock: StringResource by lazy {
       StringResource("string:subscription_body_subscribe_to_unlock", "subscription_body_subscribe_to_unlock", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34857, 133),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 38733, 145),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 37791, 153),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 40219, 165),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 37259, 141),
       ))
     }
 
@@ -148,6 +226,10 @@ internal val Res.string.subscription_body_subscribe_to_unlock: StringResource by
 internal val Res.string.subscription_body_waiting_purchase_confirmation: StringResource by lazy {
       StringResource("string:subscription_body_waiting_purchase_confirmation", "subscription_body_waiting_purchase_confirmation", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 34991, 159),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 38879, 179),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 37945, 163),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 40385, 179),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 37401, 175),
       ))
     }
 
@@ -155,6 +237,10 @@ internal val Res.string.subscription_body_waiting_purchase_confirmation: StringR
 internal val Res.string.subscription_button_already_subscribed: StringResource by lazy {
       StringResource("string:subscription_button_already_subscribed", "subscription_button_already_subscribed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35151, 74),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 39059, 70),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 38109, 74),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 40565, 70),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 37577, 70),
       ))
     }
 
@@ -162,6 +248,10 @@ internal val Res.string.subscription_button_already_subscribed: StringResource b
 internal val Res.string.subscription_button_profiles: StringResource by lazy {
       StringResource("string:subscription_button_profiles", "subscription_button_profiles", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35226, 52),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 39130, 40),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 38184, 52),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 40636, 52),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 37648, 52),
       ))
     }
 
@@ -169,6 +259,10 @@ internal val Res.string.subscription_button_profiles: StringResource by lazy {
 internal val Res.string.subscription_button_subscribe: StringResource by lazy {
       StringResource("string:subscription_button_subscribe", "subscription_button_subscribe", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35279, 49),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 39171, 53),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 38237, 53),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 40689, 49),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 37701, 49),
       ))
     }
 
@@ -176,6 +270,10 @@ internal val Res.string.subscription_button_subscribe: StringResource by lazy {
 internal val Res.string.subscription_button_try_again: StringResource by lazy {
       StringResource("string:subscription_button_try_again", "subscription_button_try_again", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35329, 49),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 39225, 61),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 38291, 53),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 40739, 53),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 37751, 61),
       ))
     }
 
@@ -183,6 +281,10 @@ internal val Res.string.subscription_button_try_again: StringResource by lazy {
 internal val Res.string.subscription_dialog_already_subscribed_support_notice: StringResource by lazy {
       StringResource("string:subscription_dialog_already_subscribed_support_notice", "subscription_dialog_already_subscribed_support_notice", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35379, 137),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 39287, 141),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 38345, 133),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 40793, 141),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 37813, 133),
       ))
     }
 
@@ -190,6 +292,10 @@ internal val Res.string.subscription_dialog_already_subscribed_support_notice: S
 internal val Res.string.subscription_dialog_body_already_subscribed: StringResource by lazy {
       StringResource("string:subscription_dialog_body_already_subscribed", "subscription_dialog_body_already_subscribed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35517, 151),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 39429, 167),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 38479, 167),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 40935, 175),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 37947, 147),
       ))
     }
 
@@ -197,6 +303,10 @@ internal val Res.string.subscription_dialog_body_already_subscribed: StringResou
 internal val Res.string.subscription_dialog_body_manage: StringResource by lazy {
       StringResource("string:subscription_dialog_body_manage", "subscription_dialog_body_manage", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35669, 119),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 39597, 123),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 38647, 115),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 41111, 135),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 38095, 111),
       ))
     }
 
@@ -204,6 +314,10 @@ internal val Res.string.subscription_dialog_body_manage: StringResource by lazy 
 internal val Res.string.subscription_dialog_body_open_worlds_content: StringResource by lazy {
       StringResource("string:subscription_dialog_body_open_worlds_content", "subscription_dialog_body_open_worlds_content", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35789, 132),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 39721, 148),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 38763, 152),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 41247, 148),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 38207, 144),
       ))
     }
 
@@ -211,6 +325,10 @@ internal val Res.string.subscription_dialog_body_open_worlds_content: StringReso
 internal val Res.string.subscription_dialog_body_promotion: StringResource by lazy {
       StringResource("string:subscription_dialog_body_promotion", "subscription_dialog_body_promotion", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 35922, 94),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 39870, 86),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 38916, 94),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 41396, 102),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 38352, 94),
       ))
     }
 
@@ -218,6 +336,10 @@ internal val Res.string.subscription_dialog_body_promotion: StringResource by la
 internal val Res.string.subscription_dialog_body_promotion_no_expiration: StringResource by lazy {
       StringResource("string:subscription_dialog_body_promotion_no_expiration", "subscription_dialog_body_promotion_no_expiration", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36017, 116),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 39957, 112),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 39011, 116),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 41499, 124),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 38447, 124),
       ))
     }
 
@@ -225,6 +347,10 @@ internal val Res.string.subscription_dialog_body_promotion_no_expiration: String
 internal val Res.string.subscription_dialog_body_trial: StringResource by lazy {
       StringResource("string:subscription_dialog_body_trial", "subscription_dialog_body_trial", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36134, 78),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 40070, 98),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 39128, 86),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 41624, 90),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 38572, 86),
       ))
     }
 
@@ -232,6 +358,10 @@ internal val Res.string.subscription_dialog_body_trial: StringResource by lazy {
 internal val Res.string.subscription_dialog_body_trial_no_expiration: StringResource by lazy {
       StringResource("string:subscription_dialog_body_trial_no_expiration", "subscription_dialog_body_trial_no_expiration", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36213, 84),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 40169, 108),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 39215, 92),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 41715, 96),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 38659, 96),
       ))
     }
 
@@ -239,6 +369,10 @@ internal val Res.string.subscription_dialog_body_trial_no_expiration: StringReso
 internal val Res.string.subscription_dialog_title_already_subscribed: StringResource by lazy {
       StringResource("string:subscription_dialog_title_already_subscribed", "subscription_dialog_title_already_subscribed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36298, 76),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 40278, 76),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 39308, 68),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 41812, 72),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 38756, 76),
       ))
     }
 
@@ -246,6 +380,10 @@ internal val Res.string.subscription_dialog_title_already_subscribed: StringReso
 internal val Res.string.subscription_dialog_title_open_worlds_content: StringResource by lazy {
       StringResource("string:subscription_dialog_title_open_worlds_content", "subscription_dialog_title_open_worlds_content", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36375, 81),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 40355, 81),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 39377, 85),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 41885, 81),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 38833, 85),
       ))
     }
 
@@ -253,6 +391,10 @@ internal val Res.string.subscription_dialog_title_open_worlds_content: StringRes
 internal val Res.string.subscription_error_auth_failed: StringResource by lazy {
       StringResource("string:subscription_error_auth_failed", "subscription_error_auth_failed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36457, 82),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 40437, 106),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 39463, 102),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 41967, 98),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 38919, 82),
       ))
     }
 
@@ -260,6 +402,10 @@ internal val Res.string.subscription_error_auth_failed: StringResource by lazy {
 internal val Res.string.subscription_error_auth_prepare_failed: StringResource by lazy {
       StringResource("string:subscription_error_auth_prepare_failed", "subscription_error_auth_prepare_failed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36540, 118),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 40544, 142),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 39566, 130),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 42066, 130),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 39002, 118),
       ))
     }
 
@@ -267,6 +413,10 @@ internal val Res.string.subscription_error_auth_prepare_failed: StringResource b
 internal val Res.string.subscription_error_browser_launch_failed: StringResource by lazy {
       StringResource("string:subscription_error_browser_launch_failed", "subscription_error_browser_launch_failed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36659, 136),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 40687, 160),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 39697, 144),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 42197, 156),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 39121, 144),
       ))
     }
 
@@ -274,6 +424,10 @@ internal val Res.string.subscription_error_browser_launch_failed: StringResource
 internal val Res.string.subscription_error_browser_unavailable: StringResource by lazy {
       StringResource("string:subscription_error_browser_unavailable", "subscription_error_browser_unavailable", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36796, 102),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 40848, 114),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 39842, 122),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 42354, 126),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 39266, 114),
       ))
     }
 
@@ -281,6 +435,10 @@ internal val Res.string.subscription_error_browser_unavailable: StringResource b
 internal val Res.string.subscription_error_generic: StringResource by lazy {
       StringResource("string:subscription_error_generic", "subscription_error_generic", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36899, 86),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 40963, 102),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 39965, 86),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 42481, 98),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 39381, 78),
       ))
     }
 
@@ -288,6 +446,10 @@ internal val Res.string.subscription_error_generic: StringResource by lazy {
 internal val Res.string.subscription_label_manage_subscription: StringResource by lazy {
       StringResource("string:subscription_label_manage_subscription", "subscription_label_manage_subscription", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 36986, 74),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41066, 66),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40052, 78),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 42580, 74),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 39460, 74),
       ))
     }
 
@@ -295,6 +457,10 @@ internal val Res.string.subscription_label_manage_subscription: StringResource b
 internal val Res.string.subscription_label_store_apple_app_store: StringResource by lazy {
       StringResource("string:subscription_label_store_apple_app_store", "subscription_label_store_apple_app_store", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37061, 68),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41133, 68),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40131, 64),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 42655, 64),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 39535, 60),
       ))
     }
 
@@ -302,6 +468,10 @@ internal val Res.string.subscription_label_store_apple_app_store: StringResource
 internal val Res.string.subscription_label_store_google_play: StringResource by lazy {
       StringResource("string:subscription_label_store_google_play", "subscription_label_store_google_play", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37130, 60),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41202, 60),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40196, 60),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 42720, 60),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 39596, 60),
       ))
     }
 
@@ -309,6 +479,10 @@ internal val Res.string.subscription_label_store_google_play: StringResource by 
 internal val Res.string.subscription_label_store_paddle: StringResource by lazy {
       StringResource("string:subscription_label_store_paddle", "subscription_label_store_paddle", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37191, 55),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41263, 59),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40257, 63),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 42781, 59),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 39657, 55),
       ))
     }
 
@@ -316,6 +490,10 @@ internal val Res.string.subscription_label_store_paddle: StringResource by lazy 
 internal val Res.string.subscription_label_subscribed_through: StringResource by lazy {
       StringResource("string:subscription_label_subscribed_through", "subscription_label_subscribed_through", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37247, 85),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41323, 85),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40321, 89),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 42841, 89),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 39713, 77),
       ))
     }
 
@@ -323,6 +501,10 @@ internal val Res.string.subscription_label_subscribed_through: StringResource by
 internal val Res.string.subscription_label_you_are_subscribed: StringResource by lazy {
       StringResource("string:subscription_label_you_are_subscribed", "subscription_label_you_are_subscribed", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37333, 69),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41409, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40411, 65),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 42931, 69),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 39791, 69),
       ))
     }
 
@@ -330,6 +512,10 @@ internal val Res.string.subscription_label_you_are_subscribed: StringResource by
 internal val Res.string.subscription_open_worlds_explanation_content: StringResource by lazy {
       StringResource("string:subscription_open_worlds_explanation_content", "subscription_open_worlds_explanation_content", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37403, 172),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41475, 196),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40477, 180),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 43001, 208),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 39861, 192),
       ))
     }
 
@@ -337,6 +523,10 @@ internal val Res.string.subscription_open_worlds_explanation_content: StringReso
 internal val Res.string.subscription_open_worlds_explanation_title: StringResource by lazy {
       StringResource("string:subscription_open_worlds_explanation_title", "subscription_open_worlds_explanation_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37576, 78),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41672, 78),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40658, 82),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 43210, 86),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 40054, 82),
       ))
     }
 
@@ -344,6 +534,10 @@ internal val Res.string.subscription_open_worlds_explanation_title: StringResour
 internal val Res.string.subscription_subscribe: StringResource by lazy {
       StringResource("string:subscription_subscribe", "subscription_subscribe", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37655, 42),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41751, 46),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40741, 46),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 43297, 42),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 40137, 42),
       ))
     }
 
@@ -351,6 +545,10 @@ internal val Res.string.subscription_subscribe: StringResource by lazy {
 internal val Res.string.subscription_title_unlock_pocket_bard: StringResource by lazy {
       StringResource("string:subscription_title_unlock_pocket_bard", "subscription_title_unlock_pocket_bard", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37698, 69),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41798, 77),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40788, 77),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 43340, 77),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 40180, 81),
       ))
     }
 
@@ -358,6 +556,10 @@ internal val Res.string.subscription_title_unlock_pocket_bard: StringResource by
 internal val Res.string.subscription_title_waiting_purchase_confirmation: StringResource by lazy {
       StringResource("string:subscription_title_waiting_purchase_confirmation", "subscription_title_waiting_purchase_confirmation", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37768, 92),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41876, 84),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40866, 84),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 43418, 92),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 40262, 84),
       ))
     }
 
@@ -365,6 +567,10 @@ internal val Res.string.subscription_title_waiting_purchase_confirmation: String
 internal val Res.string.title_search_rebel_radar: StringResource by lazy {
       StringResource("string:title_search_rebel_radar", "title_search_rebel_radar", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37861, 40),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 41961, 40),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40951, 40),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 43511, 44),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 40347, 44),
       ))
     }
 
@@ -372,6 +578,10 @@ internal val Res.string.title_search_rebel_radar: StringResource by lazy {
 internal val Res.string.tos_error_failed_to_open_in_app_browser: StringResource by lazy {
       StringResource("string:tos_error_failed_to_open_in_app_browser", "tos_error_failed_to_open_in_app_browser", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37902, 87),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 42002, 103),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 40992, 87),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 43556, 91),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 40392, 95),
       ))
     }
 
@@ -379,6 +589,10 @@ internal val Res.string.tos_error_failed_to_open_in_app_browser: StringResource 
 internal val Res.string.tutorial_body_already_downloaded_town: StringResource by lazy {
       StringResource("string:tutorial_body_already_downloaded_town", "tutorial_body_already_downloaded_town", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 37990, 121),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 42106, 133),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 41080, 121),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 43648, 133),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 40488, 117),
       ))
     }
 
@@ -386,6 +600,10 @@ internal val Res.string.tutorial_body_already_downloaded_town: StringResource by
 internal val Res.string.tutorial_body_build_your_world: StringResource by lazy {
       StringResource("string:tutorial_body_build_your_world", "tutorial_body_build_your_world", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38112, 138),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 42240, 142),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 41202, 134),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 43782, 174),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 40606, 142),
       ))
     }
 
@@ -393,6 +611,10 @@ internal val Res.string.tutorial_body_build_your_world: StringResource by lazy {
 internal val Res.string.tutorial_body_download_finished_head_to_library: StringResource by lazy {
       StringResource("string:tutorial_body_download_finished_head_to_library", "tutorial_body_download_finished_head_to_library", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38251, 135),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 42383, 159),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 41337, 139),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 43957, 159),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 40749, 139),
       ))
     }
 
@@ -400,6 +622,10 @@ internal val Res.string.tutorial_body_download_finished_head_to_library: StringR
 internal val Res.string.tutorial_body_find_one_shots: StringResource by lazy {
       StringResource("string:tutorial_body_find_one_shots", "tutorial_body_find_one_shots", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38387, 136),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 42543, 152),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 41477, 152),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 44117, 164),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 40889, 140),
       ))
     }
 
@@ -407,6 +633,10 @@ internal val Res.string.tutorial_body_find_one_shots: StringResource by lazy {
 internal val Res.string.tutorial_body_go_back_to_discover: StringResource by lazy {
       StringResource("string:tutorial_body_go_back_to_discover", "tutorial_body_go_back_to_discover", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38524, 85),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 42696, 97),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 41630, 89),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 44282, 93),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 41030, 89),
       ))
     }
 
@@ -414,6 +644,10 @@ internal val Res.string.tutorial_body_go_back_to_discover: StringResource by laz
 internal val Res.string.tutorial_body_go_to_library_to_start: StringResource by lazy {
       StringResource("string:tutorial_body_go_to_library_to_start", "tutorial_body_go_to_library_to_start", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38610, 92),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 42794, 124),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 41720, 104),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 44376, 120),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 41120, 108),
       ))
     }
 
@@ -421,6 +655,10 @@ internal val Res.string.tutorial_body_go_to_library_to_start: StringResource by 
 internal val Res.string.tutorial_body_intensity_slider: StringResource by lazy {
       StringResource("string:tutorial_body_intensity_slider", "tutorial_body_intensity_slider", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38703, 98),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 42919, 118),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 41825, 106),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 44497, 126),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 41229, 110),
       ))
     }
 
@@ -428,6 +666,10 @@ internal val Res.string.tutorial_body_intensity_slider: StringResource by lazy {
 internal val Res.string.tutorial_body_nearly_done: StringResource by lazy {
       StringResource("string:tutorial_body_nearly_done", "tutorial_body_nearly_done", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38802, 125),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 43038, 141),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 41932, 117),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 44624, 133),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 41340, 133),
       ))
     }
 
@@ -435,6 +677,10 @@ internal val Res.string.tutorial_body_nearly_done: StringResource by lazy {
 internal val Res.string.tutorial_body_play_ambience: StringResource by lazy {
       StringResource("string:tutorial_body_play_ambience", "tutorial_body_play_ambience", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 38928, 95),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 43180, 115),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 42050, 99),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 44758, 107),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 41474, 107),
       ))
     }
 
@@ -442,6 +688,10 @@ internal val Res.string.tutorial_body_play_ambience: StringResource by lazy {
 internal val Res.string.tutorial_body_play_music: StringResource by lazy {
       StringResource("string:tutorial_body_play_music", "tutorial_body_play_music", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39024, 80),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 43296, 88),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 42150, 96),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 44866, 100),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 41582, 96),
       ))
     }
 
@@ -449,6 +699,10 @@ internal val Res.string.tutorial_body_play_music: StringResource by lazy {
 internal val Res.string.tutorial_body_tap_download_and_wait: StringResource by lazy {
       StringResource("string:tutorial_body_tap_download_and_wait", "tutorial_body_tap_download_and_wait", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39105, 107),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 43385, 123),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 42247, 107),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 44967, 143),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 41679, 99),
       ))
     }
 
@@ -456,6 +710,10 @@ internal val Res.string.tutorial_body_tap_download_and_wait: StringResource by l
 internal val Res.string.tutorial_body_tap_town_to_get_started: StringResource by lazy {
       StringResource("string:tutorial_body_tap_town_to_get_started", "tutorial_body_tap_town_to_get_started", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39213, 93),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 43509, 101),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 42355, 89),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 45111, 97),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 41779, 89),
       ))
     }
 
@@ -463,6 +721,10 @@ internal val Res.string.tutorial_body_tap_town_to_get_started: StringResource by
 internal val Res.string.tutorial_body_wait_for_download_finish: StringResource by lazy {
       StringResource("string:tutorial_body_wait_for_download_finish", "tutorial_body_wait_for_download_finish", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39307, 98),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 43611, 110),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 42445, 90),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 45209, 106),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 41869, 86),
       ))
     }
 
@@ -470,6 +732,10 @@ internal val Res.string.tutorial_body_wait_for_download_finish: StringResource b
 internal val Res.string.tutorial_body_welcome_to_your_library: StringResource by lazy {
       StringResource("string:tutorial_body_welcome_to_your_library", "tutorial_body_welcome_to_your_library", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39406, 121),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 43722, 149),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 42536, 141),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 45316, 141),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 41956, 125),
       ))
     }
 
@@ -477,6 +743,10 @@ internal val Res.string.tutorial_body_welcome_to_your_library: StringResource by
 internal val Res.string.tutorial_button_finish_tutorial: StringResource by lazy {
       StringResource("string:tutorial_button_finish_tutorial", "tutorial_button_finish_tutorial", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39528, 59),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 43872, 63),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 42678, 63),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 45458, 67),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 42082, 63),
       ))
     }
 
@@ -484,6 +754,10 @@ internal val Res.string.tutorial_button_finish_tutorial: StringResource by lazy 
 internal val Res.string.tutorial_button_go_to_profile: StringResource by lazy {
       StringResource("string:tutorial_button_go_to_profile", "tutorial_button_go_to_profile", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39588, 57),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 43936, 53),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 42742, 53),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 45526, 57),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 42146, 61),
       ))
     }
 
@@ -491,6 +765,10 @@ internal val Res.string.tutorial_button_go_to_profile: StringResource by lazy {
 internal val Res.string.tutorial_message_please_select_explore: StringResource by lazy {
       StringResource("string:tutorial_message_please_select_explore", "tutorial_message_please_select_explore", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39646, 94),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 43990, 98),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 42796, 98),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 45584, 114),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 42208, 98),
       ))
     }
 
@@ -498,6 +776,10 @@ internal val Res.string.tutorial_message_please_select_explore: StringResource b
 internal val Res.string.tutorial_message_please_select_intensity: StringResource by lazy {
       StringResource("string:tutorial_message_please_select_intensity", "tutorial_message_please_select_intensity", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39741, 100),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 44089, 112),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 42895, 104),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 45699, 120),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 42307, 104),
       ))
     }
 
@@ -505,6 +787,10 @@ internal val Res.string.tutorial_message_please_select_intensity: StringResource
 internal val Res.string.tutorial_message_you_can_access_tutorial_from_profile: StringResource by lazy {
       StringResource("string:tutorial_message_you_can_access_tutorial_from_profile", "tutorial_message_you_can_access_tutorial_from_profile", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39842, 141),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 44202, 145),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 43000, 141),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 45820, 153),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 42412, 149),
       ))
     }
 
@@ -512,6 +798,10 @@ internal val Res.string.tutorial_message_you_can_access_tutorial_from_profile: S
 internal val Res.string.tutorial_title_already_downloaded_town: StringResource by lazy {
       StringResource("string:tutorial_title_already_downloaded_town", "tutorial_title_already_downloaded_town", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 39984, 70),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 44348, 78),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 43142, 66),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 45974, 74),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 42562, 62),
       ))
     }
 
@@ -519,6 +809,10 @@ internal val Res.string.tutorial_title_already_downloaded_town: StringResource b
 internal val Res.string.tutorial_title_build_your_world: StringResource by lazy {
       StringResource("string:tutorial_title_build_your_world", "tutorial_title_build_your_world", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40055, 63),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 44427, 67),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 43209, 63),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 46049, 71),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 42625, 63),
       ))
     }
 
@@ -526,6 +820,10 @@ internal val Res.string.tutorial_title_build_your_world: StringResource by lazy 
 internal val Res.string.tutorial_title_download_your_first_scene: StringResource by lazy {
       StringResource("string:tutorial_title_download_your_first_scene", "tutorial_title_download_your_first_scene", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40119, 84),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 44495, 92),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 43273, 84),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 46121, 96),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 42689, 80),
       ))
     }
 
@@ -533,6 +831,10 @@ internal val Res.string.tutorial_title_download_your_first_scene: StringResource
 internal val Res.string.tutorial_title_lets_set_up_the_scene: StringResource by lazy {
       StringResource("string:tutorial_title_lets_set_up_the_scene", "tutorial_title_lets_set_up_the_scene", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40204, 76),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 44588, 84),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 43358, 72),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 46218, 72),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 42770, 72),
       ))
     }
 
@@ -540,6 +842,10 @@ internal val Res.string.tutorial_title_lets_set_up_the_scene: StringResource by 
 internal val Res.string.tutorial_title_nearly_done: StringResource by lazy {
       StringResource("string:tutorial_title_nearly_done", "tutorial_title_nearly_done", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40281, 50),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 44673, 54),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 43431, 50),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 46291, 50),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 42843, 46),
       ))
     }
 
@@ -547,6 +853,10 @@ internal val Res.string.tutorial_title_nearly_done: StringResource by lazy {
 internal val Res.string.tutorial_title_set_the_mood_with_intensity_slider: StringResource by lazy {
       StringResource("string:tutorial_title_set_the_mood_with_intensity_slider", "tutorial_title_set_the_mood_with_intensity_slider", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40332, 109),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 44728, 113),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 43482, 117),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 46342, 121),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 42890, 113),
       ))
     }
 
@@ -554,6 +864,10 @@ internal val Res.string.tutorial_title_set_the_mood_with_intensity_slider: Strin
 internal val Res.string.tutorial_title_welcome_to_your_library: StringResource by lazy {
       StringResource("string:tutorial_title_welcome_to_your_library", "tutorial_title_welcome_to_your_library", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40442, 78),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 44842, 90),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 43600, 98),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 46464, 94),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 43004, 86),
       ))
     }
 
@@ -561,6 +875,10 @@ internal val Res.string.tutorial_title_welcome_to_your_library: StringResource b
 internal val Res.string.update_dialog_message: StringResource by lazy {
       StringResource("string:update_dialog_message", "update_dialog_message", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40521, 125),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 44933, 149),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 43699, 145),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 46559, 177),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 43091, 133),
       ))
     }
 
@@ -568,6 +886,10 @@ internal val Res.string.update_dialog_message: StringResource by lazy {
 internal val Res.string.view_sfx_details: StringResource by lazy {
       StringResource("string:view_sfx_details", "view_sfx_details", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 40647, 40),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 45083, 48),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 43845, 40),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 46737, 48),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 43225, 40),
       ))
     }
 
