@@ -1,11 +1,15 @@
 package com.evnovel.evnovel.language
 
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import com.evnovel.evnovel.core.domain.localization.AppLocale
+import com.evnovel.evnovel.core.presentation.localization.AppLocaleProvider
 import com.evnovel.evnovel.datastore.di.dataStoreCommonModule
 import com.evnovel.evnovel.datastore.di.dataStoreModule
 import com.evnovel.evnovel.language.di.languageModule
@@ -34,21 +38,28 @@ class LanguageChoiceTest {
     }
 
     @Test
-    fun `a language picked on the screen is stored and the app locale follows it`() {
+    fun `a language picked on the screen is stored and the app locale and strings follow it`() {
         val app = languageKoin()
         try {
             runComposeUiTest {
-                setContent { KoinContext(app.koin) { LanguageScreen(SnackbarHostState(), onBack = {}) } }
+                var overrideTag by mutableStateOf<String?>(null)
+                setContent {
+                    KoinContext(app.koin) {
+                        AppLocaleProvider(overrideTag) { LanguageScreen(SnackbarHostState(), onBack = {}) }
+                    }
+                }
                 onNodeWithText("Deutsch").performClick()
                 // What AppViewModel does with each stored choice.
                 runBlocking {
                     val stored = withTimeout(5_000) {
                         app.koin.get<ObserveAppLanguageUseCase>()().first { it != AppLanguageSelection.System }
                     }
-                    app.koin.get<ApplyAppLanguageSelectionUseCase>()(stored)
+                    overrideTag = app.koin.get<ApplyAppLanguageSelectionUseCase>()(stored)
                 }
                 assertEquals("de", Locale.getDefault().language)
                 assertEquals("de", AppLocale.effectiveLanguageTag)
+                // The screen's title is now read from values-de.
+                onNodeWithText("Sprache").assertExists()
             }
         } finally {
             app.close()
