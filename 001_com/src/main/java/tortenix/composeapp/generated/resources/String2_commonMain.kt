@@ -2,12 +2,14 @@ package tortenix.composeapp.generated.resources
 
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceContentHash
+import org.jetbrains.compose.resources.LanguageQualifier
 import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.RegionQualifier
 import org.jetbrains.compose.resources.StringResource
 
 /**
- * Each item is one line of values/strings.commonMain.cvr: the offset and size are that line's byte
- * range, so the file and these numbers change together.
+ * Each item is one line of strings.commonMain.cvr in values/ (English) or in a values-LANG folder:
+ * the offset and size are that line's byte range, so the file and these numbers change together.
  */
 private const val MD: String = "composeResources/tortenix.composeapp.generated.resources/"
 
@@ -15,6 +17,10 @@ private const val MD: String = "composeResources/tortenix.composeapp.generated.r
 internal val Res.string.edit_label_add_to_scenes_saved_one_shots: StringResource by lazy {
       StringResource("string:edit_label_add_to_scenes_saved_one_shots", "edit_label_add_to_scenes_saved_one_shots", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13800, 80),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 15460, 88),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15234, 84),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16006, 92),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 14850, 80),
       ))
     }
 
@@ -22,6 +28,10 @@ internal val Res.string.edit_label_add_to_scenes_saved_one_shots: StringResource
 internal val Res.string.edit_label_added_all_ambiences: StringResource by lazy {
       StringResource("string:edit_label_added_all_ambiences", "edit_label_added_all_ambiences", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13881, 82),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 15549, 102),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15319, 102),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16099, 102),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 14931, 106),
       ))
     }
 
@@ -29,6 +39,10 @@ internal val Res.string.edit_label_added_all_ambiences: StringResource by lazy {
 internal val Res.string.edit_label_added_all_one_shots: StringResource by lazy {
       StringResource("string:edit_label_added_all_one_shots", "edit_label_added_all_one_shots", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 13964, 82),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 15652, 98),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15422, 102),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16202, 98),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15038, 106),
       ))
     }
 
@@ -36,6 +50,10 @@ internal val Res.string.edit_label_added_all_one_shots: StringResource by lazy {
 internal val Res.string.edit_label_added_to_scene: StringResource by lazy {
       StringResource("string:edit_label_added_to_scene", "edit_label_added_to_scene", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14047, 53),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 15751, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15525, 61),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16301, 61),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15145, 57),
       ))
     }
 
@@ -43,6 +61,10 @@ internal val Res.string.edit_label_added_to_scene: StringResource by lazy {
 internal val Res.string.fab_download_all: StringResource by lazy {
       StringResource("string:fab_download_all", "fab_download_all", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14101, 40),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 15817, 48),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15587, 44),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16363, 48),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15203, 40),
       ))
     }
 
@@ -50,6 +72,10 @@ internal val Res.string.fab_download_all: StringResource by lazy {
 internal val Res.string.label_clear: StringResource by lazy {
       StringResource("string:label_clear", "label_clear", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14142, 27),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 15866, 27),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15632, 27),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16412, 31),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15244, 27),
       ))
     }
 
@@ -57,6 +83,10 @@ internal val Res.string.label_clear: StringResource by lazy {
 internal val Res.string.language_info_apply_system_language_on_wake: StringResource by lazy {
       StringResource("string:language_info_apply_system_language_on_wake", "language_info_apply_system_language_on_wake", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14170, 135),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 15894, 127),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15660, 143),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16444, 139),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15272, 135),
       ))
     }
 
@@ -64,6 +94,10 @@ internal val Res.string.language_info_apply_system_language_on_wake: StringResou
 internal val Res.string.language_label_choose_language: StringResource by lazy {
       StringResource("string:language_label_choose_language", "language_label_choose_language", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14306, 58),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16022, 58),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15804, 58),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16584, 62),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15408, 58),
       ))
     }
 
@@ -71,6 +105,10 @@ internal val Res.string.language_label_choose_language: StringResource by lazy {
 internal val Res.string.language_label_match_system_language: StringResource by lazy {
       StringResource("string:language_label_match_system_language", "language_label_match_system_language", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14365, 72),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16081, 76),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15863, 80),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16647, 84),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15467, 76),
       ))
     }
 
@@ -78,6 +116,10 @@ internal val Res.string.language_label_match_system_language: StringResource by 
 internal val Res.string.language_title_language: StringResource by lazy {
       StringResource("string:language_title_language", "language_title_language", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14438, 43),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16158, 43),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15944, 39),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16732, 39),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15544, 39),
       ))
     }
 
@@ -85,6 +127,10 @@ internal val Res.string.language_title_language: StringResource by lazy {
 internal val Res.string.library_body_empty_ambiences: StringResource by lazy {
       StringResource("string:library_body_empty_ambiences", "library_body_empty_ambiences", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14482, 104),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16202, 120),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 15984, 112),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16772, 120),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15584, 124),
       ))
     }
 
@@ -92,6 +138,10 @@ internal val Res.string.library_body_empty_ambiences: StringResource by lazy {
 internal val Res.string.library_body_empty_one_shots: StringResource by lazy {
       StringResource("string:library_body_empty_one_shots", "library_body_empty_one_shots", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14587, 104),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16323, 116),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16097, 112),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 16893, 124),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15709, 120),
       ))
     }
 
@@ -99,6 +149,10 @@ internal val Res.string.library_body_empty_one_shots: StringResource by lazy {
 internal val Res.string.library_body_empty_scenes: StringResource by lazy {
       StringResource("string:library_body_empty_scenes", "library_body_empty_scenes", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14692, 117),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16440, 133),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16210, 121),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17018, 153),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15830, 121),
       ))
     }
 
@@ -106,6 +160,10 @@ internal val Res.string.library_body_empty_scenes: StringResource by lazy {
 internal val Res.string.library_button_discover_ambiences: StringResource by lazy {
       StringResource("string:library_button_discover_ambiences", "library_button_discover_ambiences", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14810, 65),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16574, 73),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16332, 69),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17172, 73),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 15952, 69),
       ))
     }
 
@@ -113,6 +171,10 @@ internal val Res.string.library_button_discover_ambiences: StringResource by laz
 internal val Res.string.library_button_discover_one_shots: StringResource by lazy {
       StringResource("string:library_button_discover_one_shots", "library_button_discover_one_shots", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14876, 65),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16648, 69),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16402, 69),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17246, 73),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16022, 69),
       ))
     }
 
@@ -120,6 +182,10 @@ internal val Res.string.library_button_discover_one_shots: StringResource by laz
 internal val Res.string.library_button_discover_scenes: StringResource by lazy {
       StringResource("string:library_button_discover_scenes", "library_button_discover_scenes", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 14942, 58),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16718, 62),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16472, 62),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17320, 70),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16092, 58),
       ))
     }
 
@@ -127,6 +193,10 @@ internal val Res.string.library_button_discover_scenes: StringResource by lazy {
 internal val Res.string.library_label_edit: StringResource by lazy {
       StringResource("string:library_label_edit", "library_label_edit", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15001, 38),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16781, 46),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16535, 42),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17391, 46),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16151, 42),
       ))
     }
 
@@ -134,6 +204,10 @@ internal val Res.string.library_label_edit: StringResource by lazy {
 internal val Res.string.library_message_skip_tutorial: StringResource by lazy {
       StringResource("string:library_message_skip_tutorial", "library_message_skip_tutorial", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15040, 61),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16828, 69),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16578, 61),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17438, 61),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16194, 57),
       ))
     }
 
@@ -141,6 +215,10 @@ internal val Res.string.library_message_skip_tutorial: StringResource by lazy {
 internal val Res.string.library_message_wait_for_inventory_update_installation: StringResource by lazy {
       StringResource("string:library_message_wait_for_inventory_update_installation", "library_message_wait_for_inventory_update_installation", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15102, 130),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 16898, 130),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16640, 138),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17500, 158),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16252, 146),
       ))
     }
 
@@ -148,6 +226,10 @@ internal val Res.string.library_message_wait_for_inventory_update_installation: 
 internal val Res.string.library_title_library: StringResource by lazy {
       StringResource("string:library_title_library", "library_title_library", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15233, 41),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17029, 45),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16779, 45),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17659, 49),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16399, 45),
       ))
     }
 
@@ -155,6 +237,10 @@ internal val Res.string.library_title_library: StringResource by lazy {
 internal val Res.string.locked_soundeffect: StringResource by lazy {
       StringResource("string:locked_soundeffect", "locked_soundeffect", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15275, 54),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17075, 58),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16825, 62),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17709, 58),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16445, 58),
       ))
     }
 
@@ -162,6 +248,10 @@ internal val Res.string.locked_soundeffect: StringResource by lazy {
 internal val Res.string.manage_subscription: StringResource by lazy {
       StringResource("string:manage_subscription", "manage_subscription", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15330, 55),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17134, 47),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16888, 59),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17768, 55),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16504, 55),
       ))
     }
 
@@ -169,6 +259,10 @@ internal val Res.string.manage_subscription: StringResource by lazy {
 internal val Res.string.more_options: StringResource by lazy {
       StringResource("string:more_options", "more_options", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15386, 36),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17182, 44),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16948, 40),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17824, 40),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16560, 40),
       ))
     }
 
@@ -176,6 +270,10 @@ internal val Res.string.more_options: StringResource by lazy {
 internal val Res.string.notifications_button_not_now: StringResource by lazy {
       StringResource("string:notifications_button_not_now", "notifications_button_not_now", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15423, 48),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17227, 52),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 16989, 48),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17865, 56),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16601, 52),
       ))
     }
 
@@ -183,6 +281,10 @@ internal val Res.string.notifications_button_not_now: StringResource by lazy {
 internal val Res.string.notifications_button_notify_me: StringResource by lazy {
       StringResource("string:notifications_button_notify_me", "notifications_button_notify_me", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15472, 50),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17280, 66),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17038, 50),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17922, 54),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16654, 50),
       ))
     }
 
@@ -190,6 +292,10 @@ internal val Res.string.notifications_button_notify_me: StringResource by lazy {
 internal val Res.string.notifications_dialog_body_get_updates: StringResource by lazy {
       StringResource("string:notifications_dialog_body_get_updates", "notifications_dialog_body_get_updates", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15523, 117),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17347, 141),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17089, 133),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 17977, 153),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16705, 129),
       ))
     }
 
@@ -197,6 +303,10 @@ internal val Res.string.notifications_dialog_body_get_updates: StringResource by
 internal val Res.string.notifications_dialog_title_stay_inspired: StringResource by lazy {
       StringResource("string:notifications_dialog_title_stay_inspired", "notifications_dialog_title_stay_inspired", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15641, 68),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17489, 72),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17223, 80),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 18131, 68),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16835, 80),
       ))
     }
 
@@ -204,6 +314,10 @@ internal val Res.string.notifications_dialog_title_stay_inspired: StringResource
 internal val Res.string.notifications_optin_dismiss: StringResource by lazy {
       StringResource("string:notifications_optin_dismiss", "notifications_optin_dismiss", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15710, 47),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17562, 51),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17304, 51),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 18200, 47),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16916, 55),
       ))
     }
 
@@ -211,6 +325,10 @@ internal val Res.string.notifications_optin_dismiss: StringResource by lazy {
 internal val Res.string.notifications_optin_enable: StringResource by lazy {
       StringResource("string:notifications_optin_enable", "notifications_optin_enable", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15758, 62),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17614, 74),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17356, 66),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 18248, 70),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 16972, 62),
       ))
     }
 
@@ -218,6 +336,10 @@ internal val Res.string.notifications_optin_enable: StringResource by lazy {
 internal val Res.string.notifications_optin_message: StringResource by lazy {
       StringResource("string:notifications_optin_message", "notifications_optin_message", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15821, 115),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17689, 139),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17423, 139),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 18319, 151),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 17035, 127),
       ))
     }
 
@@ -225,6 +347,10 @@ internal val Res.string.notifications_optin_message: StringResource by lazy {
 internal val Res.string.notifications_optin_title: StringResource by lazy {
       StringResource("string:notifications_optin_title", "notifications_optin_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15937, 53),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17829, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17563, 57),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 18471, 53),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 17163, 57),
       ))
     }
 
@@ -232,6 +358,10 @@ internal val Res.string.notifications_optin_title: StringResource by lazy {
 internal val Res.string.ok: StringResource by lazy {
       StringResource("string:ok", "ok", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 15991, 14),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17895, 14),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17621, 22),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 18525, 14),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 17221, 14),
       ))
     }
 
@@ -239,6 +369,10 @@ internal val Res.string.ok: StringResource by lazy {
 internal val Res.string.okay: StringResource by lazy {
       StringResource("string:okay", "okay", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 16006, 20),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17910, 20),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17644, 28),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 18540, 24),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 17236, 20),
       ))
     }
 
@@ -246,6 +380,10 @@ internal val Res.string.okay: StringResource by lazy {
 internal val Res.string.onboarding_button_continue: StringResource by lazy {
       StringResource("string:onboarding_button_continue", "onboarding_button_continue", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 16027, 46),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17931, 42),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17673, 46),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 18565, 46),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 17257, 46),
       ))
     }
 
@@ -253,6 +391,10 @@ internal val Res.string.onboarding_button_continue: StringResource by lazy {
 internal val Res.string.onboarding_check_age_verification: StringResource by lazy {
       StringResource("string:onboarding_check_age_verification", "onboarding_check_age_verification", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 16074, 97),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 17974, 113),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17720, 93),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 18612, 89),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 17304, 93),
       ))
     }
 
@@ -260,6 +402,10 @@ internal val Res.string.onboarding_check_age_verification: StringResource by laz
 internal val Res.string.onboarding_check_tos_agreement: StringResource by lazy {
       StringResource("string:onboarding_check_tos_agreement", "onboarding_check_tos_agreement", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 16172, 114),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 18088, 130),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17814, 122),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 18702, 138),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 17398, 126),
       ))
     }
 
@@ -267,6 +413,10 @@ internal val Res.string.onboarding_check_tos_agreement: StringResource by lazy {
 internal val Res.string.onboarding_data_consent_body: StringResource by lazy {
       StringResource("string:onboarding_data_consent_body", "onboarding_data_consent_body", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 16287, 176),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 18219, 200),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 17937, 184),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 18841, 240),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 17525, 200),
       ))
     }
 
@@ -274,6 +424,10 @@ internal val Res.string.onboarding_data_consent_body: StringResource by lazy {
 internal val Res.string.onboarding_data_consent_body_ad_measurement: StringResource by lazy {
       StringResource("string:onboarding_data_consent_body_ad_measurement", "onboarding_data_consent_body_ad_measurement", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 16464, 127),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 18420, 155),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 18122, 135),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 19082, 159),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 17726, 131),
       ))
     }
 
@@ -281,6 +435,10 @@ internal val Res.string.onboarding_data_consent_body_ad_measurement: StringResou
 internal val Res.string.onboarding_data_consent_body_app_analytics: StringResource by lazy {
       StringResource("string:onboarding_data_consent_body_app_analytics", "onboarding_data_consent_body_app_analytics", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 16592, 126),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 18576, 146),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 18258, 118),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 19242, 150),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 17858, 130),
       ))
     }
 
@@ -288,6 +446,10 @@ internal val Res.string.onboarding_data_consent_body_app_analytics: StringResour
 internal val Res.string.onboarding_data_consent_hyperlink_privacy_policy: StringResource by lazy {
       StringResource("string:onboarding_data_consent_hyperlink_privacy_policy", "onboarding_data_consent_hyperlink_privacy_policy", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 16719, 76),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 18723, 84),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 18377, 88),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 19393, 96),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 17989, 88),
       ))
     }
 
@@ -295,6 +457,10 @@ internal val Res.string.onboarding_data_consent_hyperlink_privacy_policy: String
 internal val Res.string.onboarding_data_consent_intro: StringResource by lazy {
       StringResource("string:onboarding_data_consent_intro", "onboarding_data_consent_intro", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 16796, 85),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 18808, 89),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 18466, 93),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 19490, 109),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 18078, 101),
       ))
     }
 
@@ -302,6 +468,10 @@ internal val Res.string.onboarding_data_consent_intro: StringResource by lazy {
 internal val Res.string.onboarding_data_consent_title: StringResource by lazy {
       StringResource("string:onboarding_data_consent_title", "onboarding_data_consent_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 16882, 69),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 18898, 69),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 18560, 69),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 19600, 73),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 18180, 69),
       ))
     }
 
@@ -309,6 +479,10 @@ internal val Res.string.onboarding_data_consent_title: StringResource by lazy {
 internal val Res.string.onboarding_data_consent_title_ad_measurement: StringResource by lazy {
       StringResource("string:onboarding_data_consent_title_ad_measurement", "onboarding_data_consent_title_ad_measurement", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 16952, 72),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 18968, 72),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 18630, 80),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 19674, 80),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 18250, 84),
       ))
     }
 
@@ -316,6 +490,10 @@ internal val Res.string.onboarding_data_consent_title_ad_measurement: StringReso
 internal val Res.string.onboarding_data_consent_title_app_analytics: StringResource by lazy {
       StringResource("string:onboarding_data_consent_title_app_analytics", "onboarding_data_consent_title_app_analytics", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 17025, 71),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 19041, 67),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 18711, 79),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 19755, 91),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 18335, 71),
       ))
     }
 
@@ -323,6 +501,10 @@ internal val Res.string.onboarding_data_consent_title_app_analytics: StringResou
 internal val Res.string.onboarding_get_started_body: StringResource by lazy {
       StringResource("string:onboarding_get_started_body", "onboarding_get_started_body", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 17097, 143),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 19109, 151),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 18791, 147),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 19847, 175),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 18407, 143),
       ))
     }
 
@@ -330,6 +512,10 @@ internal val Res.string.onboarding_get_started_body: StringResource by lazy {
 internal val Res.string.onboarding_get_started_button_get_started: StringResource by lazy {
       StringResource("string:onboarding_get_started_button_get_started", "onboarding_get_started_button_get_started", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 17241, 65),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 19261, 65),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 18939, 61),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 20023, 61),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 18551, 61),
       ))
     }
 
@@ -337,6 +523,10 @@ internal val Res.string.onboarding_get_started_button_get_started: StringResourc
 internal val Res.string.onboarding_get_started_title_your_adventure_awaits: StringResource by lazy {
       StringResource("string:onboarding_get_started_title_your_adventure_awaits", "onboarding_get_started_title_your_adventure_awaits", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 17307, 86),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 19327, 86),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 19001, 86),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 20085, 94),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 18613, 98),
       ))
     }
 
@@ -344,6 +534,10 @@ internal val Res.string.onboarding_get_started_title_your_adventure_awaits: Stri
 internal val Res.string.onboarding_notifications_body_1: StringResource by lazy {
       StringResource("string:onboarding_notifications_body_1", "onboarding_notifications_body_1", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 17394, 115),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 19414, 131),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 19088, 115),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 20180, 135),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 18712, 107),
       ))
     }
 
@@ -351,6 +545,10 @@ internal val Res.string.onboarding_notifications_body_1: StringResource by lazy 
 internal val Res.string.onboarding_notifications_body_2: StringResource by lazy {
       StringResource("string:onboarding_notifications_body_2", "onboarding_notifications_body_2", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 17510, 107),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 19546, 115),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 19204, 103),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 20316, 127),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 18820, 123),
       ))
     }
 
@@ -358,6 +556,10 @@ internal val Res.string.onboarding_notifications_body_2: StringResource by lazy 
 internal val Res.string.onboarding_notifications_title: StringResource by lazy {
       StringResource("string:onboarding_notifications_title", "onboarding_notifications_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 17618, 70),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 19662, 74),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 19308, 86),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 20444, 82),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 18944, 78),
       ))
     }
 
@@ -365,6 +567,10 @@ internal val Res.string.onboarding_notifications_title: StringResource by lazy {
 internal val Res.string.onboarding_tos_body: StringResource by lazy {
       StringResource("string:onboarding_tos_body", "onboarding_tos_body", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 17689, 111),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 19737, 135),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 19395, 127),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 20527, 155),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 19023, 127),
       ))
     }
 
@@ -372,6 +578,10 @@ internal val Res.string.onboarding_tos_body: StringResource by lazy {
 internal val Res.string.onboarding_tos_body_intro: StringResource by lazy {
       StringResource("string:onboarding_tos_body_intro", "onboarding_tos_body_intro", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 17801, 101),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 19873, 117),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 19523, 101),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 20683, 117),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 19151, 97),
       ))
     }
 
@@ -379,6 +589,10 @@ internal val Res.string.onboarding_tos_body_intro: StringResource by lazy {
 internal val Res.string.onboarding_tos_body_summary_bullet_1: StringResource by lazy {
       StringResource("string:onboarding_tos_body_summary_bullet_1", "onboarding_tos_body_summary_bullet_1", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 17903, 112),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 19991, 124),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 19625, 108),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 20801, 136),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 19249, 108),
       ))
     }
 
@@ -386,6 +600,10 @@ internal val Res.string.onboarding_tos_body_summary_bullet_1: StringResource by 
 internal val Res.string.onboarding_tos_body_summary_bullet_2: StringResource by lazy {
       StringResource("string:onboarding_tos_body_summary_bullet_2", "onboarding_tos_body_summary_bullet_2", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 18016, 136),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 20116, 124),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 19734, 152),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 20938, 152),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 19358, 140),
       ))
     }
 
@@ -393,6 +611,10 @@ internal val Res.string.onboarding_tos_body_summary_bullet_2: StringResource by 
 internal val Res.string.onboarding_tos_body_summary_bullet_3: StringResource by lazy {
       StringResource("string:onboarding_tos_body_summary_bullet_3", "onboarding_tos_body_summary_bullet_3", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 18153, 108),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 20241, 108),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 19887, 124),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 21091, 120),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 19499, 120),
       ))
     }
 
@@ -400,6 +622,10 @@ internal val Res.string.onboarding_tos_body_summary_bullet_3: StringResource by 
 internal val Res.string.onboarding_tos_body_summary_bullet_4: StringResource by lazy {
       StringResource("string:onboarding_tos_body_summary_bullet_4", "onboarding_tos_body_summary_bullet_4", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 18262, 104),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 20350, 120),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 20012, 108),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 21212, 132),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 19620, 116),
       ))
     }
 
@@ -407,6 +633,10 @@ internal val Res.string.onboarding_tos_body_summary_bullet_4: StringResource by 
 internal val Res.string.onboarding_tos_body_summary_bullet_5: StringResource by lazy {
       StringResource("string:onboarding_tos_body_summary_bullet_5", "onboarding_tos_body_summary_bullet_5", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 18367, 112),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 20471, 120),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 20121, 116),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 21345, 132),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 19737, 128),
       ))
     }
 
@@ -414,6 +644,10 @@ internal val Res.string.onboarding_tos_body_summary_bullet_5: StringResource by 
 internal val Res.string.onboarding_tos_body_summary_header: StringResource by lazy {
       StringResource("string:onboarding_tos_body_summary_header", "onboarding_tos_body_summary_header", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 18480, 54),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 20592, 58),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 20238, 58),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 21478, 54),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 19866, 58),
       ))
     }
 
@@ -421,6 +655,10 @@ internal val Res.string.onboarding_tos_body_summary_header: StringResource by la
 internal val Res.string.onboarding_tos_error_no_connection: StringResource by lazy {
       StringResource("string:onboarding_tos_error_no_connection", "onboarding_tos_error_no_connection", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 18535, 154),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 20651, 186),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 20297, 162),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 21533, 166),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 19925, 170),
       ))
     }
 
@@ -428,6 +666,10 @@ internal val Res.string.onboarding_tos_error_no_connection: StringResource by la
 internal val Res.string.onboarding_tos_hyperlink_privacy_policy: StringResource by lazy {
       StringResource("string:onboarding_tos_hyperlink_privacy_policy", "onboarding_tos_hyperlink_privacy_policy", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 18690, 67),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 20838, 75),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 20460, 79),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 21700, 87),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 20096, 79),
       ))
     }
 
@@ -435,6 +677,10 @@ internal val Res.string.onboarding_tos_hyperlink_privacy_policy: StringResource 
 internal val Res.string.onboarding_tos_hyperlink_terms_of_service: StringResource by lazy {
       StringResource("string:onboarding_tos_hyperlink_terms_of_service", "onboarding_tos_hyperlink_terms_of_service", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 18758, 73),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 20914, 77),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 20540, 81),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 21788, 81),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 20176, 73),
       ))
     }
 
@@ -442,6 +688,10 @@ internal val Res.string.onboarding_tos_hyperlink_terms_of_service: StringResourc
 internal val Res.string.onboarding_tos_title: StringResource by lazy {
       StringResource("string:onboarding_tos_title", "onboarding_tos_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 18832, 52),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 20992, 56),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 20622, 60),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 21870, 60),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 20250, 52),
       ))
     }
 
@@ -449,6 +699,10 @@ internal val Res.string.onboarding_tos_title: StringResource by lazy {
 internal val Res.string.onboarding_tour_body: StringResource by lazy {
       StringResource("string:onboarding_tour_body", "onboarding_tour_body", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 18885, 76),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 21049, 84),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 20683, 84),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 21931, 88),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 20303, 72),
       ))
     }
 
@@ -456,6 +710,10 @@ internal val Res.string.onboarding_tour_body: StringResource by lazy {
 internal val Res.string.onboarding_tour_button_skip: StringResource by lazy {
       StringResource("string:onboarding_tour_button_skip", "onboarding_tour_button_skip", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 18962, 43),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 21134, 55),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 20768, 43),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 22020, 43),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 20376, 43),
       ))
     }
 
@@ -463,6 +721,10 @@ internal val Res.string.onboarding_tour_button_skip: StringResource by lazy {
 internal val Res.string.onboarding_tour_button_start: StringResource by lazy {
       StringResource("string:onboarding_tour_button_start", "onboarding_tour_button_start", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19006, 52),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 21190, 52),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 20812, 60),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 22064, 64),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 20420, 52),
       ))
     }
 
@@ -470,6 +732,10 @@ internal val Res.string.onboarding_tour_button_start: StringResource by lazy {
 internal val Res.string.onboarding_tour_info_text1: StringResource by lazy {
       StringResource("string:onboarding_tour_info_text1", "onboarding_tour_info_text1", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19059, 146),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 21243, 162),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 20873, 154),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 22129, 166),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 20473, 158),
       ))
     }
 
@@ -477,6 +743,10 @@ internal val Res.string.onboarding_tour_info_text1: StringResource by lazy {
 internal val Res.string.onboarding_tour_info_text2: StringResource by lazy {
       StringResource("string:onboarding_tour_info_text2", "onboarding_tour_info_text2", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19206, 130),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 21406, 158),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 21028, 138),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 22296, 174),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 20632, 138),
       ))
     }
 
@@ -484,6 +754,10 @@ internal val Res.string.onboarding_tour_info_text2: StringResource by lazy {
 internal val Res.string.onboarding_tour_info_text3: StringResource by lazy {
       StringResource("string:onboarding_tour_info_text3", "onboarding_tour_info_text3", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19337, 102),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 21565, 122),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 21167, 106),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 22471, 122),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 20771, 106),
       ))
     }
 
@@ -491,6 +765,10 @@ internal val Res.string.onboarding_tour_info_text3: StringResource by lazy {
 internal val Res.string.onboarding_tour_info_text4: StringResource by lazy {
       StringResource("string:onboarding_tour_info_text4", "onboarding_tour_info_text4", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19440, 82),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 21688, 90),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 21274, 90),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 22594, 86),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 20878, 78),
       ))
     }
 
@@ -498,6 +776,10 @@ internal val Res.string.onboarding_tour_info_text4: StringResource by lazy {
 internal val Res.string.onboarding_tour_info_text5: StringResource by lazy {
       StringResource("string:onboarding_tour_info_text5", "onboarding_tour_info_text5", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19523, 134),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 21779, 162),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 21365, 146),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 22681, 154),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 20957, 154),
       ))
     }
 
@@ -505,6 +787,10 @@ internal val Res.string.onboarding_tour_info_text5: StringResource by lazy {
 internal val Res.string.onboarding_tour_info_text6: StringResource by lazy {
       StringResource("string:onboarding_tour_info_text6", "onboarding_tour_info_text6", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19658, 98),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 21942, 110),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 21512, 102),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 22836, 110),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 21112, 106),
       ))
     }
 
@@ -512,6 +798,10 @@ internal val Res.string.onboarding_tour_info_text6: StringResource by lazy {
 internal val Res.string.onboarding_tour_info_text7: StringResource by lazy {
       StringResource("string:onboarding_tour_info_text7", "onboarding_tour_info_text7", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19757, 110),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 22053, 134),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 21615, 130),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 22947, 130),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 21219, 134),
       ))
     }
 
@@ -519,6 +809,10 @@ internal val Res.string.onboarding_tour_info_text7: StringResource by lazy {
 internal val Res.string.onboarding_tour_info_text8: StringResource by lazy {
       StringResource("string:onboarding_tour_info_text8", "onboarding_tour_info_text8", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19868, 122),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 22188, 146),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 21746, 130),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23078, 150),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 21354, 134),
       ))
     }
 
@@ -526,6 +820,10 @@ internal val Res.string.onboarding_tour_info_text8: StringResource by lazy {
 internal val Res.string.onboarding_tour_info_text9: StringResource by lazy {
       StringResource("string:onboarding_tour_info_text9", "onboarding_tour_info_text9", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 19991, 110),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 22335, 114),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 21877, 118),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23229, 126),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 21489, 122),
       ))
     }
 
@@ -533,6 +831,10 @@ internal val Res.string.onboarding_tour_info_text9: StringResource by lazy {
 internal val Res.string.onboarding_tour_point_1_download_scenes: StringResource by lazy {
       StringResource("string:onboarding_tour_point_1_download_scenes", "onboarding_tour_point_1_download_scenes", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20102, 67),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 22450, 75),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 21996, 71),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23356, 83),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 21612, 63),
       ))
     }
 
@@ -540,6 +842,10 @@ internal val Res.string.onboarding_tour_point_1_download_scenes: StringResource 
 internal val Res.string.onboarding_tour_point_2_play_from_library: StringResource by lazy {
       StringResource("string:onboarding_tour_point_2_play_from_library", "onboarding_tour_point_2_play_from_library", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20170, 85),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 22526, 97),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22068, 93),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23440, 97),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 21676, 85),
       ))
     }
 
@@ -547,6 +853,10 @@ internal val Res.string.onboarding_tour_point_2_play_from_library: StringResourc
 internal val Res.string.onboarding_tour_point_3_explore_ambiences_one_shots: StringResource by lazy {
       StringResource("string:onboarding_tour_point_3_explore_ambiences_one_shots", "onboarding_tour_point_3_explore_ambiences_one_shots", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20256, 103),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 22624, 107),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22162, 99),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23538, 111),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 21762, 103),
       ))
     }
 
@@ -554,6 +864,10 @@ internal val Res.string.onboarding_tour_point_3_explore_ambiences_one_shots: Str
 internal val Res.string.onboarding_tour_point_4_edit_create_your_profile: StringResource by lazy {
       StringResource("string:onboarding_tour_point_4_edit_create_your_profile", "onboarding_tour_point_4_edit_create_your_profile", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20360, 104),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 22732, 112),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22262, 96),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23650, 116),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 21866, 96),
       ))
     }
 
@@ -561,6 +875,10 @@ internal val Res.string.onboarding_tour_point_4_edit_create_your_profile: String
 internal val Res.string.onboarding_tour_title: StringResource by lazy {
       StringResource("string:onboarding_tour_title", "onboarding_tour_title", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20465, 49),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 22845, 49),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22359, 53),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23767, 49),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 21963, 45),
       ))
     }
 
@@ -568,6 +886,10 @@ internal val Res.string.onboarding_tour_title: StringResource by lazy {
 internal val Res.string.player_action_repair: StringResource by lazy {
       StringResource("string:player_action_repair", "player_action_repair", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20515, 36),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 22895, 44),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22413, 40),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23817, 40),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22009, 40),
       ))
     }
 
@@ -575,6 +897,10 @@ internal val Res.string.player_action_repair: StringResource by lazy {
 internal val Res.string.player_button_compact_player: StringResource by lazy {
       StringResource("string:player_button_compact_player", "player_button_compact_player", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20552, 52),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 22940, 56),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22454, 60),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23858, 60),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22050, 52),
       ))
     }
 
@@ -582,6 +908,10 @@ internal val Res.string.player_button_compact_player: StringResource by lazy {
 internal val Res.string.player_button_pause: StringResource by lazy {
       StringResource("string:player_button_pause", "player_button_pause", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20605, 35),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 22997, 35),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22515, 35),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23919, 35),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22103, 35),
       ))
     }
 
@@ -589,6 +919,10 @@ internal val Res.string.player_button_pause: StringResource by lazy {
 internal val Res.string.player_button_pillar_combat: StringResource by lazy {
       StringResource("string:player_button_pillar_combat", "player_button_pillar_combat", setOf(
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 20641, 43),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 23033, 43),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 22551, 47),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 23955, 43),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 22139, 47),
       ))
     }
 
