@@ -67,3 +67,43 @@ internal val Res.string.profile_button_refresh_verification_status: StringResour
           ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 45229, 94),
       ))
     }
+
+internal val Res.string.profile_button_sign_out: StringResource by lazy {
+      StringResource("string:profile_button_sign_out", "profile_button_sign_out", setOf(
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42670, 43),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 47386, 43),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 46060, 51),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 48976, 51),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 45324, 39),
+      ))
+    }
+
+internal val Res.string.detail_dialog_title_unsaved_changes: StringResource by lazy {
+      StringResource("string:detail_dialog_title_unsaved_changes", "detail_dialog_title_unsaved_changes", setOf(
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42714, 63),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 47430, 79),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 46112, 71),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 49028, 87),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 45364, 75),
+      ))
+    }
+
+internal val Res.string.detail_dialog_body_unsaved_changes: StringResource by lazy {
+      StringResource("string:detail_dialog_body_unsaved_changes", "detail_dialog_body_unsaved_changes", setOf(
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42778, 86),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 47510, 98),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 46184, 94),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 49116, 106),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 45440, 94),
+      ))
+    }
+
+internal val Res.string.common_button_discard: StringResource by lazy {
+      StringResource("string:common_button_discard", "common_button_discard", setOf(
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42865, 41),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 47609, 41),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 46279, 41),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 49223, 41),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 45535, 41),
+      ))
+    }

@@ -88,6 +88,7 @@ import tortenix.composeapp.generated.resources.profile_button_delete_account
 import tortenix.composeapp.generated.resources.profile_button_refresh_verification_status
 import tortenix.composeapp.generated.resources.profile_button_send_verification_email
 import tortenix.composeapp.generated.resources.profile_button_sign_in_or_create_account
+import tortenix.composeapp.generated.resources.profile_button_sign_out
 import tortenix.composeapp.generated.resources.profile_dialog_title_create_new_password
 import tortenix.composeapp.generated.resources.profile_dialog_title_set_up_password
 import tortenix.composeapp.generated.resources.profile_label_email
@@ -281,7 +282,7 @@ private fun AccountSection(
         }
     }
     ListItem(
-        headlineContent = { Text("Sign out") },
+        headlineContent = { Text(stringResource(Res.string.profile_button_sign_out)) },
         leadingContent = { Icon(Icons.AutoMirrored.Filled.Logout, contentDescription = null) },
         modifier = Modifier.clickable { onIntent(ProfileIntent.ShowLogOutDialog) },
     )
@@ -317,7 +318,7 @@ private fun ProfileDialogs(state: ProfileUIState, viewModel: ProfileViewModel, s
     if (state.showLogOutDialog) {
         AlertDialog(
             onDismissRequest = { onIntent(ProfileIntent.DismissLogOutDialog) },
-            title = { Text("Sign out") },
+            title = { Text(stringResource(Res.string.profile_button_sign_out)) },
             confirmButton = {
                 TextButton(onClick = { scope.launch { handleEmailLogout(viewModel) } }) {
                     Text(stringResource(Res.string.profile_button_confirm))

@@ -8,7 +8,10 @@ import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.stringResource
 import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.common_button_cancel
+import tortenix.composeapp.generated.resources.common_button_discard
 import tortenix.composeapp.generated.resources.common_button_save_changes
+import tortenix.composeapp.generated.resources.detail_dialog_body_unsaved_changes
+import tortenix.composeapp.generated.resources.detail_dialog_title_unsaved_changes
 
 /**
  * Shown when leaving a detail screen with unsaved edits: save and leave, discard and leave, or
@@ -24,13 +27,13 @@ fun UnsavedChangesDialog(
     AlertDialog(
         onDismissRequest = onCancel,
         modifier = modifier,
-        title = { Text("Unsaved changes") },
-        text = { Text("Save your changes before leaving?") },
+        title = { Text(stringResource(Res.string.detail_dialog_title_unsaved_changes)) },
+        text = { Text(stringResource(Res.string.detail_dialog_body_unsaved_changes)) },
         confirmButton = {
             TextButton(onClick = onSave) { Text(stringResource(Res.string.common_button_save_changes)) }
         },
         dismissButton = {
-            TextButton(onClick = onDiscard) { Text("Discard") }
+            TextButton(onClick = onDiscard) { Text(stringResource(Res.string.common_button_discard)) }
             TextButton(onClick = onCancel) { Text(stringResource(Res.string.common_button_cancel)) }
         },
     )
