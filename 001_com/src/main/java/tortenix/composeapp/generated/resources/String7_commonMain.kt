@@ -17,3 +17,9 @@ internal val Res.string.tutorial_body_location_ambience_not_configured: StringRe
           ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42165, 214),
       ))
     }
+
+internal val Res.string.tutorial_button_exit: StringResource by lazy {
+      StringResource("string:tutorial_button_exit", "tutorial_button_exit", setOf(
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42380, 36),
+      ))
+    }

@@ -34,6 +34,8 @@ class SpotlightService : ISpotlightService {
     override fun getSpotlightBounds(tag: String): Rect? = _spotlightBounds.value[tag]
 
     override fun getCombinedBounds(tags: List<String>, padding: Float): Rect? {
+        // No tags means no cutout: an empty rect leaves the whole screen dimmed.
+        if (tags.isEmpty()) return Rect.Zero
         val rects = tags.mapNotNull { _spotlightBounds.value[it] }
         if (rects.isEmpty()) return null
         return Rect(

@@ -5,9 +5,16 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+
+import org.jetbrains.compose.resources.stringResource
+
+import tortenix.composeapp.generated.resources.Res
+import tortenix.composeapp.generated.resources.onboarding_button_continue
+import tortenix.composeapp.generated.resources.tutorial_button_exit
 
 @Composable
 fun ExitButton(
@@ -21,7 +28,7 @@ fun ExitButton(
         onClick = {
             onShowTutorialExitDialog()
         }
-    ) { }
+    ) { Text(stringResource(Res.string.tutorial_button_exit)) }
 }
 
 @Composable
@@ -34,7 +41,7 @@ fun ContinueButton(
         modifier = modifier,
         onClick = onClick,
         enabled = enabled
-    ) { }
+    ) { Text(stringResource(Res.string.onboarding_button_continue)) }
 }
 
 @Composable
