@@ -107,3 +107,13 @@ internal val Res.string.common_button_discard: StringResource by lazy {
           ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 45535, 41),
       ))
     }
+
+internal val Res.string.tutorial_button_exit: StringResource by lazy {
+      StringResource("string:tutorial_button_exit", "tutorial_button_exit", setOf(
+          ResourceItem(setOf(), "${MD}values/strings.commonMain.cvr", 42907, 36),
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 47651, 40),
+          ResourceItem(setOf(LanguageQualifier("es")), "${MD}values-es/strings.commonMain.cvr", 46321, 36),
+          ResourceItem(setOf(LanguageQualifier("fr")), "${MD}values-fr/strings.commonMain.cvr", 49265, 40),
+          ResourceItem(setOf(LanguageQualifier("pt"), RegionQualifier("BR")), "${MD}values-pt-rBR/strings.commonMain.cvr", 45577, 36),
+      ))
+    }
