@@ -15,6 +15,7 @@ import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffo
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffoldValue
 import androidx.compose.material3.adaptive.navigationsuite.rememberNavigationSuiteScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,10 +28,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation3.runtime.NavKey
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation3.ui.NavDisplay
 import com.evnovel.evnovel.announcements.presentation.components.AnnouncementsModalSideSheet
 import com.evnovel.evnovel.core.util.rememberInAppBrowserLauncher
 import com.evnovel.evnovel.navigation.domain.NavigationRoute
+import com.evnovel.evnovel.player.presentation.LocalPlayerViewModelStoreOwner
 import com.evnovel.evnovel.navigation.presentation.strategy.BottomSheetSceneStrategy
 import com.evnovel.evnovel.navigation.presentation.strategy.isBottomSheet
 import com.evnovel.evnovel.playlists.presentation.undoAdd.UndoAddToastEffect
@@ -260,12 +263,14 @@ fun NavigationRoot(
                     entryProviders,
                 )
             // The strategy is remembered once, so the same instance is passed on every
-            // recomposition.
-            NavDisplay(
-                entries = entries,
-                sceneStrategies = listOf(bottomSheetSceneStrategy),
-                onBack = navigator::goBack,
-            )
+            // recomposition. The entries' players share the window's PlayerViewModel.
+            CompositionLocalProvider(LocalPlayerViewModelStoreOwner provides LocalViewModelStoreOwner.current) {
+                NavDisplay(
+                    entries = entries,
+                    sceneStrategies = listOf(bottomSheetSceneStrategy),
+                    onBack = navigator::goBack,
+                )
+            }
         }
 
         // Remembered so the launcher receives the same callback until the scope or snackbar host

@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.stringResource
-import org.koin.compose.viewmodel.koinViewModel
+import com.evnovel.evnovel.player.presentation.playerViewModel
 import com.evnovel.evnovel.core.presentation.util.getWindowWidthSizeClass
 import com.evnovel.evnovel.player.domain.models.PlaybackState
 import com.evnovel.evnovel.player.presentation.PlayerIntent
@@ -35,7 +35,7 @@ import tortenix.composeapp.generated.resources.player_label_select_a_scene
 fun CompactPlayerRoot(
     onNavigateToImmersivePlayer: () -> Unit = {},
     modifier: Modifier = Modifier,
-    viewModel: PlayerViewModel = koinViewModel(),
+    viewModel: PlayerViewModel = playerViewModel(),
     showIfNoSceneSelected: Boolean = true,
     content: @Composable () -> Unit = {},
 ) {

@@ -14,7 +14,7 @@ import com.evnovel.evnovel.player.presentation.PlayerIntent
 import com.evnovel.evnovel.player.presentation.PlayerViewModel
 import com.evnovel.evnovel.subscription.presentation.components.OpenWorldsAlert
 import kotlinx.coroutines.launch
-import org.koin.compose.viewmodel.koinViewModel
+import com.evnovel.evnovel.player.presentation.playerViewModel
 
 /**
  * Screen entry point. It connects PlayerViewModel, which Koin supplies by default, to the
@@ -29,7 +29,7 @@ fun ImmersivePlayerRoot(
     onSubscriptionClick: () -> Unit,
     onTutorialNavigateToProfile: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: PlayerViewModel = koinViewModel(),
+    viewModel: PlayerViewModel = playerViewModel(),
 ) {
     val state = viewModel.state
     val scope = rememberCoroutineScope()

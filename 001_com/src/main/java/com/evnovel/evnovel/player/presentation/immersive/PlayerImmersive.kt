@@ -108,7 +108,7 @@ import com.evnovel.evnovel.tutorial.presentation.overlays.IntroduceImmersivePlay
 import com.evnovel.evnovel.tutorial.presentation.overlays.NavigateToProfileOverlay
 import com.evnovel.evnovel.tutorial.presentation.spotlightTag
 import org.jetbrains.compose.resources.stringResource
-import org.koin.compose.viewmodel.koinViewModel
+import com.evnovel.evnovel.player.presentation.playerViewModel
 import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.common_label_ambiences
 import tortenix.composeapp.generated.resources.common_label_one_shots
@@ -133,7 +133,7 @@ fun PlayerImmersive(
     onSelectedTabChange: (Int) -> Unit,
     playerState: PlayerState,
     modifier: Modifier = Modifier,
-    playerViewModel: PlayerViewModel = koinViewModel()
+    playerViewModel: PlayerViewModel = playerViewModel()
 ) {
     val tutorialState = playerViewModel.state.tutorialState
     val isTutorialActive = tutorialState.isTutorialActive
