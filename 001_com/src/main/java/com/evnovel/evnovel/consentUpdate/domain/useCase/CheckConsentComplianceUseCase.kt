@@ -35,7 +35,7 @@ class CheckConsentComplianceUseCase(
         const val NO_TOS_VERSION = -1
     }
 
-    /** Internal carrier for a single evaluation pass — what to display plus what to backfill. */
+    /** One evaluation pass, what to display plus what to backfill; CheckConsentComplianceCollector maps it too. */
     data class Evaluation(
         val status: ConsentComplianceStatus,
         /** ToS version to persist as the new local floor when Firestore is ahead of it, if any. */
