@@ -68,72 +68,77 @@ class RoomCatalogDataSourceImpl(
      * @return Result containing the Catalog.
      */
     override suspend fun getCatalog(): Result<Catalog, DataError> {
-        // getCatalog has no try/catch, so a DAO or mapping exception reaches the caller instead of
-        // becoming Result.Error. A missing metadata row passes null to Version.fromString.
-        val version = Version.fromString(
-            contentMetadataDao.getById("CATALOG_METADATA")?.version
-        )
+        return try {
+            // A DAO or mapping exception is caught below and becomes Result.Error. A missing metadata
+            // row passes null to Version.fromString.
+            val version = Version.fromString(
+                contentMetadataDao.getById("CATALOG_METADATA")?.version
+            )
 
-        val media = mediaDao.getAll().map { it.toDomain() }
-        val soundBanks = soundBankDao.getAll().map { it.toDomain() }
-        val soundEffectCategories = soundEffectCategoryDao.getAll().map { it.toDomain() }
+            val media = mediaDao.getAll().map { it.toDomain() }
+            val soundBanks = soundBankDao.getAll().map { it.toDomain() }
+            val soundEffectCategories = soundEffectCategoryDao.getAll().map { it.toDomain() }
 
-        val oneShotSoundEffects = oneShotSoundEffectDao.getAll().map {
-            // An effect whose categoryId matches no stored category gets
-            // SoundEffectCategory.DEFAULT instead of failing the catalog. The search is linear per
-            // effect.
-            val category = soundEffectCategories.find { category -> category.id == it.soundEffect.categoryId }
-                ?: SoundEffectCategory.DEFAULT
-            it.toDomain(category)
-        }
-
-        val ambienceSoundEffects = ambienceSoundEffectDao.getAll().map {
-            val category = soundEffectCategories.find { category -> category.id == it.soundEffect.categoryId }
-                ?: SoundEffectCategory.DEFAULT
-            it.toDomain(category)
-        }
-
-        val sceneCollections = sceneCollectionDao.getAll().map { it.toDomain() }
-
-        // associate keeps the last duration when two rows share a segmentId.
-        val victoryDurations = victorySegmentDurationDao.getAll().associate { it.segmentId to it.durationMs }
-
-        // Scenes are built last because they take the already mapped collections and effect lists.
-        // Reordering these steps would leave them without their inputs.
-        val scenes = sceneDao.getAll().map { sceneWithSoundBanks ->
-            val collection = sceneCollections.find { collection -> collection.id == sceneWithSoundBanks.scene.collectionId }
-                ?: SceneCollection.DEFAULT
-
-            // filter keeps the order of the full effect list, not the order of the scene's
-            // defaultAmbienceEffects. Repeated ids yield one effect, and unknown ids are dropped
-            // without a log. The scene reads below map the id list instead, which differs on all
-            // three points.
-            val sceneAmbienceSoundEffects = ambienceSoundEffects.filter {
-                sceneWithSoundBanks.scene.defaultAmbienceEffects.contains(it.id)
-            }
-            val sceneOneShotSoundEffects = oneShotSoundEffects.filter {
-                sceneWithSoundBanks.scene.defaultOneShotEffects.contains(it.id)
+            val oneShotSoundEffects = oneShotSoundEffectDao.getAll().map {
+                // An effect whose categoryId matches no stored category gets
+                // SoundEffectCategory.DEFAULT instead of failing the catalog. The search is linear per
+                // effect.
+                val category = soundEffectCategories.find { category -> category.id == it.soundEffect.categoryId }
+                    ?: SoundEffectCategory.DEFAULT
+                it.toDomain(category)
             }
 
-            sceneWithSoundBanks.toDomain(
-                collection, sceneAmbienceSoundEffects, sceneOneShotSoundEffects
-            )
-        }
+            val ambienceSoundEffects = ambienceSoundEffectDao.getAll().map {
+                val category = soundEffectCategories.find { category -> category.id == it.soundEffect.categoryId }
+                    ?: SoundEffectCategory.DEFAULT
+                it.toDomain(category)
+            }
 
-        // Catalog is built positionally, so this argument order must match its constructor.
-        return Result.Success(
-            Catalog(
-                version,
-                sceneCollections,
-                scenes,
-                soundEffectCategories,
-                ambienceSoundEffects,
-                oneShotSoundEffects,
-                soundBanks,
-                media,
-                victoryDurations
+            val sceneCollections = sceneCollectionDao.getAll().map { it.toDomain() }
+
+            // associate keeps the last duration when two rows share a segmentId.
+            val victoryDurations = victorySegmentDurationDao.getAll().associate { it.segmentId to it.durationMs }
+
+            // Scenes are built last because they take the already mapped collections and effect lists.
+            // Reordering these steps would leave them without their inputs.
+            val scenes = sceneDao.getAll().map { sceneWithSoundBanks ->
+                val collection = sceneCollections.find { collection -> collection.id == sceneWithSoundBanks.scene.collectionId }
+                    ?: SceneCollection.DEFAULT
+
+                // filter keeps the order of the full effect list, not the order of the scene's
+                // defaultAmbienceEffects. Repeated ids yield one effect, and unknown ids are dropped
+                // without a log. The scene reads below map the id list instead, which differs on all
+                // three points.
+                val sceneAmbienceSoundEffects = ambienceSoundEffects.filter {
+                    sceneWithSoundBanks.scene.defaultAmbienceEffects.contains(it.id)
+                }
+                val sceneOneShotSoundEffects = oneShotSoundEffects.filter {
+                    sceneWithSoundBanks.scene.defaultOneShotEffects.contains(it.id)
+                }
+
+                sceneWithSoundBanks.toDomain(
+                    collection, sceneAmbienceSoundEffects, sceneOneShotSoundEffects
+                )
+            }
+
+            // Catalog is built positionally, so this argument order must match its constructor.
+            Result.Success(
+                Catalog(
+                    version,
+                    sceneCollections,
+                    scenes,
+                    soundEffectCategories,
+                    ambienceSoundEffects,
+                    oneShotSoundEffects,
+                    soundBanks,
+                    media,
+                    victoryDurations
+                )
             )
-        )
+        } catch (e: Exception) {
+            logger.e(TAG, "Failed to get catalog", e)
+            Result.Error(DataError.Database.UNKNOWN)
+        }
     }
 
     /**
