@@ -1,4 +1,4 @@
-@file:JvmName("InventoryOneShotSoundEffectEntityKt")
+@file:JvmName("InventoryOneShotSoundEffectMapperKt")
 
 package com.evnovel.evnovel.appDatabase.data.inventory.entity
 
@@ -28,7 +28,7 @@ fun InventoryOneShotSoundEffectWithScenesToSoundBanks.toDomain(
     soundbankIdsBySceneId = inventorySceneSoundBankRefs.groupBy { sceneWithBanks ->
         sceneWithBanks.crossRef.sceneId
     }.mapValues { sceneWithBanks ->
-        sceneWithBanks.value.map { sceneWithBanks -> sceneWithBanks.soundBank.id }
+        sceneWithBanks.value.mapNotNull { sceneWithBanks -> sceneWithBanks.soundBank?.id }
     },
 )
 
@@ -60,7 +60,7 @@ fun InventoryOneShotSoundEffect.toInventoryCrossRefs() =
             InventorySoundBankBySceneAndOneShotEffectCrossRef(
                 oneShotSoundEffectEntityId = id,
                 sceneId = sceneId,
-                soundBankId = soundbankId
+                soundBankEntityId = soundbankId
             )
         }
     }
