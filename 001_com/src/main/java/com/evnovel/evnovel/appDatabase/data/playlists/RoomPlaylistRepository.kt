@@ -159,8 +159,8 @@ class RoomPlaylistRepository(
                 val state = entity.deviceState()
                     .copy(lastPlayedEntryId = entryId)
                     .prunedTo(content)
-                // lastModifiedAt is bumped only when the entry exists in the playlist.
-                Result.Success(entity.withDeviceState(state).copy(lastModifiedAt = clock.now().toEpochMilliseconds()))
+                // lastPlayedAt is bumped only when the entry exists in the playlist.
+                Result.Success(entity.withDeviceState(state).copy(lastPlayedAt = clock.now().toEpochMilliseconds()))
             }
         }
     }
@@ -168,7 +168,7 @@ class RoomPlaylistRepository(
     override suspend fun recordLeftPlaylistMode(id: PlaylistId): Result<Unit, PlaylistError> =
         editInTransaction("recordLeftPlaylistMode") {
             // Only the timestamp changes; content and device state are kept.
-            rowEditor.editRow(id) { entity, _ -> Result.Success(entity.copy(lastModifiedAt = clock.now().toEpochMilliseconds())) }
+            rowEditor.editRow(id) { entity, _ -> Result.Success(entity.copy(lastPlayedAt = clock.now().toEpochMilliseconds())) }
         }
 
     override suspend fun setChapterFolded(
