@@ -8,6 +8,7 @@ import com.evnovel.evnovel.session.domain.AppLifecycleObserver
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -64,7 +65,14 @@ class UpdateNudgeService(
         // become no-ops until the next boundary unless onResume forces a check early.
         dailyJob = scope.launch {
             while (true) {
-                val nextDueAt = checkIfDue()
+                val nextDueAt = try {
+                    checkIfDue()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    logger.d(TAG, "Update nudge check failed: $e")
+                    clock.now() + CHECK_INTERVAL
+                }
                 // A zero or negative delay returns at once, so an overdue boundary polls on the
                 // next iteration.
                 delay(nextDueAt - clock.now())
