@@ -53,15 +53,15 @@ internal object `ComposableSingletons$UpdateNudgeBannerKt` {
     ) {
       // The handlers are empty, so taps in the preview do nothing.
       UpdateNudgeBanner(
-        version = previewDeb,
-        onDownload = {
+        nudge = previewDeb,
+        onDownloadClick = {
         },
         onDismiss = {
         },
       )
       UpdateNudgeBanner(
-        version = previewTarball,
-        onDownload = {
+        nudge = previewTarball,
+        onDownloadClick = {
         },
         onDismiss = {
         },
@@ -77,15 +77,15 @@ internal object `ComposableSingletons$UpdateNudgeBannerKt` {
       modifier = Modifier.background(MaterialTheme.colorScheme.background)
           .padding(all = 16.dp),
     ) {
-      // The empty notes handler keeps the preview from taking any action.
+      // The empty download handler keeps the preview from taking any action.
       UpdateNudgeVersionNotice(
-        version = previewDeb,
-        onViewNotes = {
+        nudge = previewDeb,
+        onDownloadClick = {
         },
       )
       UpdateNudgeVersionNotice(
-        version = previewTarball,
-        onViewNotes = {
+        nudge = previewTarball,
+        onDownloadClick = {
         },
       )
     }
