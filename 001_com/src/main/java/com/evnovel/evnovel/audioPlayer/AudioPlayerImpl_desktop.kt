@@ -65,10 +65,19 @@ internal fun openMp3Stream(url: String): AudioInputStream {
     if (connection is HttpURLConnection && connection.responseCode !in HTTP_SUCCESS) {
         // Surface non-2xx so the UI can map it to UNAVAILABLE instead of the
         // generic UNKNOWN.
-        throw PreviewHttpStatusException(connection.responseCode)
+        val status = connection.responseCode
+        connection.disconnect()
+        throw PreviewHttpStatusException(status)
     }
     // The stream is buffered because AudioSystem needs mark/reset to probe the format.
-    return AudioSystem.getAudioInputStream(BufferedInputStream(connection.inputStream))
+    val input = BufferedInputStream(connection.inputStream)
+    return try {
+        AudioSystem.getAudioInputStream(input)
+    } catch (e: Exception) {
+        runCatching { input.close() }
+        (connection as? HttpURLConnection)?.disconnect()
+        throw e
+    }
 }
 
 internal fun String.redactQuery(): String =
