@@ -42,7 +42,7 @@ class IdentityToolkitClient(
         const val PASSWORD_RESET_REQUEST_TYPE = "PASSWORD_RESET"
 
         /**
-         * This is compared for exact equality, unlike the prefix-matched codes below.
+         * This is compared as a message prefix, like the codes below.
          */
         const val TOO_MANY_ATTEMPTS_MESSAGE = "TOO_MANY_ATTEMPTS_TRY_LATER"
 
@@ -262,7 +262,7 @@ class IdentityToolkitClient(
         return when {
             // Rate limiting is checked first, so a 429 wins even when the body could not be read
             // and the message is empty.
-            response.status == HttpStatusCode.TooManyRequests || message == TOO_MANY_ATTEMPTS_MESSAGE -> tooManyAttemptsError
+            response.status == HttpStatusCode.TooManyRequests || message.startsWith(TOO_MANY_ATTEMPTS_MESSAGE) -> tooManyAttemptsError
             // The message is matched with startsWith, so a code followed by extra text still
             // matches. An empty message matches none of these.
             REVOKED_TOKEN_MESSAGES.any { message.startsWith(it) } -> AuthError.INVALID_USER
