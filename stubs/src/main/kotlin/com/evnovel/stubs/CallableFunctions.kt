@@ -28,23 +28,23 @@ class CallableFunctions(private val signIn: SignInStandIn) : HttpHandler {
         when (exchange.requestURI.path.substringAfterLast('/')) {
             "getAppConfig" -> exchange.result(appConfig)
             "redeemCode" ->
-                if (uid == null) exchange.error(401, "unauthenticated", "ACCOUNT_REQUIRED")
-                else exchange.error(400, "invalid-argument", "INVALID_CODE")
+                if (uid == null) exchange.error(401, "UNAUTHENTICATED", "ACCOUNT_REQUIRED")
+                else exchange.error(400, "INVALID_ARGUMENT", "INVALID_CODE")
             "createDesktopAuthSession" -> when {
-                uid == null -> exchange.error(401, "unauthenticated", "Sign-in required")
-                !signIn.createDesktopAuthSession(data) -> exchange.error(400, "invalid-argument", "Bad session")
+                uid == null -> exchange.error(401, "UNAUTHENTICATED", "Sign-in required")
+                !signIn.createDesktopAuthSession(data) -> exchange.error(400, "INVALID_ARGUMENT", "Bad session")
                 else -> exchange.result(JsonObject(emptyMap()))
             }
             "redeemDesktopAuthCode" -> signIn.redeemDesktopAuthCode(data)
                 ?.let { exchange.result(it) }
-                ?: exchange.error(400, "failed-precondition", "Code invalid, used or verifier mismatch")
-            else -> exchange.error(404, "not-found", "No such function")
+                ?: exchange.error(400, "FAILED_PRECONDITION", "Code invalid, used or verifier mismatch")
+            else -> exchange.error(404, "NOT_FOUND", "No such function")
         }
     }
 
     private fun HttpExchange.result(result: JsonElement) = respondJson(200, buildJsonObject { put("result", result) })
 
-    /** Status strings as the app's callable clients compare them (lower-case). */
+    /** Status strings of the callable protocol (upper-case canonical codes). */
     private fun HttpExchange.error(code: Int, status: String, message: String) =
         respondJson(code, buildJsonObject {
             put("error", buildJsonObject {

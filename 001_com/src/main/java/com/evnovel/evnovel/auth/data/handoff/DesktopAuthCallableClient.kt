@@ -187,9 +187,9 @@ class DesktopAuthCallableClient(
         const val FN_CREATE_DESKTOP_AUTH_SESSION = "createDesktopAuthSession"
         const val FN_REDEEM_DESKTOP_AUTH_CODE = "redeemDesktopAuthCode"
 
-        // Firebase Cloud Functions callable protocol status strings (lower-case).
-        const val STATUS_UNAUTHENTICATED = "unauthenticated"
-        const val STATUS_PERMISSION_DENIED = "permission-denied"
-        const val STATUS_ALREADY_EXISTS = "already-exists"
+        // Firebase Cloud Functions callable protocol status strings (upper-case).
+        const val STATUS_UNAUTHENTICATED = "UNAUTHENTICATED"
+        const val STATUS_PERMISSION_DENIED = "PERMISSION_DENIED"
+        const val STATUS_ALREADY_EXISTS = "ALREADY_EXISTS"
     }
 }
