@@ -26,7 +26,7 @@ internal object AlsoRemoveFromPlaylistsRowPreviews {
                 choice = PlaylistRemovalChoice(
                     usage = PlaylistUsage(totalPlaylists = 12, exclusivePlaylists = 3),
                 ),
-                onToggle = {},
+                onCheckedChange = {},
                 modifier = Modifier.padding(16.dp),
             )
         }
@@ -44,7 +44,7 @@ internal object AlsoRemoveFromPlaylistsRowPreviews {
                     usage = PlaylistUsage(totalPlaylists = 1, exclusivePlaylists = 1),
                     removeFromPlaylists = true,
                 ),
-                onToggle = {},
+                onCheckedChange = {},
                 modifier = Modifier.padding(16.dp),
             )
         }
