@@ -156,7 +156,7 @@ private fun HoverArrowButton(
         .then(sizeModifier)
     // The placeholder has no click handler, so a hidden or unavailable arrow cannot be triggered.
     // It keeps the same footprint, so the layout does not shift.
-    if (!visible || !enabled) {
+    if ((!visible || !enabled) && alpha == 0f) {
         // Invisible placeholder that keeps the button's footprint in the layout.
         Box(
             modifier = buttonModifier.semantics {
@@ -172,7 +172,7 @@ private fun HoverArrowButton(
         // override below.
         val button = @Composable {
             FilledTonalIconButton(
-                onClick = action.onClick,
+                onClick = { if (visible && enabled) action.onClick() },
                 modifier = buttonModifier,
                 enabled = true,
             ) {
