@@ -112,7 +112,7 @@ fun SceneDetailScreenContent(
                             width = maxWidth,
                             height = 300.dp
                         ),
-                        nameTextFormatter = remember(localizedSceneName) {
+                        nameTextFormatter = remember(localizedSceneName, screenWidth) {
                             createSceneNameLabelFormatter(
                                 sceneName = localizedSceneName,
                                 screenWidth = screenWidth
