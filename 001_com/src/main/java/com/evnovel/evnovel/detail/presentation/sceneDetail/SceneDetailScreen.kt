@@ -667,7 +667,8 @@ private fun SceneDetailBody(
                 val showEditSection = scene.isDownloaded && libraryScene != null && !isLocked
                 // This needs isDownloaded to be false, while the edit section needs it true. So
                 // the two animated blocks are never visible at the same time.
-                val showDefaultEffects = !scene.isDownloaded && scene.defaultAmbienceEffects.any()
+                val showDefaultEffects = !scene.isDownloaded &&
+                    (scene.defaultAmbienceEffects.any() || scene.defaultOneShotEffects.any())
 
                 AnimatedVisibility(
                     visible = showEditSection,
