@@ -18,6 +18,7 @@ import com.evnovel.evnovel.analytics.domain.CollectionViewSource
 import com.evnovel.evnovel.appDatabase.data.AppDatabase
 import com.evnovel.evnovel.discover.presentation.DiscoverScreen
 import com.evnovel.evnovel.discover.presentation.collectionPage.CollectionPageScreen
+import com.evnovel.evnovel.tutorial.domain.TutorialService
 import com.evnovel.stubs.StubServer
 import kotlin.test.AfterTest
 import kotlin.test.Test
@@ -26,7 +27,9 @@ import org.jetbrains.compose.resources.getString
 import org.koin.core.context.stopKoin
 import tortenix.composeapp.generated.resources.Res
 import tortenix.composeapp.generated.resources.common_label_ambiences
+import tortenix.composeapp.generated.resources.discover_button_update
 import tortenix.composeapp.generated.resources.discover_label_collection_eyebrow
+import tortenix.composeapp.generated.resources.dismiss_tutorial_update
 
 @OptIn(ExperimentalTestApi::class)
 class DiscoverScreenTest {
@@ -90,5 +93,14 @@ class DiscoverScreenTest {
         onNodeWithText("Fantasy Essentials").performClick()
         waitForText(runBlocking { getString(Res.string.discover_label_collection_eyebrow) })
         scrollTo("Tavern")
+    }
+
+    @Test
+    fun theTourUpdateDialogLabelsUpdateApartFromNotNow() = runComposeUiTest {
+        showDiscover()
+        waitForText("Town")
+        koin.get<TutorialService>().setShowUpdateRequiredDialog(true)
+        waitForText(runBlocking { getString(Res.string.discover_button_update) })
+        onNodeWithText(runBlocking { getString(Res.string.dismiss_tutorial_update) }).assertExists()
     }
 }

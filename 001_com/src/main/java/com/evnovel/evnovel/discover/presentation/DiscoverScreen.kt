@@ -629,11 +629,11 @@ private fun tutorialUpdateDismissButton(viewModel: DiscoverViewModel) =
         viewModel.handleIntent(DiscoverIntent.Dialog.OnDismissTutorialUpdateDialog)
         viewModel.handleIntent(DiscoverIntent.Dialog.OnUpdateIconClick)
     }) {
-        Text(stringResource(Res.string.dismiss_tutorial_update))
+        Text(stringResource(Res.string.discover_button_update))
     }
 
 /**
- * Same label as tutorialUpdateDismissButton, but this one only closes the dialog and does not
+ * Unlike tutorialUpdateDismissButton, this one only closes the dialog and does not
  * start the update flow.
  */
 @Composable
