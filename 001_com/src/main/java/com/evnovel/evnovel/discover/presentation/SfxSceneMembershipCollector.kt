@@ -11,8 +11,8 @@ private class SfxSceneMembershipCollector(
         // Both fields change in one copy, so state never mixes new and old membership data.
         viewModel.state =
             viewModel.state.copy(
-                sfxSceneMembershipInCurrentScene = value.sfxIdsInCurrentScene,
-                sfxIdsInAnyScene = value.sfxIdsInAllScenes,
+                sfxIdsInCurrentScene = value.sfxIdsInCurrentScene,
+                sfxIdsInAllScenes = value.sfxIdsInAllScenes,
             )
     }
 }
