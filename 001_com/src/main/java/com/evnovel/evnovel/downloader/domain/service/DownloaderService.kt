@@ -430,7 +430,7 @@ class DownloaderService(
                 .distinctUntilChanged { old, new ->
                     // Skip if progress hasn't meaningfully changed
                     // or if progress is null (completion/error)
-                    new == null || old == null || kotlin.math.abs(new - old) < PROGRESS_THRESHOLD
+                    new == null || (old != null && kotlin.math.abs(new - old) < PROGRESS_THRESHOLD)
                 }
                 .catch { error -> logger.e(TAG, "Error monitoring progress for $itemId", error) }
                 .collect { progress ->
