@@ -13,8 +13,8 @@ private fun QueuedDownloadIconButtonPreview() {
         // preview.
         QueuedDownloadIconButton(
             onClick = {},
-            count = 3,
-            percentage = 0.5f,
+            downloadCount = 3,
+            progress = 0.5f,
             modifier = Modifier.size(24.dp),
         )
     }
