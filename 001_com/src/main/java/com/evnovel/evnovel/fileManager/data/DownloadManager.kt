@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
@@ -62,8 +63,8 @@ class DownloadManager(
         itemId: String,
         files: List<FileTransferItem>
     ) {
-        // Cancel any existing download for this item
-        activeJobs[itemId]?.cancel()
+        // Any existing download for this item is cancelled once the new job is registered
+        val previous = activeJobs[itemId]
         
         // Create flows for this audiobook
         val progressFlow = MutableStateFlow<Float?>(0f)
@@ -74,10 +75,12 @@ class DownloadManager(
         progressFlows[itemId] = progressFlow
         
         // Start download job
-        val job = scope.launch {
+        val job = scope.launch(start = CoroutineStart.LAZY) {
             // Tracked so a cancellation or failure can discard the file it was fetching.
             var inFlight: FileTransferItem? = null
             try {
+                // The previous run finishes its own cleanup before this run touches any file.
+                previous?.join()
                 val toFetch = stagedDownloads.filesToFetch(itemId, files)
                 val totalFiles = files.size
                 val alreadyStaged = totalFiles - toFetch.size
@@ -127,10 +130,12 @@ class DownloadManager(
             } catch (e: CancellationException) {
                 logger.d(TAG, "Download cancelled for '$itemId'")
                 abandon(itemId, inFlight, progressFlow)
+                // A run replaced by a newer startDownload reports nothing into the shared flow.
+                val replaced = activeJobs[itemId].let { it != null && it !== coroutineContext[Job] }
                 // NonCancellable lets this suspending emit run although the job is already
                 // cancelled.
                 withContext(NonCancellable) {
-                    completionFlow.emit(DownloadCompletionResult.Cancelled)
+                    if (!replaced) completionFlow.emit(DownloadCompletionResult.Cancelled)
                 }
                 // Rethrown so the job still ends as cancelled.
                 throw e
@@ -142,6 +147,8 @@ class DownloadManager(
         }
         
         activeJobs[itemId] = job
+        previous?.cancel()
+        job.start()
     }
 
     /**
