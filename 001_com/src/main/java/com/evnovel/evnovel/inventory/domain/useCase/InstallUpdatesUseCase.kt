@@ -20,6 +20,9 @@ import com.evnovel.evnovel.inventory.domain.models.toInventorySoundBank
 import com.evnovel.evnovel.logging.ILogger
 import com.evnovel.evnovel.soundEngine.domain.useCase.InitializeSoundEngineUseCase
 import com.evnovel.evnovel.soundEngine.domain.useCase.UnselectSceneAndTermSoundEngineUseCase
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 class InstallUpdatesUseCase(
     private val inventoryRepository: IInventoryRepository,
@@ -194,6 +197,8 @@ class InstallUpdatesUseCase(
             logger.d(TAG, "Inventory database updated successfully")
             installationResult = Result.Success(Unit)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.e(TAG, "Unexpected error during installation: ${e.message}", e)
             // Any unexpected exception is reported as UNKNOWN. The engine flag stays as it was, so
@@ -205,7 +210,8 @@ class InstallUpdatesUseCase(
                 logger.d(TAG, "Ensuring sound engine is re-initialized")
                 // This runs for every exit after the engine was terminated, including the early
                 // returns below, the database failure and caught exceptions.
-                val reinitResult = initializeSoundEngineUseCase()
+                // NonCancellable lets the re-init run after the install was cancelled.
+                val reinitResult = withContext(NonCancellable) { initializeSoundEngineUseCase() }
                 // Check for reinitialization errors (but don't mask the installation result unless it succeeded)
                 if (reinitResult is Result.Error) {
                     logger.e(
