@@ -113,7 +113,7 @@ class SaveSoundEffectCustomizationUseCase(
         }
 
         val finalOneShotEffects = when {
-            oneShot != null -> {
+            ambience == null && oneShot != null -> {
                 if (shouldBeInScene) scene.configuredOneShotEffects + oneShot
                 else scene.configuredOneShotEffects.filterNot { it.id == effectId }
             }
