@@ -10,7 +10,7 @@ private class DownloadQueueCollector(
     private val viewModel: LibraryViewModel
 ) : FlowCollector<List<QueuedDownloadItem>> {
     override suspend fun emit(value: List<QueuedDownloadItem>) {
-        val active = value.filter { it.isDownloading() }
+        val active = value.filter { it.isDownloading }
         // Unweighted mean over active items only, e.g. progresses 20 and 60 average to 40.
         val aggregateProgress = if (active.isNotEmpty()) {
             active.map { it.progress }.average().toFloat()
