@@ -276,9 +276,9 @@ private fun LibraryContent(
                     else {
                         // Pre-calculate downloaded counts for Tab 2
                         val downloadedCountMap = run {
-                            // Maps scene id to local URI, so each cross-reference resolves its
+                            // Maps scene id to scene, so each cross-reference resolves its
                             // scene with one lookup instead of a scan of allScenes.
-                            val sceneMap = state.allScenes.associate { it.id to it.localUri }
+                            val sceneMap = state.allScenes.associateBy { it.id }
                             // Builds a map from playlist id to the number of its cross-references
                             // that count as downloaded. A playlist with no cross-references has no
                             // entry and reads as 0 below.
@@ -287,8 +287,8 @@ private fun LibraryContent(
                                 .mapValues { (_, refs) ->
                                     refs.count { ref ->
                                         // Check if local file exists OR download is complete
-                                        val localUri = sceneMap[ref.sceneId]
-                                        localUri != null || items[localUri] is MediaStatus.Downloaded
+                                        val scene = sceneMap[ref.sceneId]
+                                        scene?.localUri != null || items[scene?.remoteUrl ?: ref.sceneId] is MediaStatus.Downloaded
                                     }
                                 }
                         }
