@@ -34,11 +34,8 @@ class RequestNotificationPermissionOrOpenSettingsUseCase(
 
             // If the permission still isn't granted, open system settings so the user still
             // has a way to turn it on if they change their mind.
-            if (notificationPermissionManager.canRequestPermission() &&
-                !notificationPermissionManager.isPermissionGranted()
-            ) {
-                // Settings open only when, after the dialog, an in-app request is still possible
-                // and the permission is still not granted.
+            if (!notificationPermissionManager.isPermissionGranted()) {
+                // Settings open only when, after the dialog, the permission is still not granted.
                 openNotificationSettingsUseCase()
             }
         } catch (e: Exception) {
