@@ -26,7 +26,7 @@ object NowPlayingCardPolicy {
             scene = scene,
             playback = playback,
             isSceneAudible = isSceneAudible,
-            isPreviewAudible = preview != null
+            isPreviewAudible = preview != null && RenderingPolicy.isPreviewAudible(preview.playbackState)
         )
 
         else -> null
