@@ -288,7 +288,8 @@ class PlayerService(
         // Recorded only after validation has passed and the state has been built.
         currentlyObservedSceneId = sceneId
 
-        // Start reactive observer
+        // Start reactive observer, replacing any observer started by an overlapping selection
+        observeSceneJob?.cancel()
         observeSceneJob = coroutineScope.launch {
             // Every emission rebuilds the scene state, keeping ambience levels by id. A null
             // emission unselects the scene, and that cancels this collector too.
