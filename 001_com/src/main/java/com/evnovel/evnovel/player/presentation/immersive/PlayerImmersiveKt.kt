@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -43,7 +44,7 @@ private fun BoxWithConstraintsScope.PlayerImmersiveContent(
     onNavigateBackClick: () -> Unit,
     isIosPlatform: Boolean
 ) {
-    val screenHeight = LocalWindowInfo.current.containerSize.height.dp
+    val screenHeight = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.height.toDp() }
 
     // Expanded windows size the hero from the window height, all others from the available width
     val sceneHeroHeight: Dp = when (screenWidth) {
@@ -56,7 +57,7 @@ private fun BoxWithConstraintsScope.PlayerImmersiveContent(
 
     // Fraction of the hero scrolled away, capped at 1. For example, a 240 hero with a first-item
     // offset of 120 gives 0.5.
-    val scrolledRatio by remember(gridState) {
+    val scrolledRatio by remember(gridState, sceneHeroHeight) {
         derivedStateOf {
             if (gridState.firstVisibleItemIndex == 0) {
                 val scrollOffset = gridState.firstVisibleItemScrollOffset.toFloat()
