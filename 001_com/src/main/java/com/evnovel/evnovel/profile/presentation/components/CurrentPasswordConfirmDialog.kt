@@ -107,8 +107,8 @@ fun CurrentPasswordConfirmDialog(
                     confirmPassword(currentPassword.text.toString())
                     focusManager.clearFocus()
                 }
-                // isProcessing disables only the Confirm button. The keyboard Done action below
-                // still submits while processing, and it clears focus before submitting.
+                // isProcessing disables the Confirm button. The keyboard Done action below
+                // does not submit while processing, and it clears focus before submitting.
                 OutlinedSecureTextField(
                     state = currentPassword,
                     modifier = Modifier.fillMaxWidth(),
@@ -131,7 +131,7 @@ fun CurrentPasswordConfirmDialog(
                     ),
                     onKeyboardAction = {
                         focusManager.clearFocus()
-                        confirmPassword(currentPassword.text.toString())
+                        if (!isProcessing) confirmPassword(currentPassword.text.toString())
                     },
                     textObfuscationMode = if (!confirmationPasswordVisibility) {
                         // Hidden masks the characters. Visible shows them.
