@@ -36,7 +36,10 @@ import com.evnovel.evnovel.core.presentation.ObserveAsEvents
 import com.evnovel.evnovel.navigation.presentation.rememberSingleNavigationRunner
 import com.evnovel.evnovel.profile.presentation.emailAccount.components.CreateAccountScreen
 import com.evnovel.evnovel.profile.presentation.emailAccount.components.EmailLoginPage
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import tortenix.composeapp.generated.resources.Res
@@ -58,7 +61,7 @@ fun EmailAccountScreen(
     emailAccountViewModel: EmailAccountViewModel = koinViewModel<EmailAccountViewModel>()
 ) {
     // Coroutines launched here are cancelled when the screen leaves composition, including pending
-    // snackbar, login and reset requests.
+    // snackbar and reset requests. A login request that has started runs to completion.
     val scope = rememberCoroutineScope()
     ObserveAsEvents(emailAccountViewModel.effects) { effect ->
         when (effect) {
@@ -163,9 +166,13 @@ fun EmailAccountScreen(
                                     scope.launch {
                                         // The callback is passed through so the page can react
                                         // once the request finishes.
-                                        emailAccountViewModel.handleEmailAccountIntent(
-                                            EmailAccountIntent.EmailLogin(email, password, callback)
-                                        )
+                                        withContext(NonCancellable) {
+                                            emailAccountViewModel.handleEmailAccountIntent(
+                                                // The page's callback navigates, so it runs only
+                                                // while this screen is still shown.
+                                                EmailAccountIntent.EmailLogin(email, password) { if (scope.isActive) callback() }
+                                            )
+                                        }
                                     }
                                 },
                                 resetPassword = { email, callback ->
