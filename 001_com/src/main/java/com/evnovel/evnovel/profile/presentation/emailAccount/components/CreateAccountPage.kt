@@ -170,6 +170,7 @@ fun CreateAccountScreen(
                     // On this path focus is cleared whether or not the passwords match, so the
                     // keyboard closes before the mismatch callback runs.
                     focusManager.clearFocus()
+                    if (isProcessing) return@KeyboardActionHandler
                     // TextFieldState.text is a CharSequence, and CharSequence equality is not
                     // content-based, so both sides are turned into Strings first. Two empty fields
                     // compare equal and still reach createAccount, because no emptiness check
@@ -212,7 +213,7 @@ fun CreateAccountScreen(
             Spacer(modifier = Modifier.height(20.dp))
 
             // The button is disabled while isProcessing is true, which blocks repeated sign-ups
-            // from taps. The keyboard Done action does not check isProcessing.
+            // from taps. The keyboard Done action checks isProcessing as well.
             Button(
                 onClick = {
                     if (password.text.toString() == passwordConfirmation.text.toString()) {
