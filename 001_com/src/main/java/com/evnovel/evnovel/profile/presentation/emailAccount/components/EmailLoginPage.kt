@@ -123,7 +123,9 @@ internal fun EmailLoginPage(
                 else TextObfuscationMode.Hidden,
                 onKeyboardAction = {
                     focusManager.clearFocus()
-                    emailLogin(email, password.text.toString(), emailLoginSuccess)
+                    if (!isProcessing) {
+                        emailLogin(email, password.text.toString(), emailLoginSuccess)
+                    }
                 },
             )
 
