@@ -313,7 +313,7 @@ fun SearchScreenContent(
             // it.
             if (state.isLoading) {
                 Box(
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxWidth(),
                     contentAlignment = Alignment.Center,
                 ) {
                     CircularWavyProgressIndicator()
@@ -498,8 +498,8 @@ private fun SearchQuerySection(
             onValueChange = onQueryChange,
             modifier = Modifier
                 .height(SearchBarDefaults.InputFieldHeight)
-                .fillMaxWidth()
                 .widthIn(min = 360.dp, max = 720.dp)
+                .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
                     onSearchFieldBoundsChange(coordinates.boundsInRoot())
                 },
