@@ -436,17 +436,17 @@ class SceneSessionTrackerService(
      * No-ops if no session is active.
      */
     internal suspend fun persistSceneSessionData() {
-        // Only the snapshot is taken under the lock. The repository write happens outside it, so
-        // other mutations don't wait on storage I/O.
-        val session = mutex.withLock {
+        // The snapshot is taken and written to the repository under the lock, so a concurrent
+        // `endSession` clear runs either before or after the whole save.
+        mutex.withLock {
             val session = currentSceneSession ?: return
             // `lastActiveTime` is written back into RAM too, so the saved copy and the in-memory
             // session agree.
             session.copy(lastActiveTime = clock.now()).also {
                 currentSceneSession = it
+                sceneSessionRepository.save(it)
             }
         }
-        sceneSessionRepository.save(session)
     }
 
     /**
