@@ -168,6 +168,20 @@ class SoundEngineService internal constructor(
         // matching master ID, so no cue is handled.
         victoryCallbackJob =
             coroutineScope.launch {
+                // Starts the Victory entry for a duration stored before the pillar switched to
+                // Victory, which queues its progress.
+                launch {
+                    observeVictoryProgressUseCase()
+                        .map { it is VictoryProgress.Queued }
+                        .distinctUntilChanged()
+                        .filter { it }
+                        .collect {
+                            pendingVictoryDurationMs?.let { durationMs ->
+                                pendingVictoryDurationMs = null
+                                onVictoryEntryUseCase(durationMs)
+                            }
+                        }
+                }
                 musicCallbacks.collect { data ->
                     if (data.musicSyncType == MusicSyncType.USER_CUE) {
                         // Only markers from the current master process count. Markers from a
