@@ -22,9 +22,9 @@ fun OverlayHost(content: @Composable () -> Unit) {
 
     // enter → set the overlay; leave → clear it
     DisposableEffect(Unit) {
-        // Keyed on Unit, this runs once per entry into the composition and pushes whatever content
-        // is current at that moment.
-        setOverlay(updatedContent.value)
+        // Keyed on Unit, this runs once per entry into the composition and pushes a wrapper that
+        // always draws the latest content.
+        setOverlay { updatedContent.value() }
         // Clearing pushes an empty composable, so this overlay stops showing once this host
         // leaves.
         onDispose { setOverlay { } }
