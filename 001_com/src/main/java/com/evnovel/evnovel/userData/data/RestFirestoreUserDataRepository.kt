@@ -130,8 +130,8 @@ class RestFirestoreUserDataRepository(
             }
             val result = refreshFromRest(uid)
             // A failed refresh leaves syncedUid null, so the next refresh(uid) retries instead of
-            // short-circuiting.
-            syncedUid = if (result is Result.Success) uid else null
+            // short-circuiting. The same holds when the in-memory document is not yet for uid.
+            syncedUid = if (result is Result.Success && _state.value?.uid == uid) uid else null
             result
         }
 
@@ -267,10 +267,10 @@ class RestFirestoreUserDataRepository(
         // write, so a refresh that sees a 404 for the destination doc
         // doesn't overwrite the in-memory state mid-migration.
         migratingUids.update { it + currentUid }
-        try {
+        val result = try {
             // The finally block runs after saveDocument returns or throws, so the gate covers both
             // the read and the write.
-            return saveDocument("migrateRecordsFromDocument") { existing, uid ->
+            saveDocument("migrateRecordsFromDocument") { existing, uid ->
                 val base = existing ?: emptyDtoForUid(uid)
                 val now = clock.now().toEpochMilliseconds()
                 // Records are deduplicated on the (deviceId, version) pair. For example, if the
@@ -321,6 +321,12 @@ class RestFirestoreUserDataRepository(
             // for it.
             migratingUids.update { it - currentUid }
         }
+        // A refresh deferred during the write did not load this uid's document, so it is read
+        // again when the write did not land.
+        if (result is Result.Error && getAuthenticatedUid() == currentUid) {
+            refresh(currentUid)
+        }
+        return result
     }
 
     private fun getAuthenticatedUid(): String? =
@@ -384,9 +390,9 @@ class RestFirestoreUserDataRepository(
                 return Result.Error(result.error)
             }
             is Result.Success -> {
-                // In this branch refresh still returns Success, so syncedUid becomes this uid and
-                // later refresh(uid) calls return early without re-reading; the in-memory document
-                // then comes only from the migration's own write.
+                // In this branch refresh still returns Success, but syncedUid becomes this uid only
+                // if the in-memory document already belongs to it; otherwise later refresh(uid)
+                // calls read again.
                 if (result.data == null && migratingUids.value.contains(uid)) {
                     // Migration is mid-flight: the destination doc may not
                     // exist on the server yet. Leave _state untouched and let
