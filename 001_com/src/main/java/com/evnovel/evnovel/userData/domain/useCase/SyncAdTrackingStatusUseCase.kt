@@ -78,7 +78,10 @@ class SyncAdTrackingStatusUseCase(
                 deviceId = deviceId,
                 platform = getPlatform().platform.lowercase(),
             )
-            userDataRepository.saveAdMeasurementConsent(newRecord)
+            val saveResult = userDataRepository.saveAdMeasurementConsent(newRecord)
+            if (saveResult is Result.Error) {
+                logger.w(TAG, "Could not save ATT consent record: ${saveResult.error}")
+            }
         }
 
         return currentStatus
