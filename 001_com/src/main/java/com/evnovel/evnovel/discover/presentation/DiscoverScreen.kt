@@ -237,7 +237,7 @@ fun DiscoverScreen(
     if (uiState.tutorialState.showUpdateRequiredDialog) {
         AlertDialog(
             onDismissRequest = { viewModel.handleIntent(DiscoverIntent.Dialog.OnDismissTutorialUpdateDialog) },
-            confirmButton = { tutorialUpdateDismissButton(viewModel) },
+            confirmButton = { tutorialUpdateConfirmButton(viewModel) },
             dismissButton = { tutorialDismissButton(viewModel) },
             title = { updateRequiredTitle() },
             text = { updateRequiredText() },
@@ -624,7 +624,7 @@ private fun androidx.compose.runtime.State<CollapsingTopBarState>.updatedCollaps
 
 // Closes the tutorial update dialog and then opens the update flow.
 @Composable
-private fun tutorialUpdateDismissButton(viewModel: DiscoverViewModel) =
+private fun tutorialUpdateConfirmButton(viewModel: DiscoverViewModel) =
     TextButton(onClick = {
         viewModel.handleIntent(DiscoverIntent.Dialog.OnDismissTutorialUpdateDialog)
         viewModel.handleIntent(DiscoverIntent.Dialog.OnUpdateIconClick)
@@ -633,7 +633,7 @@ private fun tutorialUpdateDismissButton(viewModel: DiscoverViewModel) =
     }
 
 /**
- * Unlike tutorialUpdateDismissButton, this one only closes the dialog and does not
+ * Unlike tutorialUpdateConfirmButton, this one only closes the dialog and does not
  * start the update flow.
  */
 @Composable
