@@ -35,7 +35,7 @@ class DiscoverItemContent(
         // Download status comes from activeDownloadIds, not from state.
         val isDownloading = activeDownloadIds.contains(ambience.id)
         // True only for an id exactly equal to "Location"; any other id gives false.
-        val prefix = ambience.id == "Location"
+        val isLocation = ambience.id == "Location"
 
         // Each callback captures this row's ambience, so intents always refer to the entry found
         // at index.
@@ -50,7 +50,7 @@ class DiscoverItemContent(
             onRemoveSoundEffectClick = AmbienceRemoveDialogClick(onDiscoverIntent, ambience),
             onGoToDetailsClick = AmbienceSoundEffectClick(onSoundEffectClick, ambience),
             isDownloadQueued = isDownloading,
-            isHighlighted = prefix,
+            isHighlighted = isLocation,
             isAddedToCurrentScene = isInCurrentScene,
             isAddedToAllScenes = isInAnyScene
         )
