@@ -77,9 +77,9 @@ class AudioPlayerImpl(
                 val pcmFormat = AudioFormat(
                     AudioFormat.Encoding.PCM_SIGNED,
                     baseFormat.sampleRate,
-                    16,
+                    PCM_SAMPLE_SIZE_BITS,
                     baseFormat.channels,
-                    baseFormat.channels * 2,
+                    baseFormat.channels * PCM_FRAME_BYTES_PER_CHANNEL,
                     baseFormat.sampleRate,
                     false
                 )

@@ -18,8 +18,8 @@ import kotlinx.coroutines.isActive
 private const val TAG = "AudioPlayerImpl"
 
 private const val PCM_BUFFER_BYTES = 4096
-private const val PCM_SAMPLE_SIZE_BITS = 16
-private const val PCM_FRAME_BYTES_PER_CHANNEL = 2
+internal const val PCM_SAMPLE_SIZE_BITS = 16
+internal const val PCM_FRAME_BYTES_PER_CHANNEL = 2
 
 private const val URL_CONNECT_TIMEOUT_MS = 10_000
 private const val URL_READ_TIMEOUT_MS = 15_000
@@ -118,4 +118,4 @@ internal fun applyLinearGain(control: FloatControl?, linear: Float) {
  * This is the inverse of applyLinearGain without clamping: -6.02 dB gives about 0.5.
  */
 internal fun dbToLinear(db: Float): Float =
-    10.0.pow(db / 20.0).toFloat()
+    DB_BASE.pow(db / DB_AMPLITUDE_COEF).toFloat()

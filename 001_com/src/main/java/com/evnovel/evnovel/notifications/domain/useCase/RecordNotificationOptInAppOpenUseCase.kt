@@ -36,7 +36,7 @@ class RecordNotificationOptInAppOpenUseCase(
             val currentDays = notificationOptInRepository.getDaysUsed()
             // Three distinct days is the prompt's eligibility threshold, so once three are stored
             // nothing more is recorded.
-            if (currentDays.size >= 3) return
+            if (currentDays.size >= NOTIFICATION_OPT_IN_REQUIRED_DISTINCT_DAYS) return
 
             // The day comes from the device's current time zone, counted as days since 1970-01-01
             // (e.g. 1970-01-03 gives 2).

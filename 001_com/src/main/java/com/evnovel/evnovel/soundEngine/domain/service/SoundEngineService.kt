@@ -747,7 +747,7 @@ class SoundEngineService internal constructor(
         var flags = 11264
         if (BuildKonfig.MUSIC_CALLBACK_DEBUG) {
             // Extra callback flag for debug logging
-            flags = flags or 0x100
+            flags = flags or MusicSyncType.BEAT.flag
         }
 
         val result = soundEngine.postEventWithCallbacks("Master_MX_Play", flags)
