@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.evnovel.evnovel.core.domain.util.Result
 import com.evnovel.evnovel.downloader.domain.DownloaderCommand
 import com.evnovel.evnovel.downloader.domain.model.DownloadCompletionStatus
-import com.evnovel.evnovel.downloader.domain.model.DownloadMetadata
 import com.evnovel.evnovel.downloader.domain.model.DownloaderContentType
 import com.evnovel.evnovel.downloader.domain.useCase.ExecuteDownloaderCommandUseCase
 import com.evnovel.evnovel.downloader.domain.useCase.GetDownloadMetadataForUpdatesUseCase
@@ -83,10 +82,8 @@ class ContentMigrationViewModel(
         viewModelScope.launch {
             when (val result = getDownloadMetadataForUpdatesUseCase()) {
                 is Result.Success -> {
-                    // The nullable cast lets a missing payload leave downloadSizeBytes null; for
-                    // example, items of 100 and 250 bytes give a downloadSizeBytes of 350.
-                    val metadata = result.data as DownloadMetadata.UpdateMetadata?
-                    val totalBytes = metadata?.fileTransferItems?.sumOf { it.sizeBytes }
+                    // For example, items of 100 and 250 bytes give a downloadSizeBytes of 350.
+                    val totalBytes = result.data.fileTransferItems.sumOf { it.sizeBytes }
                     _uiState.update { it.copy(downloadSizeBytes = totalBytes) }
                 }
                 is Result.Error -> {

@@ -12,9 +12,8 @@ internal fun isReusableStagedFile(
     markerVersion: Long?,
     stagedSizeBytes: Long?,
 ): Boolean {
-    val v = expected.version
     // A null marker means the file was never marked complete, so it is always re-fetched.
-    if (markerVersion == null || markerVersion != v) return false
+    if (markerVersion == null || markerVersion != expected.version) return false
     val expectedSize = expected.sizeBytes
     // Sizes must match exactly, so an oversized staged file is rejected too.
     if (stagedSizeBytes == null || stagedSizeBytes != expectedSize) return false

@@ -114,14 +114,11 @@ class LanguageRepositoryImpl internal constructor(
     // silently escalating to follow-system on the next apply.
     private fun shippedLanguageFor(tag: String): AppLanguage? {
         // Underscores become hyphens, so "fi_FI" and "fi-FI" both compare on "fi".
-        val epand = tag.replace('_', '-').substringBefore('-')
+        val primarySubtag = tag.replace('_', '-').substringBefore('-')
 
         // The exact tag wins. Otherwise the first entry in declaration order that shares the
         // language prefix is used.
-        val found =
-            AppLanguage.fromTag(tag) ?: AppLanguage.entries.find { it.tag.substringBefore('-').equals(epand, ignoreCase = true) }
-
-        return found
+        return AppLanguage.fromTag(tag) ?: AppLanguage.entries.find { it.tag.substringBefore('-').equals(primarySubtag, ignoreCase = true) }
     }
 
     // Persisted marker that the one-time migration has completed.
