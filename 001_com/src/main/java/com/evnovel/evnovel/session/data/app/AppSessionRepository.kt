@@ -26,11 +26,10 @@ class AppSessionRepository(
     }
 
     override suspend fun readAndIncrementSessionNumber(): Int {
-        val manager = dataStoreManager
         // A missing or non-numeric stored value counts as 0, so the first call returns 1.
-        val current = manager.readStringData("session_number", "0").toIntOrNull() ?: 0
+        val current = dataStoreManager.readStringData("session_number", "0").toIntOrNull() ?: 0
         val next = current + 1
-        manager.saveStringData("session_number", next.toString())
+        dataStoreManager.saveStringData("session_number", next.toString())
         return next
     }
 }

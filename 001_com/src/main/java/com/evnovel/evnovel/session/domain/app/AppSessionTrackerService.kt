@@ -119,17 +119,16 @@ internal class AppSessionTrackerService(
             else -> null
         }
 
-        val snapshotForEnd = updatedData
         // A repeated state, such as "active" while already active, yields no change. Returning
         // here keeps the original playback start time and skips persisting.
-        if (snapshotForEnd == null) {
+        if (updatedData == null) {
             return
         }
-        appSession = snapshotForEnd
+        appSession = updatedData
 
         // Only a stop that happens in the background ends the session. A stop in the foreground
         // just folds the elapsed time into the total and persists it.
-        if (!isActive && !snapshotForEnd.isInForeground) {
+        if (!isActive && !updatedData.isInForeground) {
             endSessionInternalLocked()
         } else {
             null
