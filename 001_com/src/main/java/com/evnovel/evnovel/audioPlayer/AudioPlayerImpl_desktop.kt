@@ -82,8 +82,8 @@ internal fun openMp3Stream(url: String): AudioInputStream {
 
 internal fun String.redactQuery(): String =
     try {
-        val u = URI(this)
-        "${u.scheme}://${u.host}${u.path}"
+        val uri = URI(this)
+        "${uri.scheme}://${uri.host}${uri.path}"
     } catch (e: Exception) {
         "<unparseable url>"
     }

@@ -15,22 +15,22 @@ fun SoundBank.toFileTransferItem(remoteBaseUrl: String): FileTransferItem {
     val rootPath = BuildKonfig.SOUNDBANKS_DIR
     // Path joins with the platform separator, so destinationPath differs per OS, while remoteUrl
     // always uses "/".
-    val systemAgnosticPath = Path(rootPath, this.path).toString()
+    val localPath = Path(rootPath, this.path).toString()
     return FileTransferItem(
         id = this.id,
         remoteUrl = "${remoteBaseUrl}${if (remoteBaseUrl.endsWith("/")) "" else "/"}${this.path}",
-        destinationPath = systemAgnosticPath,
+        destinationPath = localPath,
         sizeBytes = this.sizeBytes,
         version = this.version,
     )
 }
 fun Media.toFileTransferItem(remoteBaseUrl: String): FileTransferItem {
     val rootPath = BuildKonfig.SOUNDBANKS_DIR
-    val systemAgnosticPath = Path(rootPath, this.path).toString()
+    val localPath = Path(rootPath, this.path).toString()
     return FileTransferItem(
         id = this.id,
         remoteUrl = "${remoteBaseUrl}${if (remoteBaseUrl.endsWith("/")) "" else "/"}${this.path}",
-        destinationPath = systemAgnosticPath,
+        destinationPath = localPath,
         sizeBytes = this.sizeBytes,
         version = this.version,
     )

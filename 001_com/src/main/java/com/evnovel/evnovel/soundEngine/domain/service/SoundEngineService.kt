@@ -312,14 +312,14 @@ class SoundEngineService internal constructor(
         val data = observePlayerDataUseCase().firstOrNull()
         // If there is no player data or no matching one-shot, the result is
         // DataError.Local.UNKNOWN and nothing is posted.
-        val oneAsset = data?.oneShots?.firstOrNull { it.id == oneShotId }
+        val oneShot = data?.oneShots?.firstOrNull { it.id == oneShotId }
 
-        return if (oneAsset != null) {
-            val postResult = soundEngine.postEvent(oneAsset.tapEvent)
+        return if (oneShot != null) {
+            val postResult = soundEngine.postEvent(oneShot.tapEvent)
             if (postResult is Result.Error) {
                 logger.w(
                     TAG,
-                    "Error posting one-shot tap event for ${oneAsset.id}. Code: ${postResult.error}",
+                    "Error posting one-shot tap event for ${oneShot.id}. Code: ${postResult.error}",
                 )
             }
             postResult
@@ -402,9 +402,9 @@ class SoundEngineService internal constructor(
             ids.addAll((bankIds + defaultIds).distinct())
         }
 
-        scene.configuredOneShotEffects.forEach { oneAsset ->
-            val bankIds = oneAsset.soundbankIdsBySceneId[scene.id].orEmpty()
-            val defaultIds = oneAsset.soundbankIdsBySceneId["default"].orEmpty()
+        scene.configuredOneShotEffects.forEach { oneShot ->
+            val bankIds = oneShot.soundbankIdsBySceneId[scene.id].orEmpty()
+            val defaultIds = oneShot.soundbankIdsBySceneId["default"].orEmpty()
             ids.addAll((bankIds + defaultIds).distinct())
         }
 
