@@ -48,12 +48,12 @@ class DownloadManager(
     // Track active download jobs
     private val activeJobs = ConcurrentHashMap<String, Job>()
     
-    // Track per-audiobook state
+    // Track per-item state
     private val progressFlows = ConcurrentHashMap<String, MutableStateFlow<Float?>>()
     private val completionFlows = ConcurrentHashMap<String, MutableSharedFlow<DownloadCompletionResult>>()
     
     /**
-     * Start downloading an audiobook's files.
+     * Start downloading an item's files.
      *
      * Files already staged (via [IStagedDownloadRepository.filesToFetch]) are
      * skipped, so re-issuing this after a cancel or failure continues where the last
@@ -66,7 +66,7 @@ class DownloadManager(
         // Any existing download for this item is cancelled once the new job is registered
         val previous = activeJobs[itemId]
         
-        // Create flows for this audiobook
+        // Create flows for this item
         val progressFlow = MutableStateFlow<Float?>(0f)
         // The completion flow is reused, so collectors taken from getCompletion before this call
         // still receive the result; replay = 1 hands the last result to late collectors.
@@ -172,7 +172,7 @@ class DownloadManager(
     }
     
     /**
-     * Get progress flow for an audiobook
+     * Get progress flow for an item
      */
     fun getProgress(itemId: String): Flow<Float?> {
         // Before startDownload or after cleanup, collectors get a single null.
@@ -180,7 +180,7 @@ class DownloadManager(
     }
     
     /**
-     * Get completion flow for an audiobook
+     * Get completion flow for an item
      */
     fun getCompletion(itemId: String): Flow<DownloadCompletionResult> {
         return completionFlows.getOrPut(itemId) { MutableSharedFlow(replay = 1) }

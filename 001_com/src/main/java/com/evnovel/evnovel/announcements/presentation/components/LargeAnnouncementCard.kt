@@ -40,7 +40,7 @@ fun LargeAnnouncementCard(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // Unread cards use the higher surface container, which pairs with the dot drawn at 66.
+    // Unread cards use the higher surface container, which pairs with the unread dot below.
     val cardColor = if (announcement.isRead) {
         MaterialTheme.colorScheme.surfaceContainer
     } else {
