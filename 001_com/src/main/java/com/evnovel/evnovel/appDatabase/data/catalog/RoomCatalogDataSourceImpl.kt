@@ -487,12 +487,12 @@ class RoomCatalogDataSourceImpl(
             // Only the effects come from getById. Categories are read in full, because a requested
             // effect can use any category.
             val ambienceSoundEffects = ambienceSoundEffectDao.getById(ids)
-            val sollsen: List<AmbienceSoundEffect> = ambienceSoundEffects.map { ambience ->
+            val result: List<AmbienceSoundEffect> = ambienceSoundEffects.map { ambience ->
                 val category = categories.find { it.id == ambience.soundEffect.categoryId }?.toDomain()
                     ?: SoundEffectCategory.DEFAULT
                 ambience.toDomain(category)
             }
-            Result.Success(sollsen)
+            Result.Success(result)
         } catch (e: Exception) {
             logger.e(TAG, "Failed to get ambience sound effects by ids", e)
             Result.Error(DataError.Database.UNKNOWN)

@@ -232,18 +232,18 @@ class RoomInventoryOfflineDataSourceImpl(
                             ?.toInventorySceneCollection()
                             ?: SceneCollection.DEFAULT.toInventorySceneCollection(),
                         sceneWithSoundBanks.scene.configuredAmbienceEffects.mapNotNull { sfxId ->
-                            dbAmbienceEffects.find { it.soundEffect.id == sfxId }?.let { sceneSoundBanks ->
-                                sceneSoundBanks.toDomain(
-                                    soundEffectCategories.find { it.id == sceneSoundBanks.soundEffect.categoryId }
+                            dbAmbienceEffects.find { it.soundEffect.id == sfxId }?.let { effect ->
+                                effect.toDomain(
+                                    soundEffectCategories.find { it.id == effect.soundEffect.categoryId }
                                         ?.toDomain()
                                         ?: SoundEffectCategory.DEFAULT
                                 )
                             }
                         },
                         sceneWithSoundBanks.scene.configuredOneShotEffects.mapNotNull { sfxId ->
-                            dbOneShotEffects.find { it.soundEffect.id == sfxId }?.let { sceneSoundBanks ->
-                                sceneSoundBanks.toDomain(
-                                    soundEffectCategories.find { it.id == sceneSoundBanks.soundEffect.categoryId }
+                            dbOneShotEffects.find { it.soundEffect.id == sfxId }?.let { effect ->
+                                effect.toDomain(
+                                    soundEffectCategories.find { it.id == effect.soundEffect.categoryId }
                                         ?.toDomain()
                                         ?: SoundEffectCategory.DEFAULT
                                 )
@@ -443,8 +443,8 @@ class RoomInventoryOfflineDataSourceImpl(
                 }
             // Media has no cross refs of its own; its links come only from the sound banks above.
             val mediaEntities = media
-                .map { mediaBank ->
-                    mediaBank.toInventoryEntity()
+                .map { mediaItem ->
+                    mediaItem.toInventoryEntity()
                 }
             // Empty input lists still reach the DAO as empty lists and end in Success.
             inventorySceneDao.upsertScenesAndEffects(
@@ -736,11 +736,11 @@ class RoomInventoryOfflineDataSourceImpl(
 
     override suspend fun getMedia(ids: List<String>): Result<List<InventoryMedia>, DataError> {
         return try {
-            val getMediaResult = inventoryMediaDao.getById(ids)
+            val mediaEntities = inventoryMediaDao.getById(ids)
 
             // Ids with no matching row are simply absent from the result, which is not reported as
             // an error.
-            Result.Success(getMediaResult.map { it.toDomain() })
+            Result.Success(mediaEntities.map { it.toDomain() })
         } catch (e: Exception) {
             logger.e("RoomInventoryDataSourceImpl", "Failed to get media by ids", e)
             Result.Error(DataError.Database.UNKNOWN)

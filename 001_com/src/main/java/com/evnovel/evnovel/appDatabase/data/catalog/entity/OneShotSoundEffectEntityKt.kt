@@ -51,12 +51,12 @@ fun OneShotSoundEffect.toEntity(): OneShotSoundEffectEntity = OneShotSoundEffect
 )
 
 fun OneShotSoundEffect.toCrossRefs(): List<SoundBankBySceneAndOneShotEffectCrossRef> =
-    soundbankIdsBySceneId.flatMap { (sceneId, sounds) ->
-        sounds.map { soundId ->
+    soundbankIdsBySceneId.flatMap { (sceneId, soundBankIds) ->
+        soundBankIds.map { soundBankId ->
             SoundBankBySceneAndOneShotEffectCrossRef(
                 oneShotSoundEffectEntityId = id,
                 sceneId = sceneId,
-                soundBankEntityId = soundId
+                soundBankEntityId = soundBankId
             )
         }
     }
