@@ -12,7 +12,6 @@ internal class ObserveVersionMapCollector(
     override suspend fun emit(value: ContentMetadataEntity?) {
         // A missing row is not skipped: null reaches Version.fromString, so every upstream
         // emission yields exactly one Version downstream.
-        val version: Version = Version.fromString(value?.version)
-        downstream.emit(version)
+        downstream.emit(Version.fromString(value?.version))
     }
 }

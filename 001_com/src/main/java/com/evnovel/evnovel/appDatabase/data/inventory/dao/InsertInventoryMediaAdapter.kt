@@ -11,9 +11,8 @@ internal class InsertInventoryMediaAdapter : EntityInsertAdapter<InventoryMediaE
 
   protected override fun bind(statement: SQLiteStatement, entity: InventoryMediaEntity) {
     statement.bindText(1, entity.id)
-    // toLong() is needed because bindLong takes a 64-bit integer. The parameter order must follow
-    // the four columns named in createQuery.
-    statement.bindLong(2, entity.version.toLong())
+    // The parameter order must follow the four columns named in createQuery.
+    statement.bindLong(2, entity.version)
     statement.bindText(3, entity.hash)
     statement.bindText(4, entity.path)
   }

@@ -11,9 +11,8 @@ internal class InsertSoundBankEntityAdapter : EntityInsertAdapter<InventorySound
 
   protected override fun bind(statement: SQLiteStatement, entity: InventorySoundBankEntity) {
     statement.bindText(1, entity.id)
-    // bindLong takes a 64-bit integer, hence toLong(). The binding order must match the
-    // five-column list in createQuery.
-    statement.bindLong(2, entity.version.toLong())
+    // The binding order must match the five-column list in createQuery.
+    statement.bindLong(2, entity.version)
     statement.bindText(3, entity.hash)
     statement.bindText(4, entity.name)
     statement.bindText(5, entity.path)

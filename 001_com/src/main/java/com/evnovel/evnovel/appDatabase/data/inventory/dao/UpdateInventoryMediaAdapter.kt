@@ -11,7 +11,7 @@ internal class UpdateInventoryMediaAdapter : EntityDeleteOrUpdateAdapter<Invento
 
   protected override fun bind(statement: SQLiteStatement, entity: InventoryMediaEntity) {
     statement.bindText(1, entity.id)
-    statement.bindLong(2, entity.version.toLong())
+    statement.bindLong(2, entity.version)
     statement.bindText(3, entity.hash)
     statement.bindText(4, entity.path)
     // Index 5 fills the WHERE clause with entity.id, and index 1 sets id to that same value, so

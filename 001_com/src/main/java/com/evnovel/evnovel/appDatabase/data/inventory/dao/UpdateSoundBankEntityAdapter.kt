@@ -11,7 +11,7 @@ internal class UpdateSoundBankEntityAdapter : EntityDeleteOrUpdateAdapter<Invent
 
   protected override fun bind(statement: SQLiteStatement, entity: InventorySoundBankEntity) {
     statement.bindText(1, entity.id)
-    statement.bindLong(2, entity.version.toLong())
+    statement.bindLong(2, entity.version)
     statement.bindText(3, entity.hash)
     statement.bindText(4, entity.name)
     statement.bindText(5, entity.path)
