@@ -196,13 +196,13 @@ class AppUpdateService(
                     // 2 days ago is still within it and one 4 days ago is not.
                     val isWithinDeclineCooldown = declinedAt != null &&
                             clock.now() - declinedAt < FLEXIBLE_DECLINE_COOLDOWN
-                    val canStartFlexible =
+                    val isFlexiblePromptSuppressed =
                         hasPromptedFlexibleThisProcess || isWithinDeclineCooldown
                     val decision = policy.decide(
                         info,
                         config,
                         installedVersionCode,
-                        canStartFlexible,
+                        isFlexiblePromptSuppressed,
                     )
                     logger.d(TAG, "Update check ($reason): $info, config=$config, critical=$isCritical -> $decision")
 
