@@ -66,14 +66,14 @@ class FirestoreRestClient(
             )) {
                 is AuthedResponse.AuthFailed -> Result.Error(response.error)
                 is AuthedResponse.Ok -> {
-                    val r = response.value
+                    val httpResponse = response.value
                     when {
                         // A 404 means the document does not exist yet, and is reported as success
                         // with null rather than as an error.
-                        r.status == HttpStatusCode.NotFound -> Result.Success(null)
-                        !r.status.isSuccess() -> Result.Error(mapHttpError("getUserDataDocument", r))
+                        httpResponse.status == HttpStatusCode.NotFound -> Result.Success(null)
+                        !httpResponse.status.isSuccess() -> Result.Error(mapHttpError("getUserDataDocument", httpResponse))
                         else -> {
-                            val body = r.body<JsonObject>()
+                            val body = httpResponse.body<JsonObject>()
                             Result.Success(parseDocumentResponse(body))
                         }
                     }

@@ -134,7 +134,7 @@ class WebAuthHandoffController(
             val idToken = (idTokenResult as Result.Success).data
 
             val secrets = HandoffSecretsBundle.generate(handoffSecrets)
-            // Suspends until a callback arrives, a timeout, or a failure. `onServerStarted` runs
+            // Suspends until a callback arrives, a timeout, or a failure. `onServerReady` runs
             // once the port is known, which is before any callback can be delivered.
             val outcome = loopbackCallbackServer.await(
                 expectedCallbackPath = CALLBACK_PATH,
@@ -169,7 +169,7 @@ class WebAuthHandoffController(
                                 _state.value = WebAuthHandoffState.Error(AuthError.UNKNOWN_ERROR)
                                 _activeSession.value = null
                                 kickoffResult.complete(Result.Error(AuthError.UNKNOWN_ERROR))
-                                // Throwing out of `onServerStarted` aborts `await`.
+                                // Throwing out of `onServerReady` aborts `await`.
                                 // `kickoffResult` is completed first, so `startHandoff()` returns
                                 // this error rather than the generic one written in `finally`. On
                                 // the JVM this is the same type as the coroutine cancellation
@@ -195,7 +195,7 @@ class WebAuthHandoffController(
             handleOutcome(outcome)
         } finally {
             // This covers every exit path that does not resolve `kickoffResult`: `getIdToken`
-            // throwing, the server failing before `onServerStarted` runs, or the job being
+            // throwing, the server failing before `onServerReady` runs, or the job being
             // cancelled. Without it, `startHandoff()` would suspend forever. The `isCompleted`
             // check keeps an earlier, more specific result from being overwritten.
             if (!kickoffResult.isCompleted) {
@@ -241,7 +241,7 @@ class WebAuthHandoffController(
         // Only `desktopCodeChallenge` was sent to `createDesktopAuthSession`. This verifier leaves
         // the process only during redemption.
         val verifier = session.desktopCodeVerifier
-        when (val r = redeemer.redeemAndSignIn(callbackParams, verifier)) {
+        when (val result = redeemer.redeemAndSignIn(callbackParams, verifier)) {
             is DesktopAuthSignInResult.SignedIn -> {
                 logger.d(TAG, "completeSignIn: sign-in complete")
                 resetToIdle()
@@ -255,7 +255,7 @@ class WebAuthHandoffController(
                 resetToIdle()
             }
             is DesktopAuthSignInResult.Failed -> {
-                failHandoff(reason = "redeem/sign-in failed", error = r.error)
+                failHandoff(reason = "redeem/sign-in failed", error = result.error)
             }
         }
     }

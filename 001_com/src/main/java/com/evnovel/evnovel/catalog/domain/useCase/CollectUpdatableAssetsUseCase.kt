@@ -152,10 +152,10 @@ class CollectUpdatableAssetsUseCase(
 
         // Holds every media id of the banks being delivered, not only media absent from the
         // inventory.
-        val missingCatalogMediaIds = updatedCatalogSoundBanks.flatMap { it.mediaIds }.toSet()
-        val missingCatalogMedia =
-            if (missingCatalogMediaIds.isEmpty()) listOf() else when (val result =
-                catalogRepository.getMedia(missingCatalogMediaIds.toList())) {
+        val deliveredBankMediaIds = updatedCatalogSoundBanks.flatMap { it.mediaIds }.toSet()
+        val deliveredBankMedia =
+            if (deliveredBankMediaIds.isEmpty()) listOf() else when (val result =
+                catalogRepository.getMedia(deliveredBankMediaIds.toList())) {
                 is Result.Error -> return Result.Error(result.error)
                 is Result.Success -> result.data
             }
@@ -163,7 +163,7 @@ class CollectUpdatableAssetsUseCase(
         // The two lists can share ids; distinctBy keeps the first copy. Media is delivered when it
         // is not installed, or when the catalog version is higher.
         val updatedCatalogMedia =
-            (catalogMedia + missingCatalogMedia).distinctBy { it.id }
+            (catalogMedia + deliveredBankMedia).distinctBy { it.id }
                 .filter { entity ->
                     inventoryMedia.none { it.id == entity.id } ||
                             inventoryMedia.any { it.id == entity.id && it.version < entity.version }
@@ -185,7 +185,7 @@ class CollectUpdatableAssetsUseCase(
 
         // Same rule as for banks: installed media is missing when the catalog lacks it, or when no
         // kept or delivered bank references it and it is not itself being delivered.
-        val missingCatalogMediaIds2 = inventoryMedia.map { it.id }.filter { id ->
+        val missingCatalogMediaIds = inventoryMedia.map { it.id }.filter { id ->
             (!catalogMediaIds.contains(id) && !updatedCatalogMedia.map { it.id }.contains(id)) ||
                     !catalogMedia.map { it.id }.contains(id)
         }
@@ -201,7 +201,7 @@ class CollectUpdatableAssetsUseCase(
                 missingCatalogAmbienceSfxIds,
                 missingCatalogOneShotSfxIds,
                 missingCatalogSoundBankIds,
-                missingCatalogMediaIds2,
+                missingCatalogMediaIds,
             )
         )
     }
