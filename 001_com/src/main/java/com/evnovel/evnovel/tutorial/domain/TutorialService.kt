@@ -55,18 +55,18 @@ class TutorialService(
             }
         }
         coroutineScope.launch {
-            connectivityProvider.connectivityStatus.collect { isConnected ->
-                _tutorialState.update { it.copy(isNetworkConnected = isConnected is ConnectivityStatus.Connected) }
+            connectivityProvider.connectivityStatus.collect { status ->
+                _tutorialState.update { it.copy(isNetworkConnected = status is ConnectivityStatus.Connected) }
             }
         }
         coroutineScope.launch {
-            observeUpdateAvailableUseCase().collect { isAvailable ->
-                _tutorialState.update { it.copy(isUpdateAvailable = isAvailable.hasPendingUpdate) }
+            observeUpdateAvailableUseCase().collect { availability ->
+                _tutorialState.update { it.copy(isUpdateAvailable = availability.hasPendingUpdate) }
             }
         }
         coroutineScope.launch {
-            observeQueuedDownloadsUseCase().collect { hasDownloads ->
-                _tutorialState.update { it.copy(hasActiveDownloads = hasDownloads.isNotEmpty()) }
+            observeQueuedDownloadsUseCase().collect { queuedDownloads ->
+                _tutorialState.update { it.copy(hasActiveDownloads = queuedDownloads.isNotEmpty()) }
             }
         }
     }

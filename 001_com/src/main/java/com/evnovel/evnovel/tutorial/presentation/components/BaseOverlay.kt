@@ -64,15 +64,13 @@ fun BaseOverlay(
     // Null means none of the tags has bounds yet, so nothing is drawn, not even the tap-blocking
     // layer.
     if (combinedCutoutBounds != null) {
-        val bounds = combinedCutoutBounds
-
         Box(
             modifier = modifier.fillMaxSize(),
             contentAlignment = Alignment.TopStart
         ) {
             val cornerRadius = with(density) { cutoutCornerRadius.toPx() }
-            val overlayShape = remember(bounds, cornerRadius) {
-                CutoutShape(bounds, cornerRadius)
+            val overlayShape = remember(combinedCutoutBounds, cornerRadius) {
+                CutoutShape(combinedCutoutBounds, cornerRadius)
             }
 
             // Dim overlay with the combined cutout
@@ -89,7 +87,7 @@ fun BaseOverlay(
             )
 
             // Custom content (buttons, etc.)
-            content(bounds)
+            content(combinedCutoutBounds)
         }
     }
 }

@@ -51,11 +51,10 @@ fun FindOneShotsOverlay(
                 .align(Alignment.TopCenter),
             contentAlignment = Alignment.BottomCenter,
         ) {
-            val mascotFilenamePrefix = Res.drawable.mascot_cloudy_thunder
             // zIndex 1 draws the mascot over the card, and the offset pushes it 140.dp right and
             // 12.dp down from the bottom-center.
             IdleAnimationImage(
-                painter = painterResource(mascotFilenamePrefix),
+                painter = painterResource(Res.drawable.mascot_cloudy_thunder),
                 contentDescription = null,
                 modifier = Modifier
                     .size(128.dp)

@@ -52,7 +52,7 @@ fun IntroduceLibraryOverlay(
         }
     ) { bounds ->
         // Height of the area between the bottom of the highlight and the bottom of the container
-        val boxPadding = ((containerHeight - bounds.bottom) / density.density).dp
+        val overlayBoxHeight = ((containerHeight - bounds.bottom) / density.density).dp
 
         val offsetX = if (windowWidthSizeClass == WindowWidthSizeClass.Compact) {
             // The mascot's negative Y offset lifts it above the box top, so it can extend up past
@@ -80,7 +80,7 @@ fun IntroduceLibraryOverlay(
         // keeps it drawn above the card, even though the card is declared later.
         Box(
             modifier = Modifier
-                .height(boxPadding)
+                .height(overlayBoxHeight)
                 .align(Alignment.BottomStart)
         ) {
             // Mascot Layer

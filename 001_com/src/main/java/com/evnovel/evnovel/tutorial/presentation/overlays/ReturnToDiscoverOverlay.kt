@@ -60,10 +60,10 @@ fun ReturnToDiscoverOverlay(
         // ---- Overlay content – everything is *anchored* to the spotlight
         content = { spotlightRect ->
             // Fill the space between the spotlight's bottom edge and the container's bottom
-            val topOffsetPx = containerHeight - spotlightRect.bottom
-            val topOffsetDp = (topOffsetPx / density.density).dp
+            val overlayBoxHeightPx = containerHeight - spotlightRect.bottom
+            val overlayBoxHeight = (overlayBoxHeightPx / density.density).dp
             Box(modifier = Modifier
-                .height(topOffsetDp)
+                .height(overlayBoxHeight)
                 .align(Alignment.BottomStart), contentAlignment = Alignment.TopStart) {
                 // ---- Mascot -----------------------------------------------
                 IdleAnimationImage(
