@@ -73,7 +73,7 @@ fun NavigationRoot(
     var showAnnouncements by remember { mutableStateOf(false) }
     // Discover tab requested by the last navigation to a Discover route with a non-default tab.
     val pendingDiscoverTabIndex = remember { mutableStateOf<Int?>(null) }
-    // Deferred navigation started by onPopAndNavigate; cancelled when a new navigation starts.
+    // Deferred navigation started by onNavigateWithPopBack; cancelled when a new navigation starts.
     var pendingPopBackJob by remember { mutableStateOf<Job?>(null) }
 
     // The effects below are keyed only on their boolean flags. Reading the callbacks through
@@ -114,7 +114,7 @@ fun NavigationRoot(
                 navigator.goBack()
                 // Navigate to the route after the pop-back unless it is already current.
                 if (navigator.currentRoute != route) {
-                    // Kept so the next onNavigate or onPopAndNavigate can cancel it. The job runs
+                    // Kept so the next onNavigate or onNavigateWithPopBack can cancel it. The job runs
                     // in the composition scope and also stops when NavigationRoot leaves
                     // composition.
                     pendingPopBackJob =
@@ -186,7 +186,7 @@ fun NavigationRoot(
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         NavigationSuiteScaffold(
             navigationSuiteItems = {
-                TOP_LEVEL_ROUTES.forEach { (route, metadata) ->
+                TOP_LEVEL_ROUTES.forEach { (route, navBarItem) ->
                     val isSelected = route == navigationState.topLevelRoute
                     val isProfileTab = route == NavigationRoute.Profile
                     // The badge shows only on the Profile tab, for either pending warning.
@@ -220,11 +220,11 @@ fun NavigationRoot(
                                 content = {
                                     Icon(
                                         imageVector = if (isSelected) {
-                                            metadata.selectedIcon
+                                            navBarItem.selectedIcon
                                         } else {
-                                            metadata.unselectedIcon
+                                            navBarItem.unselectedIcon
                                         },
-                                        contentDescription = stringResource(metadata.displayName),
+                                        contentDescription = stringResource(navBarItem.displayName),
                                         modifier =
                                             if (isInNavigateToLibraryTutorialStep) {
                                                 // The tag is attached only during this tutorial
@@ -240,7 +240,7 @@ fun NavigationRoot(
                         },
                         label = {
                             Text(
-                                stringResource(metadata.displayName),
+                                stringResource(navBarItem.displayName),
                                 modifier =
                                     if (isInNavigateToLibraryTutorialStep) {
                                         // The label gets its own tag so it can be spotlighted
@@ -275,11 +275,11 @@ fun NavigationRoot(
 
         // Remembered so the launcher receives the same callback until the scope or snackbar host
         // changes.
-        val openInAppBrowser: () -> Unit =
+        val showInAppBrowserFailure: () -> Unit =
             remember(scope, snackbarHostState) {
                 { scope.launch { showInAppBrowserFailureSnackbar(snackbarHostState) } }
             }
-        val launchInAppBrowser = rememberInAppBrowserLauncher(failedToLaunchSnackBarMessage = openInAppBrowser)
+        val launchInAppBrowser = rememberInAppBrowserLauncher(failedToLaunchSnackBarMessage = showInAppBrowserFailure)
         // Each open action closes the side sheet before navigating or launching the browser. Scene
         // and sound effect openings stop the preview first, as other detail navigations do.
         AnnouncementsModalSideSheet(

@@ -32,14 +32,14 @@ class NavigationViewModel(
     private val tutorialUseCases: NavigationTutorialUseCases,
     private val stopPreviewWithFadeOutUseCase: StopPreviewWithFadeOutUseCase,
     private val linkSubscriptionNoticeState: LinkSubscriptionNoticeState,
-    isPlaylistsEnabled: IsPlaylistsEnabledUseCase,
+    isPlaylistsEnabledUseCase: IsPlaylistsEnabledUseCase,
 ) : ViewModel() {
     /**
      * isPlaylistsEnabled is read once at construction. The tutorial collector copies only its own
      * fields, so this value stays fixed for the ViewModel's life.
      */
     var state: NavigationViewModelState by mutableStateOf(
-        NavigationViewModelState(isPlaylistsEnabled = isPlaylistsEnabled())
+        NavigationViewModelState(isPlaylistsEnabled = isPlaylistsEnabledUseCase())
     )
         private set
 

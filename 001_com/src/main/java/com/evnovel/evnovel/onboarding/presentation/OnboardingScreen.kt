@@ -47,7 +47,7 @@ import org.koin.compose.viewmodel.koinViewModel
 @Composable
 fun OnboardingScreenRoot(
     snackbarHostState: SnackbarHostState,
-    onOnboardingComplete: (isRequestGuidedTourChecked: Boolean) -> Unit,
+    onOnboardingComplete: (shouldStartTour: Boolean) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: OnboardingViewModel = koinViewModel()
 ) {

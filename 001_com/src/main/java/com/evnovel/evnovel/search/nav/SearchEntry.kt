@@ -18,7 +18,7 @@ fun EntryProviderScope<NavKey>.searchEntry(
     onSubscriptionClick: () -> Unit,
     onNavigateBack: () -> Unit,
     onNavigateToSceneDetail: (sceneId: String, volumeNumber: Int) -> Unit,
-    onNavigateToSoundEffectDetail: (prooId: String) -> Unit,
+    onNavigateToSoundEffectDetail: (soundEffectId: String) -> Unit,
     onNavigateToImmersivePlayer: () -> Unit,
     onNavigateToPlaylistPage: (PlaylistId) -> Unit,
     onAddToPlaylist: ((sceneId: String) -> Unit)?,

@@ -123,7 +123,7 @@ fun TosUpdatePage(
     val scrollableSectionState = rememberLazyListState()
     // Alpha for the top fade, animated between 0 and 1. It is only visible when the list can
     // scroll back, so the first item is not dimmed at rest.
-    val topScrollbarBrush by animateFloatAsState(
+    val topGradientAlpha by animateFloatAsState(
         if (scrollableSectionState.canScrollBackward)
             1f
         else
@@ -131,7 +131,7 @@ fun TosUpdatePage(
     )
     // Alpha for the bottom fade. It drops to 0 once the end is reached so the link row stays fully
     // visible.
-    val bottomScrollbarBrush by animateFloatAsState(
+    val bottomGradientAlpha by animateFloatAsState(
         if (scrollableSectionState.canScrollForward)
             1f
         else
@@ -336,7 +336,7 @@ fun TosUpdatePage(
                     .align(Alignment.TopCenter)
                     .background(
                         brush = Brush.verticalGradient(
-                            0f to MaterialTheme.colorScheme.surface.copy(alpha = topScrollbarBrush),
+                            0f to MaterialTheme.colorScheme.surface.copy(alpha = topGradientAlpha),
                             1f to Color.Transparent
                         )
                     )
@@ -350,7 +350,7 @@ fun TosUpdatePage(
                     .background(
                         brush = Brush.verticalGradient(
                             0f to Color.Transparent,
-                            1f to MaterialTheme.colorScheme.surface.copy(alpha = bottomScrollbarBrush)
+                            1f to MaterialTheme.colorScheme.surface.copy(alpha = bottomGradientAlpha)
                         )
                     )
             )
