@@ -144,10 +144,9 @@ object SearchRanker {
             when {
                 // Prefix match
                 item.startsWith(query) -> {
-                    val result = RankingResult(prefixBaseScore + calculateListPositionBonus(index), prefixMatchKind)
                     // Any prefix outscores any contains in the same list (minimum 250 against
                     // maximum 230), so the first prefix ends the scan.
-                    return result // Prefix is the best possible match for this field type
+                    return RankingResult(prefixBaseScore + calculateListPositionBonus(index), prefixMatchKind) // Prefix is the best possible match for this field type
                 }
 
                 // Contains match

@@ -109,11 +109,10 @@ class AppUpdateService(
                 .drop(1)
                 .collect { scheduleCheck(reason = "config-changed") }
         }
-        val observer = appLifecycleObserverFactory(
+        lifecycleObserver = appLifecycleObserverFactory(
             { scheduleCheck(reason = "foreground") },
             { },
         ).also { it.start() }
-        lifecycleObserver = observer
 
         scheduleCheck(reason = "start")
     }

@@ -16,15 +16,13 @@ internal object DataVersionSerializer : KSerializer<DataVersion> {
 
     override fun serialize(encoder: Encoder, value: DataVersion) {
         // For example, major 1 and minor 10 become "1.10", which deserialize reads back.
-        val string = "${value.major}.${value.minor}"
-        encoder.encodeString(string)
+        encoder.encodeString("${value.major}.${value.minor}")
     }
 
     override fun deserialize(decoder: Decoder): DataVersion {
-        val string = decoder.decodeString()
         // "2" throws IndexOutOfBoundsException, text parts throw NumberFormatException, and parts
         // after the second are ignored.
-        val parts = string.split(".")
+        val parts = decoder.decodeString().split(".")
         return DataVersion(
             major = parts[0].toInt(),
             minor = parts[1].toInt(),
