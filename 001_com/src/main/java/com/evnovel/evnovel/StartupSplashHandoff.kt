@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 
 internal class StartupSplashHandoff(
     val isLogoOnLaunchScreen: Boolean = false,
-    val longWaitDelayMs: Long = 1500L,
+    val longWaitDelayMs: Long = STARTUP_SPLASH_LONG_WAIT_DELAY_MS,
     val onExitStarted: (Boolean) -> Unit = {},
 ) {
     var icon: SplashIcon? by mutableStateOf(null)

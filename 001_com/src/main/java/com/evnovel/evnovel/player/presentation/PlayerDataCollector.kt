@@ -96,7 +96,7 @@ internal class PlayerDataCollector(private val viewModel: PlayerViewModel) : Flo
                     nearestDetentIndexFor(
                         value = value.musicIntensity,
                         valueRange = IntensitySliderConfig.VALUE_RANGE,
-                        numberOfDetents = 3
+                        numberOfDetents = IntensitySliderConfig.NUMBER_OF_DETENTS
                     ) + 1
                 }
             )

@@ -209,7 +209,7 @@ class PlayerViewModel(
                 val snappedLevel = nearestDetentIndexFor(
                     value = intent.snappedValue,
                     valueRange = IntensitySliderConfig.VALUE_RANGE,
-                    numberOfDetents = 3
+                    numberOfDetents = IntensitySliderConfig.NUMBER_OF_DETENTS
                 ) + 1
 
                 // The intensity is set and the snap is committed in two separate coroutines. The

@@ -9,7 +9,7 @@ import org.jetbrains.skiko.SystemTheme
 
 private const val TAG = "LinuxSystemTheme"
 
-private const val MAX_LOGGED_OUTPUT = 200
+internal const val MAX_LOGGED_OUTPUT = 200
 
 /** Upper bound for each probe command. */
 private val COMMAND_TIMEOUT = 1.toDuration(DurationUnit.SECONDS)

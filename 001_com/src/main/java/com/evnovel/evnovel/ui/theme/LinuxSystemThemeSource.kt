@@ -83,7 +83,7 @@ class LinuxSystemThemeSource(
                 parsePortalColorScheme(reply).also { theme ->
                     if (theme == SystemTheme.UNKNOWN) {
                         logOnce(ReadOutcome.PORTAL_UNREADABLE) {
-                            "Unreadable portal color-scheme reply '${reply.trim().take(200)}'; " +
+                            "Unreadable portal color-scheme reply '${reply.trim().take(MAX_LOGGED_OUTPUT)}'; " +
                                 "holding the last known theme"
                         }
                     } else {

@@ -121,17 +121,17 @@ fun ModalSideSheet(
             visible = isVisible,
         )
 
-        val enterTransition = slideInHorizontally(animationSpec = tween(300)) {
+        val enterTransition = slideInHorizontally(animationSpec = tween(ModalSideSheetDefaults.ENTER_DURATION_MILLIS)) {
             // The offset is the sheet's full width, so it starts fully off the edge it is anchored
             // to. +width means off the right edge, and -width off the left.
             horizontalSlideOffsetSign * it
-        } + fadeIn(animationSpec = tween(300))
+        } + fadeIn(animationSpec = tween(ModalSideSheetDefaults.ENTER_DURATION_MILLIS))
 
         // The exit lasts 250 ms to match the scrim's fade-out, so the sheet and scrim disappear
         // together. The enter lasts 300 ms.
-        val exitTransition = slideOutHorizontally(animationSpec = tween(250)) {
+        val exitTransition = slideOutHorizontally(animationSpec = tween(ModalSideSheetDefaults.EXIT_DURATION_MILLIS)) {
             horizontalSlideOffsetSign * it
-        } + fadeOut(animationSpec = tween(250))
+        } + fadeOut(animationSpec = tween(ModalSideSheetDefaults.EXIT_DURATION_MILLIS))
 
         // The padding comes before widthIn, so the 16.dp gap sits outside the width cap. The sheet
         // is at most sheetMaxWidth wide, and a strip of scrim stays visible on narrow parents.
@@ -346,7 +346,7 @@ private fun Scrim(
 
         val alpha by animateFloatAsState(
             targetValue = if (visible) 1.0f else 0.0f,
-            animationSpec = tween(250),
+            animationSpec = tween(ModalSideSheetDefaults.SCRIM_ANIMATION_DURATION_MILLIS),
         )
 
         // Once hidden, the scrim drops tap and click handling while it fades out. Taps then pass

@@ -145,7 +145,7 @@ private fun PreviewQuilt(artUrls: List<String>) {
                     artUrls = artUrls,
                     modifier = Modifier
                         .width(120.dp)
-                        .aspectRatio(1.5f)
+                        .aspectRatio(PreviewQuiltArt.ASPECT_RATIO)
                         .clip(MaterialTheme.shapes.large),
                 )
             }

@@ -188,7 +188,7 @@ internal object TouchPointerHook {
             when (uMsg) {
                 WM_POINTERUPDATE, WM_POINTERDOWN, WM_POINTERUP -> {
                     // The low 16 bits of wParam carry the pointer id.
-                    val pointerId = wParam.toInt() and 0xFFFF
+                    val pointerId = wParam.toInt() and POINTER_ID_MASK
 
                     // Contacts already down skip the pointer type lookup.
                     val isTouchActive = pointerId in activeTouchIds
@@ -293,7 +293,7 @@ internal object TouchPointerHook {
             y = pt.y.toFloat(),
             // POINTER_INFO.dwTime is an unsigned 32-bit DWORD; the mask
             // zero-extends it so a value with bit 31 set doesn't turn negative.
-            timeMillis = info.dwTime.toLong() and 0xFFFFFFFFL,
+            timeMillis = info.dwTime.toLong() and DWORD_MASK,
         )
 
         // Deliver to the AWT EDT.

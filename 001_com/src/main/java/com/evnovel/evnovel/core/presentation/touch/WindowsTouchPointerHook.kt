@@ -99,6 +99,6 @@ internal const val WM_POINTERUP = 0x0247
 /** `WM_POINTERCAPTURECHANGED`. The pointer capture was taken from, or released by, this window. */
 internal const val WM_POINTERCAPTURECHANGED = 0x024C
 /** `LOWORD(wParam)`. Extracts the pointer ID from Message wParam. */
-private const val POINTER_ID_MASK = 0xFFFF
+internal const val POINTER_ID_MASK = 0xFFFF
 /** `0xFFFFFFFF`. Mask to avoid Kotlin's pointer sign extension */
-private const val DWORD_MASK = 0xFFFFFFFFL
+internal const val DWORD_MASK = 0xFFFFFFFFL

@@ -75,8 +75,7 @@ import tortenix.composeapp.generated.resources.playlists_new_error_scene_not_fou
 const val CHOOSE_PLAYLIST_NEW_ROW_TAG = "choose_playlist_new_row"
 
 /**
- * Matches the 0.38 in `enabledIf`. If one changes without the other, the quilt and the text will
- * fade by different amounts.
+ * Shared by the quilt and `enabledIf`, so the quilt and the text fade by the same amount.
  */
 private const val DISABLED_ALPHA = 0.38f
 
@@ -354,7 +353,7 @@ private fun SheetRow(
 }
 
 // `alpha 0.38` = opacidad del contenido deshabilitado en M3.
-private fun Color.enabledIf(enabled: Boolean) = if (enabled) this else copy(alpha = 0.38f)
+private fun Color.enabledIf(enabled: Boolean) = if (enabled) this else copy(alpha = DISABLED_ALPHA)
 
 // El conteo va como cantidad del plural y también como argumento de formato.
 @Composable

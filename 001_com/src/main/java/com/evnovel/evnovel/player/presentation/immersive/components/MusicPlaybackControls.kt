@@ -208,7 +208,7 @@ fun MusicPlaybackControls(
                     onSliderChange(it)
                 },
                 valueRange = IntensitySliderConfig.VALUE_RANGE,
-                numberOfDetents = 3,
+                numberOfDetents = IntensitySliderConfig.NUMBER_OF_DETENTS,
                 enabled = isPlaying,
                 onTouchEnd = onSliderTouchEnd,
                 onSnapFinish = onIntensitySnapFinish,

@@ -3,7 +3,7 @@ package com.evnovel.evnovel.player.presentation.immersive.components
 /**
  * Duration in milliseconds of the one-shot animation.
  */
-private object OneShotAnimationDuration {
+internal object OneShotAnimationDuration {
     /**
      * 350 ms is 0.35 seconds.
      */

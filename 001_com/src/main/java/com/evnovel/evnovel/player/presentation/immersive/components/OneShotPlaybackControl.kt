@@ -77,7 +77,7 @@ fun OneShotPlaybackControl(
     val job = remember { mutableStateOf<Job?>(null) }
 
     // All four colour animations share this 350 ms spec, so they change in step.
-    val animationSpec = tween<Color>(350)
+    val animationSpec = tween<Color>(OneShotAnimationDuration.DURATION_MILLIS)
     val expressiveBackground by animateColorAsState(
         targetValue = if (isChecked.value)
             MaterialTheme.colorScheme.onPrimaryContainer
