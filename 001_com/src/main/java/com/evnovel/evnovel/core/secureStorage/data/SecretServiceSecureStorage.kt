@@ -183,9 +183,9 @@ class SecretServiceSecureStorage(
             val output = service.openSession("dh-ietf1024-sha256-aes128-cbc-pkcs7", Variant(keyPair.publicKey, BYTES_SIGNATURE))
             // The first OpenSession output is a variant holding the provider's public key. The
             // second output is the session object path used by getSecret.
-            val serverPublic = bytesOf((output.first as Variant<*>).value)
+            val serverPublic = bytesOf(output.first.value)
             val sessionKey = keyPair.deriveSessionKey(serverPublic)
-            return Client(connection, service, output.second as DBusPath, sessionKey)
+            return Client(connection, service, output.second, sessionKey)
         } catch (e: Exception) {
             // A half-opened connection must never become the shared client.
             connection.disconnect()
@@ -291,7 +291,7 @@ class SecretServiceSecureStorage(
             val outcome = CompletableDeferred<SecretPromptApi.Completed>()
             // The Completed handler is registered before prompt() is called, so a signal that
             // arrives right away is not missed.
-            val subscription = connection.addSigHandler(SecretPromptApi.Completed::class.java, remote as DBusInterface) { outcome.complete(it) }
+            val subscription = connection.addSigHandler(SecretPromptApi.Completed::class.java, remote) { outcome.complete(it) }
             // The signal handler is removed on every exit path.
             subscription.use {
                 remote.prompt(WINDOW_ID_NONE)

@@ -161,7 +161,7 @@ fun PlayerImmersive(
     // Held in a remembered state so the layout callback can update it; it is read through
     // floatValue inside the effect.
     val gridCenterYRef = remember { mutableFloatStateOf(0f) }
-    val windowInfo = getWindowWidthSizeClass()
+    val windowWidthSizeClass = getWindowWidthSizeClass()
     // The platform check runs once and is kept across recompositions.
     val isIosPlatform = remember { getPlatform().isIos() }
     val currentTutorialStep = tutorialState.currentTutorialStep
@@ -221,7 +221,7 @@ fun PlayerImmersive(
         modifier = modifier.onGloballyPositioned(onCenterPositioned)
     ) {
         PlayerImmersiveContent(
-            screenWidth = windowInfo,
+            windowWidthSizeClass = windowWidthSizeClass,
             gridState = gridState,
             playerState = playerState,
             onPlayerIntent = onPlayerIntent,
@@ -291,7 +291,7 @@ fun PlayerImmersive(
 
 @Composable
 private fun BoxWithConstraintsScope.PlayerImmersiveContent(
-    screenWidth: WindowWidthSizeClass,
+    windowWidthSizeClass: WindowWidthSizeClass,
     gridState: LazyGridState,
     playerState: PlayerState,
     onPlayerIntent: (PlayerIntent) -> Unit,
@@ -307,7 +307,7 @@ private fun BoxWithConstraintsScope.PlayerImmersiveContent(
     val screenHeight = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.height.toDp() }
 
     // Expanded windows size the hero from the window height, all others from the available width
-    val sceneHeroHeight: Dp = when (screenWidth) {
+    val sceneHeroHeight: Dp = when (windowWidthSizeClass) {
         // With a maxWidth of 360, the hero is 240 tall.
         WindowWidthSizeClass.Compact -> maxWidth / 1.5f
         WindowWidthSizeClass.Medium -> maxWidth / 1.5f
@@ -349,7 +349,7 @@ private fun BoxWithConstraintsScope.PlayerImmersiveContent(
             onMixChange(onPlayerIntent, mixParameter, value)
         } }
         val onMixReset = remember(onPlayerIntent) { { onPlayerIntent(PlayerIntent.OnMixReset) } }
-        val onEnableMixControlsChanged = remember(onPlayerIntent) { { newState: Boolean ->
+        val onPartyEqSwitched = remember(onPlayerIntent) { { newState: Boolean ->
             onPartyEqSwitch(onPlayerIntent, newState)
         } }
 
@@ -359,7 +359,7 @@ private fun BoxWithConstraintsScope.PlayerImmersiveContent(
             mixValues = mixValues,
             onMixChange = onMixParameterChanged,
             onResetClick = onMixReset,
-            onPartyEqSwitch = onEnableMixControlsChanged,
+            onPartyEqSwitch = onPartyEqSwitched,
             enableMixControls = playerState.ui.enableMixControls
         )
     }
@@ -434,8 +434,8 @@ private fun onPartyEqSwitch(onPlayerIntent: (PlayerIntent) -> Unit, newState: Bo
     return Unit
 }
 
-private fun onPillarStateChange(onPlayerIntent: (PlayerIntent) -> Unit, it: MusicPillarState): kotlin.Unit {
-    onPlayerIntent(PlayerIntent.OnPillarStateChange(it))
+private fun onPillarStateChange(onPlayerIntent: (PlayerIntent) -> Unit, newState: MusicPillarState): kotlin.Unit {
+    onPlayerIntent(PlayerIntent.OnPillarStateChange(newState))
     return Unit
 }
 
@@ -449,8 +449,8 @@ private fun onIntensitySnapFinish(onPlayerIntent: (PlayerIntent) -> Unit, snappe
     return Unit
 }
 
-private fun onVocalsToggleClick(onPlayerIntent: (PlayerIntent) -> Unit, it: Boolean): kotlin.Unit {
-    onPlayerIntent(PlayerIntent.OnVocalsToggleClick(it))
+private fun onVocalsToggleClick(onPlayerIntent: (PlayerIntent) -> Unit, enabled: Boolean): kotlin.Unit {
+    onPlayerIntent(PlayerIntent.OnVocalsToggleClick(enabled))
     return Unit
 }
 
@@ -467,9 +467,9 @@ private fun TabsRow(tabs: List<String>, playerState: PlayerState, onSelectedTabC
 }
 
 // Makes the header item span the whole grid row.
-private fun headerItemSpan(it: LazyGridItemSpanScope): GridItemSpan {
+private fun headerItemSpan(scope: LazyGridItemSpanScope): GridItemSpan {
     // maxLineSpan spans the full row whatever the grid's column count.
-    return GridItemSpan(it.maxLineSpan)
+    return GridItemSpan(scope.maxLineSpan)
 }
 
 @Composable
@@ -501,9 +501,9 @@ private fun LazyGridItemScope.HeaderItem(playerState: PlayerState, onPlayerInten
 }
 
 // Makes the controls item span the whole grid row.
-private fun controlsItemSpan(it: LazyGridItemSpanScope): GridItemSpan {
+private fun controlsItemSpan(scope: LazyGridItemSpanScope): GridItemSpan {
     // Same full-row span as the header, so the controls never share a row with other items.
-    return GridItemSpan(it.maxLineSpan)
+    return GridItemSpan(scope.maxLineSpan)
 }
 
 // Grid item holding the music playback controls.
@@ -732,7 +732,6 @@ private fun AnimatedVisibilityScope.PlayerActionsRow(
         horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top
     ) {
         val isPlayPauseEnabled = playerState.isPlayPauseEnabled()
-        val shapeCircle = CircleShape
         // Zero padding keeps the 48dp circle from being squeezed by the default button padding,
         // which would leave almost no room for the icon.
         val contentPadding = PaddingValues(0.dp)
@@ -754,7 +753,7 @@ private fun AnimatedVisibilityScope.PlayerActionsRow(
             },
             modifier = modifier,
             enabled = isPlayPauseEnabled,
-            shape = shapeCircle,
+            shape = CircleShape,
             colors = colors,
             elevation = buttonElevation,
             contentPadding = contentPadding

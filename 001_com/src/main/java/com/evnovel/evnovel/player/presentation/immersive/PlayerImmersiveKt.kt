@@ -31,7 +31,7 @@ import com.evnovel.evnovel.tutorial.presentation.overlays.IntroduceImmersivePlay
 
 @Composable
 private fun BoxWithConstraintsScope.PlayerImmersiveContent(
-    screenWidth: WindowWidthSizeClass,
+    windowWidthSizeClass: WindowWidthSizeClass,
     gridState: LazyGridState,
     playerState: PlayerState,
     onPlayerIntent: (PlayerIntent) -> Unit,
@@ -47,7 +47,7 @@ private fun BoxWithConstraintsScope.PlayerImmersiveContent(
     val screenHeight = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.height.toDp() }
 
     // Expanded windows size the hero from the window height, all others from the available width
-    val sceneHeroHeight: Dp = when (screenWidth) {
+    val sceneHeroHeight: Dp = when (windowWidthSizeClass) {
         // With a maxWidth of 360, the hero is 240 tall.
         WindowWidthSizeClass.Compact -> maxWidth / 1.5f
         WindowWidthSizeClass.Medium -> maxWidth / 1.5f
@@ -89,7 +89,7 @@ private fun BoxWithConstraintsScope.PlayerImmersiveContent(
             mixParameterIntent(onPlayerIntent, mixParameter, value)
         } }
         val onMixReset = remember(onPlayerIntent) { { onPlayerIntent(PlayerIntent.OnMixReset) } }
-        val onEnableMixControlsChanged = remember(onPlayerIntent) { { newState: Boolean ->
+        val onPartyEqSwitched = remember(onPlayerIntent) { { newState: Boolean ->
             enableMixControlsIntent(onPlayerIntent, newState)
         } }
 
@@ -99,7 +99,7 @@ private fun BoxWithConstraintsScope.PlayerImmersiveContent(
             mixValues = mixValues,
             onMixParameterChanged = onMixParameterChanged,
             onMixReset = onMixReset,
-            onEnableMixControlsChanged = onEnableMixControlsChanged,
+            onEnableMixControlsChanged = onPartyEqSwitched,
             isMixControlsEnabled = playerState.ui.enableMixControls
         )
     }

@@ -68,17 +68,17 @@ fun MusicPlaybackControls(
 ) {
     // Resolved up front because stringResource is composable and the option map is built from
     // these values.
-    val energizingLabel = stringResource(Res.string.player_button_pillar_off)
-    val thrumLabel = stringResource(Res.string.player_button_pillar_explore)
-    val invigoratedLabel = stringResource(Res.string.player_button_pillar_combat)
+    val offLabel = stringResource(Res.string.player_button_pillar_off)
+    val exploreLabel = stringResource(Res.string.player_button_pillar_explore)
+    val combatLabel = stringResource(Res.string.player_button_pillar_combat)
     val victoryLabel = stringResource(Res.string.player_button_pillar_victory)
 
     // mapOf keeps insertion order, so the buttons appear as OFF, EXPLORE, COMBAT, VICTORY. The
     // position in this map also picks the shape and the entry in modifiers.
     val options = mapOf(
-        MusicPillarState.OFF to energizingLabel,
-        MusicPillarState.EXPLORE to thrumLabel,
-        MusicPillarState.COMBAT to invigoratedLabel,
+        MusicPillarState.OFF to offLabel,
+        MusicPillarState.EXPLORE to exploreLabel,
+        MusicPillarState.COMBAT to combatLabel,
         MusicPillarState.VICTORY to victoryLabel
     )
 
