@@ -50,11 +50,11 @@ object PlaylistOrdering {
         playingPlaylistId: PlaylistId?,
     ): List<PlaylistSummary> {
         // With no playlist playing, nothing is promoted to the just-played slot.
-        val just = summaries.firstOrNull { playingPlaylistId != null && it.id == playingPlaylistId }
+        val justPlayed = summaries.firstOrNull { playingPlaylistId != null && it.id == playingPlaylistId }
         val lastPlayed = summaries
             .filter { it.id != playingPlaylistId && it.lastPlayedAt != null }
             .minWithOrNull(byMostRecentlyPlayed)
-        val prominent = listOfNotNull(just, lastPlayed)
+        val prominent = listOfNotNull(justPlayed, lastPlayed)
         val byActivity = compareByDescending<PlaylistSummary> { it.latestActivity() }.then(ties)
         // Removing the promoted playlists keeps them from showing up twice. The rest are ranked by
         // their newest of created, modified or played time, and ties fall to creation time and

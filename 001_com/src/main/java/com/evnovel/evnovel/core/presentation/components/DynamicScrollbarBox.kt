@@ -30,7 +30,7 @@ private const val THUMB_LENGTH_SMOOTHING_MS = 250
 
 /**
  * [content] with the app's scrollbar over its end (vertical) or bottom (horizontal) edge, shown
- * only while [condition] holds and [state] can scroll. Dragging the bar scrolls through the
+ * only while [enabled] holds and [state] can scroll. Dragging the bar scrolls through the
  * nested-scroll chain, so collapsing top bars follow, and the thumb length eases between
  * content-size estimates instead of jumping.
  */
@@ -39,7 +39,7 @@ internal fun DynamicScrollbarBox(
     adapter: ScrollbarAdapter,
     state: ScrollableState,
     isVertical: Boolean,
-    condition: Boolean,
+    enabled: Boolean,
     modifier: Modifier,
     padding: PaddingValues,
     content: @Composable BoxScope.() -> Unit,
@@ -64,7 +64,7 @@ internal fun DynamicScrollbarBox(
     }
     Box(modifier = modifier.nestedScroll(connection, dispatcher)) {
         content()
-        if (condition && (state.canScrollForward || state.canScrollBackward)) {
+        if (enabled && (state.canScrollForward || state.canScrollBackward)) {
             if (isVertical) {
                 VerticalScrollbar(
                     adapter = barAdapter,

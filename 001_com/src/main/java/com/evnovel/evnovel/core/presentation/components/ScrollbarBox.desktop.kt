@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import com.evnovel.evnovel.ui.theme.HorizontalBarReservedStrip
 
 /**
- * Each desktop overload passes enabled on as condition and barPadding as padding to
+ * Each desktop overload passes enabled on and barPadding as padding to
  * DynamicScrollbarBox.
  */
 @Composable
@@ -29,7 +29,7 @@ fun VerticalScrollbarBox(
     adapter       = rememberScrollbarAdapter(state),
     state         = state,
     isVertical    = true,
-    condition     = enabled,
+    enabled       = enabled,
     modifier      = modifier,
     padding       = barPadding,
     content       = content,
@@ -46,7 +46,7 @@ fun VerticalScrollbarBox(
     adapter       = rememberScrollbarAdapter(state),
     state         = state,
     isVertical    = true,
-    condition     = enabled,
+    enabled       = enabled,
     modifier      = modifier,
     padding       = barPadding,
     content       = content,
@@ -68,7 +68,7 @@ fun VerticalScrollbarBox(
         adapter       = adapter,
         state         = state,
         isVertical    = true,
-        condition     = enabled,
+        enabled       = enabled,
         modifier      = modifier,
         padding       = barPadding,
         content       = content,
@@ -87,7 +87,7 @@ fun HorizontalScrollbarBox(
         adapter       = rememberScrollbarAdapter(state),
         state         = state,
         isVertical    = false,
-        condition     = enabled,
+        enabled       = enabled,
         modifier      = modifier,
         padding       = barPadding,
     ) {

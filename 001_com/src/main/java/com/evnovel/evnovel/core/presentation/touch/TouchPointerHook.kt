@@ -58,7 +58,7 @@ internal object TouchPointerHook {
             targetHwnd = WinDef.HWND(hwnd)
 
             // Subclass the canvas... (if this fails, touch can't be injected at all)
-            val canvasKnown = Pointer.nativeValue(hwnd)
+            val canvasHwndValue = Pointer.nativeValue(hwnd)
             // On failure, remove restores any subclassed HWND and clears the dispatcher and
             // targetHwnd set above.
             if (!subclass(hwnd, isCanvas = true)) {
@@ -72,10 +72,10 @@ internal object TouchPointerHook {
             // to subclass the frame does not fail the install.
             val frame = Native.getComponentPointer(window)
             if (frame != null) {
-                val frameKnown = Pointer.nativeValue(frame)
+                val frameHwndValue = Pointer.nativeValue(frame)
                 // Compared as raw native values because separate Pointer objects can wrap the same
                 // handle.
-                if (frameKnown != canvasKnown) subclass(frame, isCanvas = false)
+                if (frameHwndValue != canvasHwndValue) subclass(frame, isCanvas = false)
                 // else it's the same surface; already subclassed
             }
 
