@@ -16,9 +16,9 @@ public class AnnouncementsDataSourceSingleOf : Function2<Scope, ParametersHolder
     scope: Scope,
     params: ParametersHolder,
   ): RoomAnnouncementsDataSourceImpl {
-    val arg0 = scope.get<AnnouncementDao>()
-    val arg1 = scope.get<Clock>()
-    val arg2 = scope.get<ILogger>()
-    return RoomAnnouncementsDataSourceImpl(arg0, arg1, arg2)
+    val announcementDao = scope.get<AnnouncementDao>()
+    val clock = scope.get<Clock>()
+    val logger = scope.get<ILogger>()
+    return RoomAnnouncementsDataSourceImpl(announcementDao, clock, logger)
   }
 }

@@ -25,20 +25,21 @@ public class CatalogDataSourceSingleOf : Function2<Scope, ParametersHolder,
     scope: Scope,
     params: ParametersHolder,
   ): RoomCatalogDataSourceImpl {
-    val arg0 = scope.get<ContentMetadataDao>()
-    val arg1 = scope.get<MediaDao>()
-    val arg2 = scope.get<SoundBankDao>()
-    val arg3 = scope.get<SoundEffectCategoryDao>()
-    val arg4 = scope.get<OneShotSoundEffectDao>()
-    val arg5 = scope.get<AmbienceSoundEffectDao>()
-    val arg6 = scope.get<SceneCollectionDao>()
-    val arg7 = scope.get<SceneDao>()
-    val arg8 = scope.get<CatalogDao>()
-    val arg9 = scope.get<VictorySegmentDurationDao>()
-    val arg10 = scope.get<ILogger>()
+    val contentMetadataDao = scope.get<ContentMetadataDao>()
+    val mediaDao = scope.get<MediaDao>()
+    val soundBankDao = scope.get<SoundBankDao>()
+    val soundEffectCategoryDao = scope.get<SoundEffectCategoryDao>()
+    val oneShotSoundEffectDao = scope.get<OneShotSoundEffectDao>()
+    val ambienceSoundEffectDao = scope.get<AmbienceSoundEffectDao>()
+    val sceneCollectionDao = scope.get<SceneCollectionDao>()
+    val sceneDao = scope.get<SceneDao>()
+    val catalogDao = scope.get<CatalogDao>()
+    val victorySegmentDurationDao = scope.get<VictorySegmentDurationDao>()
+    val logger = scope.get<ILogger>()
     // Arguments are passed by position and must follow the constructor's parameter order. All
     // eleven types differ, so a swap fails to compile.
-    return RoomCatalogDataSourceImpl(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9,
-        arg10)
+    return RoomCatalogDataSourceImpl(contentMetadataDao, mediaDao, soundBankDao, soundEffectCategoryDao,
+        oneShotSoundEffectDao, ambienceSoundEffectDao, sceneCollectionDao, sceneDao, catalogDao,
+        victorySegmentDurationDao, logger)
   }
 }

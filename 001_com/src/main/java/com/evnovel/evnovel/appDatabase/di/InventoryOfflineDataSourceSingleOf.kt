@@ -25,16 +25,18 @@ public class InventoryOfflineDataSourceSingleOf : Function2<Scope, ParametersHol
   ): RoomInventoryOfflineDataSourceImpl {
     // ContentMetadataDao, SceneCollectionDao and SoundEffectCategoryDao are the same common and
     // catalog DAO types the catalog source resolves, so both sources go through the same bindings.
-    val arg0 = scope.get<ContentMetadataDao>()
-    val arg1 = scope.get<SceneCollectionDao>()
-    val arg2 = scope.get<SoundEffectCategoryDao>()
-    val arg3 = scope.get<InventorySceneDao>()
-    val arg4 = scope.get<InventoryAmbienceSoundEffectDao>()
-    val arg5 = scope.get<InventoryOneShotSoundEffectDao>()
-    val arg6 = scope.get<InventorySoundBankDao>()
-    val arg7 = scope.get<InventoryMediaDao>()
-    val arg8 = scope.get<ILogger>()
+    val contentMetadataDao = scope.get<ContentMetadataDao>()
+    val sceneCollectionDao = scope.get<SceneCollectionDao>()
+    val soundEffectCategoryDao = scope.get<SoundEffectCategoryDao>()
+    val inventorySceneDao = scope.get<InventorySceneDao>()
+    val inventoryAmbienceSoundEffectDao = scope.get<InventoryAmbienceSoundEffectDao>()
+    val inventoryOneShotSoundEffectDao = scope.get<InventoryOneShotSoundEffectDao>()
+    val inventorySoundBankDao = scope.get<InventorySoundBankDao>()
+    val inventoryMediaDao = scope.get<InventoryMediaDao>()
+    val logger = scope.get<ILogger>()
     // Positional arguments must match the constructor's parameter order.
-    return RoomInventoryOfflineDataSourceImpl(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8)
+    return RoomInventoryOfflineDataSourceImpl(contentMetadataDao, sceneCollectionDao, soundEffectCategoryDao,
+        inventorySceneDao, inventoryAmbienceSoundEffectDao, inventoryOneShotSoundEffectDao, inventorySoundBankDao,
+        inventoryMediaDao, logger)
   }
 }

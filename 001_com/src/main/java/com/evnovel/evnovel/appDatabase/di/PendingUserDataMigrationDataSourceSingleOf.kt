@@ -12,10 +12,10 @@ public class PendingUserDataMigrationDataSourceSingleOf : Function2<Scope, Param
     scope: Scope,
     params: ParametersHolder,
   ): RoomPendingUserDataMigrationDataSource {
-    val arg0 = scope.get<PendingUserDataMigrationDao>()
+    val dao = scope.get<PendingUserDataMigrationDao>()
     // Clock is taken from the scope rather than a global, so this source uses whatever clock is
     // bound.
-    val arg1 = scope.get<Clock>()
-    return RoomPendingUserDataMigrationDataSource(arg0, arg1)
+    val clock = scope.get<Clock>()
+    return RoomPendingUserDataMigrationDataSource(dao, clock)
   }
 }
