@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
  */
 class DiscoverDownloadUseCasesFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        factory: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        params: ParametersHolder,
     ): Any =
         DiscoverDownloadUseCases(
-            queueContentForDownloadUseCase = factory.get(),
-            setIsUpdateDialogDismissedUseCase = factory.get(),
-            executeDownloaderCommandUseCase = factory.get(),
+            queueContentForDownloadUseCase = scope.get(),
+            setIsUpdateDialogDismissedUseCase = scope.get(),
+            executeDownloaderCommandUseCase = scope.get(),
         )
 }

@@ -10,16 +10,16 @@ import org.koin.core.scope.Scope
  */
 class DiscoverSceneUseCasesFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        factory: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        params: ParametersHolder,
     ): Any =
         DiscoverSceneUseCases(
-            selectSceneUseCase = factory.get(),
-            observeSelectedSceneUseCase = factory.get(),
-            observeSfxSceneMembershipUseCase = factory.get(),
-            addAmbienceEffectToCurrentSceneUseCase = factory.get(),
-            addAmbienceEffectToAllScenesUseCase = factory.get(),
-            addOneShotEffectToCurrentSceneUseCase = factory.get(),
-            addOneShotEffectToAllScenesUseCase = factory.get(),
+            selectSceneUseCase = scope.get(),
+            observeSelectedSceneUseCase = scope.get(),
+            observeSfxSceneMembershipUseCase = scope.get(),
+            addAmbienceEffectToCurrentSceneUseCase = scope.get(),
+            addAmbienceEffectToAllScenesUseCase = scope.get(),
+            addOneShotEffectToCurrentSceneUseCase = scope.get(),
+            addOneShotEffectToAllScenesUseCase = scope.get(),
         )
 }

@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
  */
 class DiscoverTutorialUseCasesFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        factory: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        params: ParametersHolder,
     ): Any =
         DiscoverTutorialUseCases(
-            observeTutorialStateUseCase = factory.get(),
-            executeTutorialCommandUseCase = factory.get(),
+            observeTutorialStateUseCase = scope.get(),
+            executeTutorialCommandUseCase = scope.get(),
         )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 class GetFeaturedItemsUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        factory: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        params: ParametersHolder,
     ): Any = GetFeaturedItemsUseCase()
 }

@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
  */
 class ObserveDiscoverAmbienceByIdUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        factory: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        params: ParametersHolder,
     ): Any =
         ObserveDiscoverAmbienceByIdUseCase(
-            observeCatalogAmbiencesUseCase = factory.get(),
-            observeInventoryAmbienceEffectsUseCase = factory.get(),
-            logger = factory.get(),
+            observeCatalogAmbiencesUseCase = scope.get(),
+            observeInventoryAmbienceEffectsUseCase = scope.get(),
+            logger = scope.get(),
         )
 }

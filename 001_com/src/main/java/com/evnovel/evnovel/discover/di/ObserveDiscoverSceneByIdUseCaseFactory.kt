@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  */
 class ObserveDiscoverSceneByIdUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        factory: Scope,
-        it: ParametersHolder,
+        scope: Scope,
+        params: ParametersHolder,
     ): Any =
         ObserveDiscoverSceneByIdUseCase(
-            observeCatalogSceneByIdUseCase = factory.get(),
-            observeInventorySceneByIdUseCase = factory.get(),
+            observeCatalogSceneByIdUseCase = scope.get(),
+            observeInventorySceneByIdUseCase = scope.get(),
         )
 }

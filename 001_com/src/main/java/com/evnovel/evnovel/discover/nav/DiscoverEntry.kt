@@ -20,7 +20,7 @@ fun EntryProviderScope<NavKey>.discoverEntry(
     onNavigateToSearch: () -> Unit,
     onNavigateToAnnouncements: () -> Unit,
     onNavigateToSceneDetail: (id: String, pageIndex: Int) -> Unit,
-    onNavigateToSoundEffectDetail: (presetId: String) -> Unit,
+    onNavigateToSoundEffectDetail: (soundEffectId: String) -> Unit,
     onNavigateToImmersivePlayer: () -> Unit,
     onNavigateToAllCollections: () -> Unit,
     onNavigateToCollection: (String) -> Unit,

@@ -278,7 +278,6 @@ fun DiscoverScreen(
             DiscoverScreenOffline(modifier = modifier)
         }
         !uiState.isInitialLoading -> {
-            val unreadAnnouncementsCount = uiState.unreadAnnouncementsCount
             DiscoverScreenContent(
                 collapsingState = collapsingState,
                 snackbarHostState = snackbarHostState,
@@ -287,7 +286,7 @@ fun DiscoverScreen(
                 onDiscoverIntent = viewModel::handleIntent,
                 onSubscriptionClick = onSubscriptionClick,
                 onSearchClick = onSearchClick,
-                unreadAnnouncementsCount = unreadAnnouncementsCount,
+                unreadAnnouncementsCount = uiState.unreadAnnouncementsCount,
                 onAnnouncementsClick = onAnnouncementsClick,
                 onCollectionClick = onCollectionClick,
                 onAllCollectionsClick = onAllCollectionsClick,

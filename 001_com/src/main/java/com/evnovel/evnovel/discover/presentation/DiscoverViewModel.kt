@@ -801,10 +801,9 @@ class DiscoverViewModel internal constructor(
                     }
 
                     is Result.Error -> {
-                        val failure = previewResult.error
                         _effects.trySend(
                             DiscoverEffect.ShowSnackbar(
-                                SnackbarEvent(mapPreviewStartErrorToMessage(failure)),
+                                SnackbarEvent(mapPreviewStartErrorToMessage(previewResult.error)),
                             )
                         )
                     }
@@ -887,7 +886,7 @@ class DiscoverViewModel internal constructor(
         val resetFilters = state.sceneFilters.map { it.copy(filterState = FilterState.UNSELECTED) }
 
         state = state.copy(
-            selectedTabIndex = 0,
+            selectedTabIndex = TAB_SCENES,
             filteredSceneIds = state.scenes.mapTo(LinkedHashSet()) { it.id },
             sceneFilters = resetFilters,
             groupedScenes = groupScenes(state.scenes)
@@ -943,7 +942,7 @@ class DiscoverViewModel internal constructor(
         private const val TAG = "DiscoverViewModel"
         private const val FILTER_DEBOUNCE_MS = 150L
         /**
-         * These match selectedTabIndex. resetForTutorial's 0 is the scenes tab.
+         * These match selectedTabIndex.
          */
         private const val TAB_SCENES = 0
         private const val TAB_AMBIENCES = 1

@@ -50,8 +50,8 @@ class ObserveDiscoverAmbienceByIdUseCase(
                 }
 
             // Null when the id is absent from the catalog, even if the inventory holds it.
-            catalogAmbience?.let { itSoundEffect ->
-                itSoundEffect.toDiscoverAmbienceSoundEffect(isDownloaded =
+            catalogAmbience?.let { ambience ->
+                ambience.toDiscoverAmbienceSoundEffect(isDownloaded =
                     inventoryAmbiences.any { inventoryAmbience ->
                         inventoryAmbience.id == soundEffectId
                     }

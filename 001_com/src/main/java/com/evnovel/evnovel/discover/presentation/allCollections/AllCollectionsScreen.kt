@@ -49,12 +49,12 @@ fun AllCollectionsScreen(
     viewModel: AllCollectionsViewModel = koinViewModel()
 ) {
     val state by viewModel.uiState.collectAsState()
-    val runSoleNav = rememberSingleNavigationRunner()
-    // System back and the toolbar button both go through runSoleNav, so they share one navigation
+    val runOnce = rememberSingleNavigationRunner()
+    // System back and the toolbar button both go through runOnce, so they share one navigation
     // guard. The remember keys rebuild the lambda only when the runner or onBack changes.
-    val handleBack = remember(runSoleNav, onBack) {
+    val handleBack = remember(runOnce, onBack) {
         {
-            runSoleNav {
+            runOnce {
                 onBack()
             }
         }
@@ -64,9 +64,9 @@ fun AllCollectionsScreen(
 
     AllCollectionsScreenContent(
         state = state,
-        onBackClick = remember(runSoleNav, onBack) {
+        onBackClick = remember(runOnce, onBack) {
             {
-                runSoleNav {
+                runOnce {
                     onBack()
                 }
             }

@@ -8,8 +8,8 @@ import com.evnovel.evnovel.core.presentation.snackbar.showSnackbarWithDismiss
  * Must be called from a coroutine, which waits until showSnackbarWithDismiss returns.
  */
 internal suspend fun showEffectSnackbar(
-    snackbarController: SnackbarHostState,
+    snackbarHostState: SnackbarHostState,
     effect: CollectionPageEffect.ShowSnackbar
 ) {
-    snackbarController.showSnackbarWithDismiss(effect.event)
+    snackbarHostState.showSnackbarWithDismiss(effect.event)
 }
