@@ -12,7 +12,7 @@ internal class DownloadScenesAction(
         viewModel.downloadUseCases.queueContentForDownload.queueScenes(
             scenes,
             (intent as DiscoverIntent.Download.OnDownloadBulkScenes).downloadSource,
-            (intent as DiscoverIntent.Download.OnDownloadBulkScenes).collectionName
+            intent.collectionName
         )
     }
 }

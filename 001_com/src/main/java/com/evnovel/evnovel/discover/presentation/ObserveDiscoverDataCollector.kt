@@ -38,13 +38,13 @@ class ObserveDiscoverDataCollector(
                     }
                 }, listOf(freeFilter))
             } else {
-                val sceneFilters2 = this.viewModel.state.sceneFilters
+                val sceneFilters = this.viewModel.state.sceneFilters
                 // The filtered list is rebuilt from the previous state's scenes and id set, not
                 // from discoverData.scenes. An equal hash is taken to mean the same content.
-                val filter =  this.viewModel.state.scenes.filter{ scene ->
+                val filteredScenes =  this.viewModel.state.scenes.filter{ scene ->
                     this.viewModel.state.filteredSceneIds.contains(scene.id)
                 }
-                FilterUpdateResult(sceneFilters2, filter)
+                FilterUpdateResult(sceneFilters, filteredScenes)
             }
         val ambiencesFilterResult: FilterUpdateResult<DiscoverAmbienceSoundEffect> =
             if (this.previousAmbiencesHash.element != discoverData.ambienceEffectsHash) {
@@ -52,18 +52,18 @@ class ObserveDiscoverDataCollector(
                 this.previousAmbiencesHash.element  = discoverData.ambienceEffectsHash
                 val ambienceFilters = this.viewModel.state.ambienceFilters
                 val ambienceEffects = discoverData.ambienceEffects
-                val freeFilter2 = this.viewModel.freeFilter()
+                val freeFilter = this.viewModel.freeFilter()
                 syncItemsWithFilters(ambienceFilters, ambienceEffects, fun(it: DiscoverAmbienceSoundEffect): List<String> {
                     return resolveLocalized(it.tags, "").filter{ str ->
                         str.isNotEmpty()
                     }
-                }, listOf(freeFilter2))
+                }, listOf(freeFilter))
             } else {
-                val ambienceFilters2 = this.viewModel.state.ambienceFilters
-                val filter2 =  this.viewModel.state.ambiences.filter{ ambienceEffect ->
+                val ambienceFilters = this.viewModel.state.ambienceFilters
+                val filteredAmbiences =  this.viewModel.state.ambiences.filter{ ambienceEffect ->
                     this.viewModel.state.filteredAmbienceIds.contains(ambienceEffect.id)
                 }
-                FilterUpdateResult(ambienceFilters2, filter2)
+                FilterUpdateResult(ambienceFilters, filteredAmbiences)
             }
         val oneShotsFilterResult =
             if (this.previousOneShotsHash.element != discoverData.oneShotsHash) {
@@ -71,18 +71,18 @@ class ObserveDiscoverDataCollector(
                 this.previousOneShotsHash.element = discoverData.oneShotsHash
                 val oneShotFilters = this.viewModel.state.oneShotFilters
                 val oneShots = discoverData.oneShots
-                val freeFilter3 = this.viewModel.freeFilter()
+                val freeFilter = this.viewModel.freeFilter()
                 syncItemsWithFilters(oneShotFilters, oneShots, fun(it: DiscoverOneShotSoundEffect): List<String> {
                     return resolveLocalized(it.tags, "").filter{ str ->
                         str.isNotEmpty()
                     }
-                }, listOf(freeFilter3))
+                }, listOf(freeFilter))
             } else {
-                val oneShotFilters2 = this.viewModel.state.oneShotFilters
-                val filter3 = this.viewModel.state.oneShots.filter{
+                val oneShotFilters = this.viewModel.state.oneShotFilters
+                val filteredOneShots = this.viewModel.state.oneShots.filter{
                     this.viewModel.state.filteredOneShotIds.contains(it.id)
                 }
-                FilterUpdateResult(oneShotFilters2, filter3)
+                FilterUpdateResult(oneShotFilters, filteredOneShots)
             }
 
         // One copy replaces every field together. The branches above read the state from before

@@ -27,8 +27,8 @@ fun InventoryOneShotSoundEffectWithScenesToSoundBanks.toDomain(
     tapDurationSeconds = soundEffect.tapDurationSeconds,
     soundbankIdsBySceneId = inventorySceneSoundBankRefs.groupBy { sceneWithBanks ->
         sceneWithBanks.crossRef.sceneId
-    }.mapValues { sceneWithBanks ->
-        sceneWithBanks.value.mapNotNull { sceneWithBanks -> sceneWithBanks.soundBank?.id }
+    }.mapValues { entry ->
+        entry.value.mapNotNull { ref -> ref.soundBank?.id }
     },
 )
 
