@@ -8,4 +8,4 @@ internal fun Module.addOneShotEffectToCurrentSceneUseCaseFactory(): Any =
     // Each get() takes its type from the matching constructor parameter and fails when requested
     // if that type is unregistered.
     AddOneShotEffectToCurrentSceneUseCase(get(), get(), get())
-} as Any
+}

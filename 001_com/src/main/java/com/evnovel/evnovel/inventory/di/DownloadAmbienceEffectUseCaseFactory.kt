@@ -9,4 +9,4 @@ import org.koin.core.module.Module
 internal fun Module.downloadAmbienceEffectUseCaseFactory(): Any =
     factory {
     DownloadAmbienceEffectUseCase(get(), get(), get(), get(), get())
-} as Any
+}

@@ -7,4 +7,4 @@ internal fun Module.downloadOneShotEffectsUseCaseFactory(): Any =
     factory {
     // Five dependencies are resolved again every time, because factory keeps no cached instance.
     DownloadOneShotEffectsUseCase(get(), get(), get(), get(), get())
-} as Any
+}

@@ -9,4 +9,4 @@ import org.koin.core.module.Module
 internal fun Module.observeInventorySceneByIdUseCaseFactory(): Any =
     factory {
     ObserveInventorySceneByIdUseCase(get())
-} as Any
+}

@@ -7,4 +7,4 @@ internal fun Module.updateSceneConfigurationUseCaseFactory(): Any =
     factory {
     // Its single dependency is resolved by type from the same Koin graph.
     UpdateSceneConfigurationUseCase(get())
-} as Any
+}

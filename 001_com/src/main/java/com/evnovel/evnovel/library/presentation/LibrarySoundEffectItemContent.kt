@@ -20,13 +20,12 @@ internal fun LazyGridItemScope.libraryAmbienceItem(
     scope: CoroutineScope,
     onEditSoundEffect: (String) -> Unit
 ) {
-    val coroutineScope = scope
     run {
         val sfx = entry
         val model = sfx.toSoundEffectListItemModel()
 
         // Each action is remembered against the values it captures, so it is rebuilt only when
-        // those change; action4 captures nothing and is built once.
+        // those change; NoOpAction captures nothing and is built once.
         SoundEffectListItem(
             soundEffect = model,
             hasActiveEntitlement = state.hasActiveSubscriptionEntitlement,
@@ -35,7 +34,7 @@ internal fun LazyGridItemScope.libraryAmbienceItem(
             onAddToCurrentSceneClick = remember(viewModel, sfx) { AddAmbienceToCurrentSceneAction(viewModel, sfx) },
             onAddToAllScenesClick = remember(viewModel, sfx) { AddAmbienceToAllScenesAction(viewModel, sfx) },
             onDownloadClick = remember { NoOpAction },
-            onRemoveSoundEffectClick = remember(coroutineScope, viewModel, sfx) { RemoveAmbienceAction(coroutineScope, viewModel, sfx) },
+            onRemoveSoundEffectClick = remember(scope, viewModel, sfx) { RemoveAmbienceAction(scope, viewModel, sfx) },
             onGoToDetailsClick = remember(onEditSoundEffect, sfx) { EditSoundEffectAction(onEditSoundEffect, sfx) },
             isDownloadQueued = false,
             isAddedToCurrentScene = state.sfxIdsInCurrentScene.contains(sfx.id),

@@ -14,7 +14,7 @@ internal suspend fun LibraryViewModel.removeContent(
     errorMessage: StringResource,
 ) {
     try {
-        when (val result = remove(ids)) {
+        when (remove(ids)) {
             is Result.Error -> _effects.trySend(
                 LibraryEffect.ShowSnackbar(SnackbarEvent(getString(errorMessage)))
             )

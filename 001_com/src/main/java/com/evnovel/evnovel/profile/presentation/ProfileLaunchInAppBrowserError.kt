@@ -8,10 +8,7 @@ import tortenix.composeapp.generated.resources.tos_error_failed_to_open_in_app_b
 suspend fun ProfileLaunchInAppBrowserError(snackbarHostState: SnackbarHostState) {
     // The text resolves at call time for the current locale, and the caller suspends until the
     // snackbar is dismissed.
-    val formatted = getString(
-        Res.string.tos_error_failed_to_open_in_app_browser
-    )
     snackbarHostState.showSnackbar(
-        message = formatted
+        message = getString(Res.string.tos_error_failed_to_open_in_app_browser)
     )
 }

@@ -1,6 +1,5 @@
 package com.evnovel.evnovel.profile.presentation
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 
@@ -13,6 +12,6 @@ class ProfilePauseOrDisposeEffect(
 
     // Nothing to release when the screen is paused or disposed
     override fun runPauseOrOnDisposeEffect() {
-        (scope as LifecycleOwner).apply {  }
+        scope.apply {  }
     }
 }

@@ -6,7 +6,5 @@ internal suspend fun handleChangePassword(
     confirmPassword: String,
 ) {
     // Both passwords pass unchanged; the view model checks them and closes the dialog once changed.
-    val intent = ProfileIntent.ChangePassword(password, confirmPassword)
-
-    profileViewModel.handleIntent(intent)
+    profileViewModel.handleIntent(ProfileIntent.ChangePassword(password, confirmPassword))
 }

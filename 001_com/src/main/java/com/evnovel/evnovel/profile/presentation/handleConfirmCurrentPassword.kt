@@ -5,7 +5,5 @@ internal suspend fun handleConfirmCurrentPassword(
     password: String,
 ) {
     // The view model opens the dialog that needed the confirmation once the password is accepted.
-    val intent = ProfileIntent.ConfirmCurrentPassword(password)
-
-    profileViewModel.handleIntent(intent)
+    profileViewModel.handleIntent(ProfileIntent.ConfirmCurrentPassword(password))
 }

@@ -5,7 +5,5 @@ internal suspend fun handleDeleteAccount(
     deleteGuard: String
 ) {
     // The view model closes the delete dialog once the account is deleted.
-    val intent = ProfileIntent.DeleteAccount(deleteGuard)
-
-    profileViewModel.handleIntent(intent)
+    profileViewModel.handleIntent(ProfileIntent.DeleteAccount(deleteGuard))
 }

@@ -568,7 +568,6 @@ private fun SceneDetailBody(
     editCallbacks: SceneEditCallbacks
 ) {
     run {
-        val innerPadding = paddingValues
         // The nested scroll connection lets the top bar collapse as the content scrolls.
         VerticalScrollbarBox(
             state = scrollState,
@@ -587,7 +586,7 @@ private fun SceneDetailBody(
                         state = scrollState,
                         enabled = !isTutorialActive
                     )
-                    .padding(innerPadding),
+                    .padding(paddingValues),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

@@ -19,7 +19,7 @@ internal class DownloadSizeCalculator(private val viewModel: SoundEffectDetailVi
                 oneShotIds = oneShotIds,
             )
         ) {
-            is Result.Success -> (result.data as Number).toLong()
+            is Result.Success -> result.data
             is Result.Error -> {
                 // An error result is logged and reported as 0, the same as an empty key.
                 viewModel.logger.w("SoundEffectDetailViewModel", "SFX download size calc failed: ${result.error}")
