@@ -16,10 +16,10 @@ fun EntryProviderScope<NavKey>.libraryEntry(
     snackbarHostState: SnackbarHostState,
     onSubscriptionClick: () -> Unit,
     onNavigateToSearch: () -> Unit,
-    onNavigateToDiscover: (focusRadius: Int) -> Unit,
+    onNavigateToDiscover: (tabIndex: Int) -> Unit,
     onNavigateToAnnouncements: () -> Unit,
-    onNavigateToSceneDetail: (sceneId: String, focusCollectionId: Int) -> Unit,
-    onNavigateToSoundEffectDetail: (sceneId: String) -> Unit,
+    onNavigateToSceneDetail: (sceneId: String, editTabIndex: Int) -> Unit,
+    onNavigateToSoundEffectDetail: (effectId: String) -> Unit,
     onNavigateToImmersivePlayer: () -> Unit,
     onNavigateToPlaylist: (playlistId: String) -> Unit,
     onNavigateToNewPlaylist: () -> Unit,
@@ -33,7 +33,7 @@ fun EntryProviderScope<NavKey>.libraryEntry(
         CompactPlayerRoot(
             onNavigateToImmersivePlayer = onNavigateToImmersivePlayer,
         ) {
-            // Scene clicks from the library always pass focusCollectionId 0. remember keeps one
+            // Scene clicks from the library always pass editTabIndex 0. remember keeps one
             // lambda instance until onNavigateToSceneDetail changes, instead of creating a new one
             // on every recomposition.
             val onSceneDetailClick =

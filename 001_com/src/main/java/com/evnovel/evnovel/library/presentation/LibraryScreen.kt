@@ -322,11 +322,11 @@ fun LibraryScreen(
         queuedDownloads = state.queuedDownloadItems,
         totalSizeBytes = state.queuedDownloadsTotalBytes,
         onClearQueueClick = { viewModel.handleIntent(LibraryIntent.OnClearDownloadQueueClick) },
-        onCancelDownloadClick = { fileName ->
-            onCancelDownload(viewModel, fileName)
+        onCancelDownloadClick = { itemId ->
+            onCancelDownload(viewModel, itemId)
         },
-        onRetryDownloadClick = { fileName ->
-            onRetryDownload(viewModel, fileName)
+        onRetryDownloadClick = { itemId ->
+            onRetryDownload(viewModel, itemId)
         }
     )
 }
@@ -451,10 +451,10 @@ private fun LibraryEmptyContent(
 }
 
 @Composable
-private fun TabTitle(key: String) {
+private fun TabTitle(title: String) {
     // One line with an ellipsis keeps long titles from making the tab row taller.
     Text(
-        text = key,
+        text = title,
         style = MaterialTheme.typography.titleSmall,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
@@ -498,7 +498,7 @@ private fun LibraryTabs(
 /**
  * Spanning maxLineSpan puts the header on its own full-width row; with 3 columns the span is 3.
  */
-private fun sceneHeaderSpan(item: LazyGridItemSpanScope) = GridItemSpan(item.maxLineSpan)
+private fun sceneHeaderSpan(itemScope: LazyGridItemSpanScope) = GridItemSpan(itemScope.maxLineSpan)
 
 @Composable
 private fun LazyGridItemScope.SceneGroupHeader(
@@ -513,7 +513,7 @@ private fun LazyGridItemScope.SceneGroupHeader(
  */
 private fun sceneKey(scene: LibraryScene) = scene.id
 
-private fun ambienceHeaderSpan(item: LazyGridItemSpanScope) = GridItemSpan(item.maxLineSpan)
+private fun ambienceHeaderSpan(itemScope: LazyGridItemSpanScope) = GridItemSpan(itemScope.maxLineSpan)
 
 @Composable
 private fun LazyGridItemScope.AmbienceGroupHeader(
@@ -524,7 +524,7 @@ private fun LazyGridItemScope.AmbienceGroupHeader(
 
 private fun ambienceKey(effect: LibraryAmbienceSoundEffect) = effect.id
 
-private fun oneShotHeaderSpan(item: LazyGridItemSpanScope) = GridItemSpan(item.maxLineSpan)
+private fun oneShotHeaderSpan(itemScope: LazyGridItemSpanScope) = GridItemSpan(itemScope.maxLineSpan)
 
 @Composable
 private fun LazyGridItemScope.OneShotGroupHeader(
@@ -535,7 +535,7 @@ private fun LazyGridItemScope.OneShotGroupHeader(
 
 private fun oneShotKey(effect: LibraryOneShotSoundEffect) = effect.id
 
-private fun fullLineSpan(item: LazyGridItemSpanScope) = GridItemSpan(item.maxLineSpan)
+private fun fullLineSpan(itemScope: LazyGridItemSpanScope) = GridItemSpan(itemScope.maxLineSpan)
 
 @Composable
 private fun LibraryScreenItemContent(

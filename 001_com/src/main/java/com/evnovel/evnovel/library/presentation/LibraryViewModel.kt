@@ -384,10 +384,10 @@ class LibraryViewModel internal constructor(
                 // Both values are read before closeRemoveSoundEffectDialog, which resets them to
                 // null. Nothing is removed if no sound effect was pending.
                 val soundEffect = state.soundEffectToRemove
-                val alsoFromPlaylists = state.removeSoundEffectPlaylistChoice
+                val playlistChoice = state.removeSoundEffectPlaylistChoice
                 closeRemoveSoundEffectDialog()
                 if (soundEffect != null) {
-                    contentRemoval.removeEffect(viewModelScope, soundEffect, alsoFromPlaylists, removalCallbacks)
+                    contentRemoval.removeEffect(viewModelScope, soundEffect, playlistChoice, removalCallbacks)
                 }
             }
 

@@ -11,6 +11,6 @@ internal class ObserveAudioPlayerStateCollector(
      * Copies each playback state into the screen state; null clears the previous value to IDLE.
      */
     override suspend fun emit(value: PlaybackState?) {
-        viewModel.state = viewModel.state.copy(isPreviewPlaying = value ?: PlaybackState.IDLE)
+        viewModel.state = viewModel.state.copy(previewPlaybackState = value ?: PlaybackState.IDLE)
     }
 }

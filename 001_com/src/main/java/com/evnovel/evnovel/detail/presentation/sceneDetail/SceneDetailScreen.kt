@@ -226,7 +226,7 @@ private fun AnimatedVisibilityScope.sceneDetailAnimatedContent(
         val hasActiveEntitlement = stateDelegate.value.hasActiveEntitlement
         val isBusy = stateDelegate.value.isBusy
         val isQueued = stateDelegate.value.isQueued
-        val isPreviewing = stateDelegate.value.isPreviewPlaying
+        val previewPlaybackState = stateDelegate.value.previewPlaybackState
         val showRemoveDialog = stateDelegate.value.showRemoveDialog
         // The display name comes from the scene argument, not from the state, so it is resolved
         // again on every recomposition.
@@ -267,7 +267,7 @@ private fun AnimatedVisibilityScope.sceneDetailAnimatedContent(
                 viewModel.handleIntent(SceneDetailIntent.OnSetTutorialExitDialog(showDialog))
             } },
             onExitTutorial = remember(viewModel) { { viewModel.handleIntent(SceneDetailIntent.OnExitTutorial) } },
-            playbackState = isPreviewing,
+            playbackState = previewPlaybackState,
             showRemoveDialog = showRemoveDialog,
             sceneName = sceneDisplayName,
             onDismissRemoveDialog = remember(viewModel) { { viewModel.handleIntent(SceneDetailIntent.OnDismissRemoveDialog) } },

@@ -14,7 +14,7 @@ import com.evnovel.evnovel.tutorial.domain.TutorialServiceState
 /** UI state for the Scene Detail screen — scene info, download status, playback state, and edit configuration. */
 data class SceneDetailState(
     val scene: DiscoverScene? = null,
-    val isPreviewPlaying: PlaybackState = PlaybackState.IDLE,
+    val previewPlaybackState: PlaybackState = PlaybackState.IDLE,
     val isDownloading: Boolean = false,
     val isQueued: Boolean = false,
     val isBusy: Boolean = false,

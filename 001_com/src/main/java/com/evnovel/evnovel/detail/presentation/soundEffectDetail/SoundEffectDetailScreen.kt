@@ -105,7 +105,7 @@ fun SoundEffectDetailScreen(
     val state by viewModel.uiState.collectAsState()
     val soundEffect = state.soundEffect
     val coroutineScope = rememberCoroutineScope()
-    val emitOnce = rememberSingleNavigationRunner()
+    val runOnce = rememberSingleNavigationRunner()
     // Observe single-event effects and show snackbars when requested
     ObserveAsEvents(viewModel.effects) { effect ->
         when (effect) {
@@ -118,9 +118,9 @@ fun SoundEffectDetailScreen(
             }
 
             SoundEffectDetailEffect.NavigateBack -> {
-                // Navigation runs through emitOnce rather than calling onNavigateBackClick
+                // Navigation runs through runOnce rather than calling onNavigateBackClick
                 // directly.
-                emitOnce { onNavigateBackClick() }
+                runOnce { onNavigateBackClick() }
             }
         }
     }
