@@ -63,7 +63,7 @@ class GetDownloadMetadataForAmbienceUseCase(
         }
 
         var createInventoryRow = true
-        val assetVersionAndVersion = when (val result = inventoryRepository.getVersion()) {
+        val downloadCatalogVersion = when (val result = inventoryRepository.getVersion()) {
             is Result.Success -> {
                 // Fall back to the catalog version while the inventory has none yet
                 if (result.data == Version.UNINITIALIZED) {
@@ -71,13 +71,13 @@ class GetDownloadMetadataForAmbienceUseCase(
                     // requested. The flag stays true only when the inventory already has a
                     // version.
                     createInventoryRow = false
-                    when (val inventoryResult = catalogRepository.getVersion()) {
+                    when (val catalogVersionResult = catalogRepository.getVersion()) {
                         is Result.Success -> {
-                            inventoryResult.data
+                            catalogVersionResult.data
                         }
 
                         is Result.Error -> {
-                            return Result.Error(inventoryResult.error)
+                            return Result.Error(catalogVersionResult.error)
                         }
                     }
                 } else {
@@ -93,7 +93,7 @@ class GetDownloadMetadataForAmbienceUseCase(
         // that, the catalog version.
         val audioAssetBaseUrl =
             catalogContentBaseUrl(
-                assetVersionAndVersion
+                downloadCatalogVersion
             )
         val ambienceMetadata = DownloadMetadata.AmbienceMetadata(
             catalogAmbienceEffect = catalogAmbienceEffect,
@@ -103,7 +103,7 @@ class GetDownloadMetadataForAmbienceUseCase(
                 downloadableItems.media.asSequence().map { it.toFileTransferItem(audioAssetBaseUrl) },
             ).flatten().toList(),
             downloadableItems = downloadableItems,
-            catalogVersion = assetVersionAndVersion,
+            catalogVersion = downloadCatalogVersion,
             isInventoryInitialized = createInventoryRow
         )
         return Result.Success(ambienceMetadata)

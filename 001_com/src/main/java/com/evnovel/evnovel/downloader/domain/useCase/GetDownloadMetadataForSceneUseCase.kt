@@ -71,7 +71,7 @@ class GetDownloadMetadataForSceneUseCase(
             }
         }
 
-        val mediaInInventoryResult = inventoryRepository.getAmbienceSoundEffects().let { result ->
+        val ambiencesInInventoryResult = inventoryRepository.getAmbienceSoundEffects().let { result ->
             when (result) {
                 is Result.Error -> return Result.Error(result.error)
                 is Result.Success -> result.data
@@ -79,7 +79,7 @@ class GetDownloadMetadataForSceneUseCase(
         }
         // Ids of the ambiences already in inventory go in along with the scene.
         val ambienceResult = resolveDownloadableAmbiencesUseCase(
-            mediaInInventoryResult.map { it.id }, listOf(sceneId)
+            ambiencesInInventoryResult.map { it.id }, listOf(sceneId)
         ).let { result ->
             when (result) {
                 is Result.Error -> return Result.Error(result.error)

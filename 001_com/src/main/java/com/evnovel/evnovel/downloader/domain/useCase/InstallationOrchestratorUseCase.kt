@@ -144,15 +144,15 @@ class InstallationOrchestratorUseCase(
                 ?.also { logger.d(TAG, "Using cached metadata for scene $itemId") }
                 ?: run {
                     logger.d(TAG, "Cache miss for scene $itemId, fetching fresh metadata")
-                    when (val availableFileTransferItems = getDownloadMetadataForSceneUseCase(itemId)) {
-                        is Result.Success -> availableFileTransferItems.data
+                    when (val metadataResult = getDownloadMetadataForSceneUseCase(itemId)) {
+                        is Result.Success -> metadataResult.data
                         is Result.Error -> {
                             logger.d(
                                 TAG,
                                 "Failed to get file transfer items for " +
-                                    "scene ID: $itemId - Error: ${availableFileTransferItems.error}",
+                                    "scene ID: $itemId - Error: ${metadataResult.error}",
                             )
-                            return Result.Error(availableFileTransferItems.error)
+                            return Result.Error(metadataResult.error)
                         }
                     }
                 }
@@ -184,15 +184,15 @@ class InstallationOrchestratorUseCase(
                 ?.also { logger.d(TAG, "Using cached metadata for ambience $itemId") }
                 ?: run {
                     logger.d(TAG, "Cache miss for ambience $itemId, fetching fresh metadata")
-                    when (val availableFileTransferItems = getDownloadMetadataForAmbienceUseCase(itemId)) {
-                        is Result.Success -> availableFileTransferItems.data
+                    when (val metadataResult = getDownloadMetadataForAmbienceUseCase(itemId)) {
+                        is Result.Success -> metadataResult.data
                         is Result.Error -> {
                             logger.d(
                                 TAG,
                                 "Failed to get file transfer items for " +
-                                    "ambience effect ID: $itemId - Error: ${availableFileTransferItems.error}",
+                                    "ambience effect ID: $itemId - Error: ${metadataResult.error}",
                             )
-                            return Result.Error(availableFileTransferItems.error)
+                            return Result.Error(metadataResult.error)
                         }
                     }
                 }
@@ -221,15 +221,15 @@ class InstallationOrchestratorUseCase(
                 ?.also { logger.d(TAG, "Using cached metadata for one-shot $itemId") }
                 ?: run {
                     logger.d(TAG, "Cache miss for one-shot $itemId, fetching fresh metadata")
-                    when (val availableFileTransferItems = getDownloadMetadataForOneShotUseCase(itemId)) {
-                        is Result.Success -> availableFileTransferItems.data
+                    when (val metadataResult = getDownloadMetadataForOneShotUseCase(itemId)) {
+                        is Result.Success -> metadataResult.data
                         is Result.Error -> {
                             logger.d(
                                 TAG,
                                 "Failed to get file transfer items for one-shot effect ID: " +
-                                    "$itemId - Error: ${availableFileTransferItems.error}",
+                                    "$itemId - Error: ${metadataResult.error}",
                             )
-                            return Result.Error(availableFileTransferItems.error)
+                            return Result.Error(metadataResult.error)
                         }
                     }
                 }

@@ -47,10 +47,10 @@ class ResolveRemovablesForAmbiencesUseCase(
             is Result.Success -> r.data
         }
 
-        val removableMediaIds = soundBanks.flatMap { soundBank -> soundBank.mediaIds }
+        val removableSoundBankMediaIds = soundBanks.flatMap { soundBank -> soundBank.mediaIds }
 
         val mediaReferences = when (
-            val r = inventoryRepository.getReferencesForMedia(removableMediaIds)
+            val r = inventoryRepository.getReferencesForMedia(removableSoundBankMediaIds)
         ) {
             is Result.Error -> return Result.Error(r.error)
             is Result.Success -> r.data
@@ -59,7 +59,7 @@ class ResolveRemovablesForAmbiencesUseCase(
         // Media is removable only when every soundbank using it is itself removable; media with no
         // soundbank references also passes, since all() on an empty list is true.
         val removableMediaReferences = mediaReferences.filter { ref ->
-            ref.soundBankIds.all { removableReferences.map { ref2 -> ref2.soundBankId }.contains(it) }
+            ref.soundBankIds.all { removableReferences.map { removableRef -> removableRef.soundBankId }.contains(it) }
         }
 
         return Result.Success(

@@ -46,12 +46,12 @@ class ResolveRemovablesForOneShotsUseCase(
             return Result.Error(it)
         } as Result.Success<List<InventorySoundBank>>).data
 
-        val removableSoundBanksIds = removableSoundBanks.flatMap {
+        val removableSoundBankMediaIds = removableSoundBanks.flatMap {
             it.mediaIds
         }
 
         val mediaReferences = (inventoryRepository.getReferencesForMedia(
-            removableSoundBanksIds
+            removableSoundBankMediaIds
         ).onError {
             return Result.Error(it)
         } as Result.Success<List<MediaReferences>>).data

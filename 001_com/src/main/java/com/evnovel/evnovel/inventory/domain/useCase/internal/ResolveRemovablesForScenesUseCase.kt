@@ -21,14 +21,14 @@ class ResolveRemovablesForScenesUseCase(
             is Result.Success -> scenesResult.data
         }
 
-        val ambienceEffects = when (val scenesResult = inventoryRepository.getAmbienceSoundEffects()) {
-            is Result.Error -> return Result.Error(scenesResult.error)
-            is Result.Success -> scenesResult.data
+        val ambienceEffects = when (val ambiencesResult = inventoryRepository.getAmbienceSoundEffects()) {
+            is Result.Error -> return Result.Error(ambiencesResult.error)
+            is Result.Success -> ambiencesResult.data
         }
 
-        val oneShotEffects = when (val scenesResult = inventoryRepository.getOneShotSoundEffects()) {
-            is Result.Error -> return Result.Error(scenesResult.error)
-            is Result.Success -> scenesResult.data
+        val oneShotEffects = when (val oneShotsResult = inventoryRepository.getOneShotSoundEffects()) {
+            is Result.Error -> return Result.Error(oneShotsResult.error)
+            is Result.Success -> oneShotsResult.data
         }
 
         // Soundbanks still referenced by a scene that is not being deleted (or by a "default" entry),
