@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * binding fails here.
  */
 public class GetCachedDownloadMetadataFactory : Function2<Scope, ParametersHolder, GetCachedDownloadMetadataUseCase> {
-  override fun invoke(factory: Scope, parameters: ParametersHolder): GetCachedDownloadMetadataUseCase
-      = GetCachedDownloadMetadataUseCase(factory.get(IDownloaderRepository::class, null, null))
+  override fun invoke(scope: Scope, parameters: ParametersHolder): GetCachedDownloadMetadataUseCase
+      = GetCachedDownloadMetadataUseCase(scope.get(IDownloaderRepository::class, null, null))
 }

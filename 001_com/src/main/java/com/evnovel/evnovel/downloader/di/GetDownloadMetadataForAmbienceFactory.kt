@@ -17,9 +17,9 @@ public class GetDownloadMetadataForAmbienceFactory : Function2<Scope, Parameters
   /**
    * Arguments follow the constructor order, and parameters are unused.
    */
-  override fun invoke(factory: Scope, parameters: ParametersHolder):
-      GetDownloadMetadataForAmbienceUseCase = GetDownloadMetadataForAmbienceUseCase(factory.get(ICatalogRepository::class,
-      null, null), factory.get(IInventoryRepository::class, null, null),
-      factory.get(ResolveDownloadableAmbiencesUseCase::class, null, null),
-      factory.get(ILogger::class, null, null))
+  override fun invoke(scope: Scope, parameters: ParametersHolder):
+      GetDownloadMetadataForAmbienceUseCase = GetDownloadMetadataForAmbienceUseCase(scope.get(ICatalogRepository::class,
+      null, null), scope.get(IInventoryRepository::class, null, null),
+      scope.get(ResolveDownloadableAmbiencesUseCase::class, null, null),
+      scope.get(ILogger::class, null, null))
 }

@@ -17,9 +17,9 @@ public class GetDownloadMetadataForOneShotFactory : Function2<Scope, ParametersH
   /**
    * Constructor order is catalog, inventory, resolver, logger; every lookup is unqualified.
    */
-  override fun invoke(factory: Scope, parameters: ParametersHolder):
-      GetDownloadMetadataForOneShotUseCase = GetDownloadMetadataForOneShotUseCase(factory.get(ICatalogRepository::class,
-      null, null), factory.get(IInventoryRepository::class, null, null),
-      factory.get(ResolveDownloadableOneShotsUseCase::class, null, null), factory.get(ILogger::class,
+  override fun invoke(scope: Scope, parameters: ParametersHolder):
+      GetDownloadMetadataForOneShotUseCase = GetDownloadMetadataForOneShotUseCase(scope.get(ICatalogRepository::class,
+      null, null), scope.get(IInventoryRepository::class, null, null),
+      scope.get(ResolveDownloadableOneShotsUseCase::class, null, null), scope.get(ILogger::class,
       null, null))
 }

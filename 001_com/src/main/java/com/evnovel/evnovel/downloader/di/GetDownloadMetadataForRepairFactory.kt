@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 public class GetDownloadMetadataForRepairFactory : Function2<Scope, ParametersHolder,
     GetDownloadMetadataForRepairUseCase> {
-  override fun invoke(factory: Scope, parameters: ParametersHolder):
+  override fun invoke(scope: Scope, parameters: ParametersHolder):
       GetDownloadMetadataForRepairUseCase =
-      GetDownloadMetadataForRepairUseCase(factory.get(BuildLibraryRepairPlanUseCase::class,
+      GetDownloadMetadataForRepairUseCase(scope.get(BuildLibraryRepairPlanUseCase::class,
       null, null))
 }

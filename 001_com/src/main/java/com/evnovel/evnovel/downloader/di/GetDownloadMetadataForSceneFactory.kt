@@ -20,12 +20,12 @@ public class GetDownloadMetadataForSceneFactory : Function2<Scope, ParametersHol
    * Arguments are positional and follow the constructor order; every lookup uses no qualifier and
    * no parameters.
    */
-  override fun invoke(factory: Scope, parameters: ParametersHolder): GetDownloadMetadataForSceneUseCase
-      = GetDownloadMetadataForSceneUseCase(factory.get(ICatalogRepository::class, null, null),
-      factory.get(IInventoryRepository::class, null, null),
-      factory.get(ISubscriptionRepository::class, null, null),
-      factory.get(ResolveDownloadableSceneUseCase::class, null, null),
-      factory.get(ResolveDownloadableAmbiencesUseCase::class, null, null),
-      factory.get(ResolveDownloadableOneShotsUseCase::class, null, null), factory.get(ILogger::class,
+  override fun invoke(scope: Scope, parameters: ParametersHolder): GetDownloadMetadataForSceneUseCase
+      = GetDownloadMetadataForSceneUseCase(scope.get(ICatalogRepository::class, null, null),
+      scope.get(IInventoryRepository::class, null, null),
+      scope.get(ISubscriptionRepository::class, null, null),
+      scope.get(ResolveDownloadableSceneUseCase::class, null, null),
+      scope.get(ResolveDownloadableAmbiencesUseCase::class, null, null),
+      scope.get(ResolveDownloadableOneShotsUseCase::class, null, null), scope.get(ILogger::class,
       null, null))
 }

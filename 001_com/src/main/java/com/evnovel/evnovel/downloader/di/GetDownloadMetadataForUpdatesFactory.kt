@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 public class GetDownloadMetadataForUpdatesFactory : Function2<Scope, ParametersHolder,
     GetDownloadMetadataForUpdatesUseCase> {
-  override fun invoke(factory: Scope, parameters: ParametersHolder):
-      GetDownloadMetadataForUpdatesUseCase = GetDownloadMetadataForUpdatesUseCase(factory.get(CollectUpdatableAssetsUseCase::class,
-      null, null), factory.get(ICatalogRepository::class, null, null), factory.get(ILogger::class,
+  override fun invoke(scope: Scope, parameters: ParametersHolder):
+      GetDownloadMetadataForUpdatesUseCase = GetDownloadMetadataForUpdatesUseCase(scope.get(CollectUpdatableAssetsUseCase::class,
+      null, null), scope.get(ICatalogRepository::class, null, null), scope.get(ILogger::class,
       null, null))
 }

@@ -12,6 +12,6 @@ public class ObserveQueuedDownloadsFactory : Function2<Scope, ParametersHolder, 
   /**
    * A missing IDownloaderRepository binding makes this call fail.
    */
-  override fun invoke(factory: Scope, parameters: ParametersHolder): ObserveQueuedDownloadsUseCase
-      = ObserveQueuedDownloadsUseCase(factory.get(IDownloaderRepository::class, null, null))
+  override fun invoke(scope: Scope, parameters: ParametersHolder): ObserveQueuedDownloadsUseCase
+      = ObserveQueuedDownloadsUseCase(scope.get(IDownloaderRepository::class, null, null))
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * scope.
  */
 public class PutDownloadMetadataFactory : Function2<Scope, ParametersHolder, PutDownloadMetadataUseCase> {
-  override fun invoke(factory: Scope, parameters: ParametersHolder): PutDownloadMetadataUseCase
-      = PutDownloadMetadataUseCase(factory.get(IDownloaderRepository::class, null, null))
+  override fun invoke(scope: Scope, parameters: ParametersHolder): PutDownloadMetadataUseCase
+      = PutDownloadMetadataUseCase(scope.get(IDownloaderRepository::class, null, null))
 }

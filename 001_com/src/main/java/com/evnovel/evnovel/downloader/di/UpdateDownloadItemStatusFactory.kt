@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * reaches the use case.
  */
 public class UpdateDownloadItemStatusFactory : Function2<Scope, ParametersHolder, UpdateDownloadItemStatusUseCase> {
-  override fun invoke(factory: Scope, parameters: ParametersHolder): UpdateDownloadItemStatusUseCase
-      = UpdateDownloadItemStatusUseCase(factory.get(IDownloaderRepository::class, null, null))
+  override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateDownloadItemStatusUseCase
+      = UpdateDownloadItemStatusUseCase(scope.get(IDownloaderRepository::class, null, null))
 }

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  * definition must also be reachable here.
  */
 internal val CalculateDownloadSizeFactory: (Scope, ParametersHolder) -> CalculateDownloadSizeUseCase =
-    { factory, _ ->
+    { scope, _ ->
         CalculateDownloadSizeUseCase(
-            factory.get<ResolveDownloadableContentUseCase>(),
-            factory.get<GetSubscriptionUserInfoFlowUseCase>(),
+            scope.get<ResolveDownloadableContentUseCase>(),
+            scope.get<GetSubscriptionUserInfoFlowUseCase>(),
         )
     }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * parameters are ignored.
  */
 internal val ObserveInventoryScenesFactory: (Scope, ParametersHolder) -> ObserveInventoryScenesUseCase =
-    { factory, _ ->
+    { scope, _ ->
         ObserveInventoryScenesUseCase(
-            factory.get<IInventoryRepository>(),
+            scope.get<IInventoryRepository>(),
         )
     }

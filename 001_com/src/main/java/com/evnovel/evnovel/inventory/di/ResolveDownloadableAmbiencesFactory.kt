@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
  * type has no definition reachable from the scope.
  */
 internal val ResolveDownloadableAmbiencesFactory: (Scope, ParametersHolder) -> ResolveDownloadableAmbiencesUseCase =
-    { factory, _ ->
+    { scope, _ ->
         ResolveDownloadableAmbiencesUseCase(
-            factory.get<GetCatalogAmbiencesUseCase>(),
-            factory.get<GetCatalogSoundBanksUseCase>(),
-            factory.get<GetCatalogMediaUseCase>(),
-            factory.get<IInventoryRepository>(),
+            scope.get<GetCatalogAmbiencesUseCase>(),
+            scope.get<GetCatalogSoundBanksUseCase>(),
+            scope.get<GetCatalogMediaUseCase>(),
+            scope.get<IInventoryRepository>(),
         )
     }

@@ -16,13 +16,13 @@ import org.koin.core.scope.Scope
  * without a definition.
  */
 internal val ResolveDownloadableContentFactory: (Scope, ParametersHolder) -> ResolveDownloadableContentUseCase =
-    { factory, _ ->
+    { scope, _ ->
         ResolveDownloadableContentUseCase(
-            factory.get<GetCatalogScenesUseCase>(),
-            factory.get<GetCatalogAmbiencesUseCase>(),
-            factory.get<GetCatalogOneShotsUseCase>(),
-            factory.get<GetCatalogSoundBanksUseCase>(),
-            factory.get<GetCatalogMediaUseCase>(),
-            factory.get<IInventoryRepository>(),
+            scope.get<GetCatalogScenesUseCase>(),
+            scope.get<GetCatalogAmbiencesUseCase>(),
+            scope.get<GetCatalogOneShotsUseCase>(),
+            scope.get<GetCatalogSoundBanksUseCase>(),
+            scope.get<GetCatalogMediaUseCase>(),
+            scope.get<IInventoryRepository>(),
         )
     }

@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
  * place of ambiences. Argument order must match the constructor, and call parameters are ignored.
  */
 internal val ResolveDownloadableOneShotsFactory: (Scope, ParametersHolder) -> ResolveDownloadableOneShotsUseCase =
-    { factory, _ ->
+    { scope, _ ->
         ResolveDownloadableOneShotsUseCase(
-            factory.get<GetCatalogOneShotsUseCase>(),
-            factory.get<GetCatalogSoundBanksUseCase>(),
-            factory.get<GetCatalogMediaUseCase>(),
-            factory.get<IInventoryRepository>(),
+            scope.get<GetCatalogOneShotsUseCase>(),
+            scope.get<GetCatalogSoundBanksUseCase>(),
+            scope.get<GetCatalogMediaUseCase>(),
+            scope.get<IInventoryRepository>(),
         )
     }

@@ -15,12 +15,12 @@ import org.koin.core.scope.Scope
  * ignored.
  */
 internal val ResolveDownloadableSceneFactory: (Scope, ParametersHolder) -> ResolveDownloadableSceneUseCase =
-    { factory, _ ->
+    { scope, _ ->
         ResolveDownloadableSceneUseCase(
-            factory.get<GetCatalogScenesUseCase>(),
-            factory.get<GetCatalogSoundBanksUseCase>(),
-            factory.get<GetCatalogMediaUseCase>(),
-            factory.get<IInventoryRepository>(),
-            factory.get<GetSubscriptionUserInfoFlowUseCase>(),
+            scope.get<GetCatalogScenesUseCase>(),
+            scope.get<GetCatalogSoundBanksUseCase>(),
+            scope.get<GetCatalogMediaUseCase>(),
+            scope.get<IInventoryRepository>(),
+            scope.get<GetSubscriptionUserInfoFlowUseCase>(),
         )
     }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * parameters are ignored.
  */
 internal val ResolveRemovablesForAmbiencesFactory: (Scope, ParametersHolder) -> ResolveRemovablesForAmbiencesUseCase =
-    { factory, _ ->
+    { scope, _ ->
         ResolveRemovablesForAmbiencesUseCase(
-            factory.get<IInventoryRepository>(),
+            scope.get<IInventoryRepository>(),
         )
     }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * ignored.
  */
 internal val ResolveRemovablesForScenesFactory: (Scope, ParametersHolder) -> ResolveRemovablesForScenesUseCase =
-    { factory, _ ->
+    { scope, _ ->
         ResolveRemovablesForScenesUseCase(
-            factory.get<IInventoryRepository>(),
+            scope.get<IInventoryRepository>(),
         )
     }
