@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.evnovel.evnovel.library.domain.models.LibraryScene
+import com.evnovel.evnovel.core.presentation.util.SceneGrid
 import com.evnovel.evnovel.library.presentation.components.LibrarySceneGridItem
 import com.evnovel.evnovel.library.presentation.models.LibraryGridItemModel
 import com.evnovel.evnovel.library.presentation.models.toLibraryGridItemModel
@@ -52,7 +53,7 @@ internal fun LazyGridItemScope.librarySceneItem(
         // change.
         LibrarySceneGridItem(
             item = libraryGridItemModel,
-            aspectRatio = 1.5f,
+            aspectRatio = SceneGrid.CARD_ASPECT_RATIO,
             hasActiveEntitlement = hasActiveSubscriptionEntitlement,
             isTutorialActive = isTutorialActive,
             onClick = openSceneOnClick,

@@ -1,6 +1,6 @@
 package com.evnovel.evnovel.profile.presentation
 
-private suspend fun clearRestoreError28(
+private suspend fun clearRestoreError(
     profileViewModel: ProfileViewModel
 ) {
     // Only sends ClearRestoreError; the view model decides what state gets cleared.

@@ -14,5 +14,5 @@ internal object ComposableSingletons {
      * Held in this object, so every caller shares one lambda instance showing the remove label in
      * onPrimaryContainer colour.
      */
-    internal val lambda46062718: @Composable () -> Unit = { Text(text = stringResource(Res.string.common_button_remove), color = MaterialTheme.colorScheme.onPrimaryContainer) }
+    internal val removeButtonLabel: @Composable () -> Unit = { Text(text = stringResource(Res.string.common_button_remove), color = MaterialTheme.colorScheme.onPrimaryContainer) }
 }

@@ -17,16 +17,16 @@ internal object ComposableSingletonsEmailAccountScreen {
      * Empty content that draws nothing.
      */
     @JvmStatic
-    internal val `lambda2064486660`: @Composable () -> Unit = { -> }
+    internal val emptyContent: @Composable () -> Unit = { -> }
 
     @JvmStatic
-    internal val `lambda33616921`: @Composable (RowScope.() -> Unit) = { -> }
+    internal val emptyRowContent: @Composable (RowScope.() -> Unit) = { -> }
 
     /**
      * Null contentDescription keeps the back arrow silent for accessibility services.
      */
     @JvmStatic
-    internal val `lambda800486580`: @Composable (() -> Unit) = @Composable { -> Icon(
+    internal val backArrowIcon: @Composable (() -> Unit) = @Composable { -> Icon(
         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
         contentDescription = null,
         tint = MaterialTheme.colorScheme.onSecondary,
@@ -36,7 +36,7 @@ internal object ComposableSingletonsEmailAccountScreen {
      * Shows each snackbar with default Snackbar styling.
      */
     @JvmStatic
-    internal val `lambda1401789082`: @Composable ((snackbarData: SnackbarData) -> Unit) =
+    internal val defaultSnackbar: @Composable ((snackbarData: SnackbarData) -> Unit) =
         @Composable { data ->
       Snackbar(snackbarData = data)
     }

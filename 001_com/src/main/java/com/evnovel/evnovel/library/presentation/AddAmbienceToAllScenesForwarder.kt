@@ -2,7 +2,7 @@ package com.evnovel.evnovel.library.presentation
 
 import com.evnovel.evnovel.core.domain.util.DataError
 import com.evnovel.evnovel.core.domain.util.Result
-import com.evnovel.evnovel.inventory.domain.useCase.AddOneShotEffectToCurrentSceneUseCase
+import com.evnovel.evnovel.inventory.domain.useCase.AddAmbienceEffectToAllScenesUseCase
 
 import kotlin.Unit
 
@@ -10,7 +10,7 @@ import kotlin.Unit
  * Passes the string unchanged to the use case and returns its Result, failures included, without
  * handling them.
  */
-internal class LibraryViewModelHandleIntent9(private val receiver: AddOneShotEffectToCurrentSceneUseCase) {
+internal class AddAmbienceToAllScenesForwarder(private val receiver: AddAmbienceEffectToAllScenesUseCase) {
     suspend fun invoke(p1: String): Result<Unit, out DataError>{
         return receiver.invoke(p1)
     }
