@@ -1,1 +1,0 @@
-package com.evnovel.evnovel.core.presentation.components
