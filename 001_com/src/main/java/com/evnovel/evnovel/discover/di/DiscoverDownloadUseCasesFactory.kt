@@ -14,8 +14,8 @@ class DiscoverDownloadUseCasesFactory : (Scope, ParametersHolder) -> Any {
         params: ParametersHolder,
     ): Any =
         DiscoverDownloadUseCases(
-            queueContentForDownloadUseCase = scope.get(),
-            setIsUpdateDialogDismissedUseCase = scope.get(),
-            executeDownloaderCommandUseCase = scope.get(),
+            queueContentForDownload = scope.get(),
+            setIsUpdateDialogDismissed = scope.get(),
+            executeDownloaderCommand = scope.get(),
         )
 }

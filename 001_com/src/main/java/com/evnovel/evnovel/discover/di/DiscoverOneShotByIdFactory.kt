@@ -24,8 +24,8 @@ class DiscoverOneShotByIdFactory : Function2<Scope, ParametersHolder, Any> {
         val catalogOneShotsUseCase = scope.get<ObserveCatalogOneShotsUseCase>()
         val inventoryOneShotsUseCase = scope.get<ObserveInventoryOneShotsUseCase>()
         return ObserveDiscoverOneShotByIdUseCase(
-            observeCatalogOneShots = catalogOneShotsUseCase,
-            observeInventoryOneShots = inventoryOneShotsUseCase,
+            observeCatalogOneShotsUseCase = catalogOneShotsUseCase,
+            observeInventoryOneShotsUseCase = inventoryOneShotsUseCase,
             logger = scope.get(),
         )
     }

@@ -14,12 +14,12 @@ class DiscoverSceneUseCasesFactory : (Scope, ParametersHolder) -> Any {
         params: ParametersHolder,
     ): Any =
         DiscoverSceneUseCases(
-            selectSceneUseCase = scope.get(),
-            observeSelectedSceneUseCase = scope.get(),
-            observeSfxSceneMembershipUseCase = scope.get(),
-            addAmbienceEffectToCurrentSceneUseCase = scope.get(),
-            addAmbienceEffectToAllScenesUseCase = scope.get(),
-            addOneShotEffectToCurrentSceneUseCase = scope.get(),
-            addOneShotEffectToAllScenesUseCase = scope.get(),
+            selectScene = scope.get(),
+            observeSelectedScene = scope.get(),
+            observeSfxSceneMembership = scope.get(),
+            addAmbienceToCurrentScene = scope.get(),
+            addAmbienceToAllScenes = scope.get(),
+            addOneShotToCurrentScene = scope.get(),
+            addOneShotToAllScenes = scope.get(),
         )
 }

@@ -13,7 +13,7 @@ class DiscoverTutorialUseCasesFactory : (Scope, ParametersHolder) -> Any {
         params: ParametersHolder,
     ): Any =
         DiscoverTutorialUseCases(
-            observeTutorialStateUseCase = scope.get(),
-            executeTutorialCommandUseCase = scope.get(),
+            observeTutorialState = scope.get(),
+            executeTutorialCommand = scope.get(),
         )
 }

@@ -21,6 +21,7 @@ fun SoundBank.toFileTransferItem(remoteBaseUrl: String): FileTransferItem {
         remoteUrl = interpolatedRemoteUrlString,
         destinationPath = localPath,
         sizeBytes = sizeBytes,
+        version = version,
     )
 }
 
@@ -35,5 +36,6 @@ fun Media.toFileTransferItem(remoteBaseUrl: String): FileTransferItem {
         remoteUrl = remoteUrlString,
         destinationPath = localPath,
         sizeBytes = sizeBytes,
+        version = version,
     )
 }

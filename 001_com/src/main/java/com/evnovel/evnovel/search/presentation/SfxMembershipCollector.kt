@@ -8,8 +8,8 @@ private class SfxMembershipCollector(private val viewModel: SearchViewModel) : F
         // Each emission replaces both membership sets together and keeps every other field of the
         // current state.
         viewModel.state = viewModel.state.copy(
-            sfxIdsInCurrentScene = value.sfxIdsInCurrentScene,
-            sfxIdsInAllScenes = value.sfxIdsInAllScenes,
+            sfxIdsInCurrentScene = value.inCurrentScene,
+            sfxIdsInAllScenes = value.inAllScenes,
         )
     }
 }

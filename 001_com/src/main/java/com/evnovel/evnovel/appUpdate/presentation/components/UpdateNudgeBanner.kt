@@ -175,7 +175,7 @@ private fun getBodyRes(action: UpdateNudgeAction): StringResource = when (action
     UpdateNudgeAction.DOWNLOAD_PAGE -> Res.string.app_update_nudge_body_download
 }
 
-private val previewDeb = UpdateNudge.Available(
+internal val previewDeb = UpdateNudge.Available(
     version = "3.2.4",
     build = 245,
     action = UpdateNudgeAction.SOFTWARE_UPDATER,
@@ -185,7 +185,7 @@ private val previewDeb = UpdateNudge.Available(
  * Only the action differs from previewDeb, so the two previews isolate the body text and button
  * difference. One has the download button and one does not.
  */
-private val previewTarball = previewDeb.copy(action = UpdateNudgeAction.DOWNLOAD_PAGE)
+internal val previewTarball = previewDeb.copy(action = UpdateNudgeAction.DOWNLOAD_PAGE)
 
 /**
  * Font-scale previews exercise the weighted title row under larger text, where wrapping first

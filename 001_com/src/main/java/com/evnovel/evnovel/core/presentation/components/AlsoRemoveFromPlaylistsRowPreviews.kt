@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evnovel.evnovel.core.presentation.model.PlaylistRemovalChoice
 import com.evnovel.evnovel.playlists.domain.models.PlaylistUsage
+import com.evnovel.evnovel.ui.theme.EvnoVelTheme
 import org.jetbrains.compose.ui.tooling.preview.Preview
 
 /**
@@ -19,12 +20,12 @@ internal object AlsoRemoveFromPlaylistsRowPreviews {
     // The book is also in other playlists.
     @Preview
     @Composable
-    private fun PreviewWithOtherPlaylists() = EvnovelTheme {
+    private fun PreviewWithOtherPlaylists() = EvnoVelTheme {
         // Surface gives the row the theme's background and content colour in the preview.
         Surface {
             AlsoRemoveFromPlaylistsRow(
                 choice = PlaylistRemovalChoice(
-                    usage = PlaylistUsage(totalPlaylists = 12, exclusivePlaylists = 3),
+                    usage = PlaylistUsage(entries = 12, playlists = 3),
                 ),
                 onCheckedChange = {},
                 modifier = Modifier.padding(16.dp),
@@ -35,14 +36,14 @@ internal object AlsoRemoveFromPlaylistsRowPreviews {
     // The book is only in a single playlist.
     @Preview
     @Composable
-    private fun PreviewOnlyOnCurrent() = EvnovelTheme {
+    private fun PreviewOnlyOnCurrent() = EvnoVelTheme {
         Surface {
-            // Unlike the first preview, this one starts with removeFromPlaylists set, covering the
+            // Unlike the first preview, this one starts with isChecked set, covering the
             // already-chosen state.
             AlsoRemoveFromPlaylistsRow(
                 choice = PlaylistRemovalChoice(
-                    usage = PlaylistUsage(totalPlaylists = 1, exclusivePlaylists = 1),
-                    removeFromPlaylists = true,
+                    usage = PlaylistUsage(entries = 1, playlists = 1),
+                    isChecked = true,
                 ),
                 onCheckedChange = {},
                 modifier = Modifier.padding(16.dp),

@@ -33,38 +33,38 @@ internal val removeButtonLabel: @Composable RowScope.() -> Unit = {
 internal val previewDefault: @Composable () -> Unit = {
     RemoveSceneDialog(
         sceneName = "Bustling Tavern",
-        onConfirmRemove = {},
-        onDismiss = {},
+        removeAction = {},
+        closeDialog = {},
     )
 }
 
 /**
- * Supplies usage counts of 12 collections and 3 mix collections but leaves isRemovableFromPlaylist
- * at its default, so this preview differs from previewWithChoice only in that flag and the counts.
+ * Supplies usage counts of 12 entries in 3 playlists but leaves isChecked at its default, so this
+ * preview differs from previewWithChoice only in that flag and the counts.
  */
 internal val previewWithUsage: @Composable () -> Unit = {
     RemoveSceneDialog(
         sceneName = "Bustling Tavern",
-        onConfirmRemove = {},
-        onDismiss = {},
-        playlistRemovalChoice = PlaylistRemovalChoice(
-            playlistUsage = PlaylistUsage(collectionCount = 12, mixCollectionCount = 3),
+        removeAction = {},
+        closeDialog = {},
+        playlistChoice = PlaylistRemovalChoice(
+            usage = PlaylistUsage(entries = 12, playlists = 3),
         ),
     )
 }
 
 /**
- * Sets isRemovableFromPlaylist to true, with one collection and one mix collection, to render the
- * dialog with the removal choice enabled.
+ * Sets isChecked to true, with one entry in one playlist, to render the dialog with the removal
+ * choice enabled.
  */
 internal val previewWithChoice: @Composable () -> Unit = {
     RemoveSceneDialog(
         sceneName = "Bustling Tavern",
-        onConfirmRemove = {},
-        onDismiss = {},
-        playlistRemovalChoice = PlaylistRemovalChoice(
-            playlistUsage = PlaylistUsage(collectionCount = 1, mixCollectionCount = 1),
-            isRemovableFromPlaylist = true,
+        removeAction = {},
+        closeDialog = {},
+        playlistChoice = PlaylistRemovalChoice(
+            usage = PlaylistUsage(entries = 1, playlists = 1),
+            isChecked = true,
         ),
     )
 }

@@ -24,28 +24,28 @@ internal object `ComposableSingletons$RemoveSoundEffectDialogKt` {
   }
 
   /**
-   * Sample dialog with no playlistRemovalInfo argument, covering the plain confirm case. Name is
+   * Sample dialog with no playlistChoice argument, covering the plain confirm case. Name is
    * fixed sample text and both callbacks do nothing.
    */
   internal val `lambda$_107498964`: @Composable () -> Unit = {
-    RemoveSoundEffectDialog(playlistName = "Gentle Rain", onConfirm = {}, onDismiss = {})
+    RemoveSoundEffectDialog(soundEffectName = "Gentle Rain", removeAction = {}, closeDialog = {})
   }
 
   /**
-   * Sample with usage info: 4 scenes and 2 timelines affected, marked fixable, so the dialog's
-   * usage branch is shown.
+   * Sample with usage info: 4 entries in 2 playlists, ticked, so the dialog's usage branch is
+   * shown.
    */
   internal val `lambda$_999828620`: @Composable () -> Unit = {
     RemoveSoundEffectDialog(
-      playlistName = "Gentle Rain",
-      onConfirm = {},
-      onDismiss = {},
-      playlistRemovalInfo = PlaylistRemovalChoice(
-          playlistUsage = PlaylistUsage(
-              affectedScenes = 4,
-              affectedTimelines = 2
+      soundEffectName = "Gentle Rain",
+      removeAction = {},
+      closeDialog = {},
+      playlistChoice = PlaylistRemovalChoice(
+          usage = PlaylistUsage(
+              entries = 4,
+              playlists = 2
           ),
-          isFixable = true
+          isChecked = true
       )
     )
   }

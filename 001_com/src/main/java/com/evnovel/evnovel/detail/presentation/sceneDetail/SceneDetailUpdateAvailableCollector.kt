@@ -9,6 +9,6 @@ private class SceneDetailUpdateAvailableCollector(
     override suspend fun emit(value: UpdateAvailability) {
         // Only the pending-update flag is taken from the availability result; nothing else is
         // stored.
-        viewModel.state = viewModel.state.copy(hasPendingUpdate = value.hasPendingUpdate)
+        viewModel.state = viewModel.state.copy(isInventoryUpdateAvailable = value.hasPendingUpdate)
     }
 }

@@ -18,9 +18,10 @@ import tortenix.composeapp.generated.resources.discover_button_update
 private fun InventoryUpdateButtonPreview() {
     AppTheme {
         InventoryUpdateButton(
-            onClick = {},
-            enabled = true,
-            discoverHasUnread = false,
+            onUpdateClick = {},
+            isUpdateAvailable = true,
+            isDownloading = false,
+            isUpdateFailed = false,
         )
     }
 }

@@ -61,7 +61,8 @@ object `ComposableSingletons$DataConsentKt` {
 
     /**
      * Both flags start unchecked and are kept in remember, so checkbox toggles persist across
-     * recomposition. Accept-all and deny-all are empty and never change either flag.
+     * recomposition. The privacy policy and continue callbacks are empty and never change either
+     * flag.
      */
     internal val `lambda$497411240`: @Composable () -> Unit = { 
         var isAnalyticsConsentChecked by remember { mutableStateOf(false) }
@@ -71,8 +72,8 @@ object `ComposableSingletons$DataConsentKt` {
             onAnalyticsConsentCheckedChange = { isAnalyticsConsentChecked = it },
             isAdMeasurementConsentChecked = isAdMeasurementConsentChecked,
             onAdMeasurementConsentCheckedChange = { isAdMeasurementConsentChecked = it },
-            onAcceptAll = {  },
-            onDenyAll = {  },
+            onPrivacyPolicyClick = {  },
+            onContinueClick = {  },
             false
         )
     }

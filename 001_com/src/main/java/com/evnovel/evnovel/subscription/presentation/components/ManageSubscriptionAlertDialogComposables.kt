@@ -73,7 +73,7 @@ internal val ManageSubscriptionLabelText = @Composable {
 private fun ManageSubscriptionDialogDefault() {
     ManageSubscriptionAlertDialog(
         onDismissRequest = {},
-        onManageClicked = {},
+        onManageSubscription = {},
     )
 }
 
@@ -82,7 +82,7 @@ private fun ManageSubscriptionDialogDefault() {
 private fun ManageSubscriptionDialogAppStore() {
     ManageSubscriptionAlertDialog(
         onDismissRequest = {},
-        onManageClicked = {},
+        onManageSubscription = {},
         subscriptionStore = SubscriptionStore.APP_STORE,
     )
 }
@@ -92,7 +92,7 @@ private fun ManageSubscriptionDialogAppStore() {
 private fun ManageSubscriptionDialogPlayStore() {
     ManageSubscriptionAlertDialog(
         onDismissRequest = {},
-        onManageClicked = {},
+        onManageSubscription = {},
         subscriptionStore = SubscriptionStore.PLAY_STORE,
     )
 }
@@ -102,7 +102,7 @@ private fun ManageSubscriptionDialogPlayStore() {
 private fun ManageSubscriptionDialogPaddle() {
     ManageSubscriptionAlertDialog(
         onDismissRequest = {},
-        onManageClicked = {},
+        onManageSubscription = {},
         subscriptionStore = SubscriptionStore.PADDLE,
     )
 }
@@ -113,7 +113,7 @@ private fun ManageSubscriptionDialogWithDate() {
     // A fixed literal keeps the rendered end date the same on every preview run.
     ManageSubscriptionAlertDialog(
         onDismissRequest = {},
-        onManageClicked = {},
+        onManageSubscription = {},
         showCloseButton = true,
         endDateMillis = 1_777_766_400_000,
     )
@@ -125,7 +125,7 @@ private fun ManageSubscriptionDialogWithDateAndTrue() {
     // No endDateMillis is passed, so only the close button differs from the default preview.
     ManageSubscriptionAlertDialog(
         onDismissRequest = {},
-        onManageClicked = {},
+        onManageSubscription = {},
         showCloseButton = true,
     )
 }
@@ -137,7 +137,7 @@ private fun ManageSubscriptionDialogUnused() {
     // Store.
     ManageSubscriptionAlertDialog(
         onDismissRequest = {},
-        onManageClicked = {},
+        onManageSubscription = {},
         subscriptionUnused = true,
         endDateMillis = 1_777_766_400_000,
     )
@@ -148,7 +148,7 @@ private fun ManageSubscriptionDialogUnused() {
 private fun ManageSubscriptionDialogUnusedAppStore() {
     ManageSubscriptionAlertDialog(
         onDismissRequest = {},
-        onManageClicked = {},
+        onManageSubscription = {},
         subscriptionUnused = true,
         endDateMillis = 1_777_766_400_000,
         subscriptionStore = SubscriptionStore.APP_STORE,
